@@ -1,0 +1,19 @@
+package app.chart2
+
+class ChartRedrawRunnable(private val owner: BetChart, private val mode: Int) : Runnable {
+    /**
+     * Same two-step sequence as ControllerRedrawTask, with mode 1 posted for later.
+     */
+    override fun run() {
+        when (mode) {
+            0 -> {
+                owner.chart.l()
+                owner.chart.i()
+                owner.chart.post(ChartRedrawRunnable(owner, 1))
+            }
+            else -> {
+                owner.chart.k(owner.chart.xChartMax)
+            }
+        }
+    }
+}

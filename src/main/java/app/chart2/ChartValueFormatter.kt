@@ -1,0 +1,51 @@
+package app.chart2
+
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import kotlin.math.roundToLong
+
+class ChartValueFormatter(
+    private val controller: CandleChartController,
+    private val mode: Int
+) : o6.c_2() {
+    override fun a(f: Float, axis: m6.a_2): String {
+        return when (mode) {
+            1 -> if (controller.candles.isNotEmpty()) {
+                // Example: timeFrame 60000 ms and f 0.3 give 180000 ms after the first candle
+                // start.
+                val firstTime = controller.getFirstCandleStartMs()
+                // Each x step of 0.1 corresponds to one time frame
+                val timeForIndex = (controller.timeFrame / 0.1f * f).roundToLong() + firstTime
+                SimpleDateFormat("HH:mm:ss", Locale.getDefault()).format(Date(timeForIndex))
+            } else {
+                // With no candles there is no start time, so the raw x value is shown.
+                String.format("%.2f", f)
+            }
+            else -> f.toString()
+        }
+    }
+
+    override fun b(candleEntry: n6.g_2): String {
+        return when (mode) {
+            0 -> {
+                val f = candleEntry.c
+                if (controller.candles.isNotEmpty()) {
+                    val firstTime = controller.getFirstCandleStartMs()
+                    val timeForIndex = (controller.timeFrame / 0.1f * f).roundToLong() + firstTime
+                    // Frames shorter than one minute need seconds; longer frames show hours and
+                    // minutes only.
+                    val formatter = if (controller.timeFrame < 60 * 1000) {
+                        SimpleDateFormat("HH:mm:ss", Locale.getDefault())
+                    } else {
+                        SimpleDateFormat("HH:mm", Locale.getDefault())
+                    }
+                    formatter.format(Date(timeForIndex))
+                } else {
+                    String.format("%.2f", f)
+                }
+            }
+            else -> candleEntry.d.toString()
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+/**
+ * Base binding holding one icon and two text views, passed in the order icon, currency text,
+ * earning text.
+ */
+public abstract class AbstractCurrencyItemBinding extends androidx.databinding.e_2 {
+
+    public final ImageView currencyIcon;
+    public final TextView currencyText;
+    public final TextView earningText;
+
+    public AbstractCurrencyItemBinding(Object obj, View view, ImageView currencyIcon, TextView currencyText, TextView earningText) {
+        super(obj, view, 0);
+
+        this.currencyIcon = currencyIcon;
+        this.currencyText = currencyText;
+        this.earningText = earningText;
+    }
+
+    public static final int DEFAULT_STATE = 0;
+}

@@ -1,0 +1,20 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.e_2;
+
+public abstract class ProgressBindingBase extends e_2 {
+    /**
+     * Always 0, assigned once in the static block.
+     */
+    public static final int NONE;
+
+    static {
+        NONE = 0;
+    }
+
+    public ProgressBindingBase(Object _bindingComponent, View _root) {
+        super(_bindingComponent, _root, 0);
+    }
+}

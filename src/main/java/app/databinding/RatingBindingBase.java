@@ -1,0 +1,28 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RatingBar;
+
+import androidx.databinding.e_2;
+
+public abstract class RatingBindingBase extends e_2 {
+    public static final int NONE;
+
+    public final RatingBar ratingBar;
+    public final ImageView iconView;
+
+    static {
+        // Always 0, assigned once in the static block.
+        NONE = 0;
+    }
+
+    /**
+     * iconView comes before ratingBar here, the reverse of the field order.
+     */
+    public RatingBindingBase(Object _bindingComponent, View _root, ImageView iconView, RatingBar ratingBar) {
+        super(_bindingComponent, _root, 0);
+        this.iconView = iconView;
+        this.ratingBar = ratingBar;
+    }
+}

@@ -1,0 +1,82 @@
+package app.dialog
+
+import android.app.Dialog
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.WindowManager
+import androidx.emoji2.text.o_2
+import androidx.fragment.app.g0_2
+import app.databinding.ButtonCardBinding
+import app.databinding.ContentListBinding
+import app.databinding.StartScreenBinding
+import app.dispatch.SwitchRunnable
+import com.binaryoptions.coursesapp.R
+
+// mode 1 shows the indicator picker at the bottom, 2 the streak dialog, any other value the ad coins dialog
+class PickerDialog(context: g0_2, val callback: () -> Unit, mode: Int) :
+    Dialog(context, if (mode == 1) R.style.BottomDialog else 0) {
+
+    /**
+     * The dialog shows itself from init, so constructing one is enough to display it.
+     */
+    init {
+        when (mode) {
+            1 -> {
+                val binding = ContentListBinding.inflate(
+                    LayoutInflater.from(context),
+                    null, false
+                )
+                setContentView(binding.root)
+                val metrics = context.resources.displayMetrics
+                // The window spans the whole display, e.g. 1080x2340 pixels gives a 1080x2340
+                // window.
+                val height = 1 * metrics.heightPixels
+                val width = 1 * metrics.widthPixels
+                window?.setLayout(width, height)
+                // A transparent window background lets the inflated layout's own shape show
+                // instead of the default dialog frame.
+                window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+                window?.setGravity(Gravity.BOTTOM)
+                // With ADJUST_PAN an open keyboard pans the window instead of resizing it.
+                window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
+                // Posted before show(), so the setup runs on a later main-thread message, after
+                // the dialog is showing.
+                binding.root.post(o_2(this, context, binding, 16))
+                show()
+            }
+            2 -> {
+                val binding = StartScreenBinding.inflate(
+                    LayoutInflater.from(context),
+                    null, false
+                )
+                setContentView(binding.root)
+                val metrics = context.resources.displayMetrics
+                val height = 1 * metrics.heightPixels
+                val width = 1 * metrics.widthPixels
+                window?.setLayout(width, height)
+                window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+                window?.setGravity(Gravity.TOP)
+                // Setup for this layout runs through SwitchRunnable, not o_2.
+                binding.root.post(SwitchRunnable(26, this, binding))
+                show()
+            }
+            else -> {
+                val binding = ButtonCardBinding.inflate(
+                    LayoutInflater.from(context),
+                    null, false
+                )
+                setContentView(binding.root)
+                val metrics = context.resources.displayMetrics
+                val height = 1 * metrics.heightPixels
+                val width = 1 * metrics.widthPixels
+                window?.setLayout(width, height)
+                window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+                window?.setGravity(Gravity.TOP)
+                binding.root.post(SwitchRunnable(20, this, binding))
+                show()
+            }
+        }
+    }
+}

@@ -1,0 +1,309 @@
+package app.media;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.ProgressBar;
+import android.widget.Toast;
+
+import com.binaryoptions.coursesapp.R;
+import com.melderex.testapp.ui.activities.ActivityAdReward;
+import com.google.android.material.progressindicator.CircularProgressIndicator;
+
+import e2.r_2;
+
+import j1.j0_2;
+import j1.j1_2;
+import j1.l1_2;
+import j1.m0_2;
+import j1.n_2;
+import j1.o0_2;
+import j1.o1_2;
+import j1.s0_2;
+import j1.u0_2;
+import j1.v0_2;
+import j1.w0_2;
+import j1.x0_2;
+
+import java.util.List;
+
+import m1.b0_2;
+
+import r9.d0_2;
+
+import s1.h0_2;
+import s1.h1_2;
+import s1.p_2;
+
+/**
+ * Mode 0 reports to the reward ad screen during playback; any other mode only preloads media into
+ * the cache and reports when loading stops.
+ */
+public final class AdPlayerListener implements w0_2 {
+
+    public final r_2 callback;
+    public final int mode;
+
+    public AdPlayerListener(r_2 callback, int mode) {
+        this.mode = mode;
+        this.callback = callback;
+    }
+
+    @Override
+    public void z(List list) {
+
+    }
+
+    @Override
+    public void C(p_2 error) {
+        // Either mode logs the error, releases the player and cache and calls u(); only mode 0
+        // calls u() without checking callback for null.
+        switch (mode) {
+            case 0:
+                d0_2.y0("ExoPlayer_ PlaybackException: " + error.getMessage());
+                PlayerManager.release();
+                callback.u();
+                break;
+            default:
+                d0_2.y0("ExoPlayer_ loadIntoCache() PlaybackException: " + error.getMessage());
+                PlayerManager.release();
+                if (callback != null) callback.u();
+        }
+    }
+
+    @Override
+    public void f(int i, boolean b) {
+
+    }
+
+    @Override
+    public void L() {
+
+    }
+
+    @Override
+    public void y(boolean b) {
+
+    }
+
+    @Override
+    public void i(j1_2 value) {
+
+    }
+
+    @Override
+    public void q() {
+
+    }
+
+    @Override
+    public void x() {
+
+    }
+
+    @Override
+    public void h(int i) {
+        switch (mode) {
+            case 0:
+                d0_2.y0("ExoPlayer_ onPlaybackStateChanged: " + i);
+                // States 2, 3 and 4 are ExoPlayer's buffering, ready and ended.
+                if (i != 2) {
+                    if (i != 3) {
+                        // On end, U(false) is called on the player, the reward is marked on the
+                        // activity and a toast is shown.
+                        if (i == 4) {
+                            ((h0_2) PlayerManager.player).U(false);
+                            ActivityAdReward activity = (ActivityAdReward) callback.a;
+                            activity.rewarded = true;
+                            Toast.makeText(activity.instance, R.string.reward_received, Toast.LENGTH_SHORT).show();
+                        }
+                    } else {
+                        callback.v();
+                    }
+                } else {
+                    // While buffering, the spinner's G runnable runs after its delay e, or at once
+                    // when e is 0 or less; a pending post is removed first.
+                    CircularProgressIndicator loadingSpinner = ((ActivityAdReward) callback.a).loadingSpinner;
+                    d8.b_2 view = loadingSpinner.G;
+                    int delay = loadingSpinner.e;
+                    if (delay > 0) {
+                        loadingSpinner.removeCallbacks(view);
+                        loadingSpinner.postDelayed(view, delay);
+                    } else {
+                        view.run();
+                    }
+                }
+                break;
+            default:
+        }
+    }
+
+    @Override
+    public void n(int i) {
+
+    }
+
+    @Override
+    public void K(int i, int j) {
+
+    }
+
+    @Override
+    public void u(n_2 value) {
+
+    }
+
+    @Override
+    public void o(int i, x0_2 first, x0_2 second) {
+
+    }
+
+    @Override
+    public void t(int i) {
+
+    }
+
+    @Override
+    public void M(o0_2 value) {
+
+    }
+
+    @Override
+    public void k(l1.c_2 value) {
+
+    }
+
+    @Override
+    public void a(int i) {
+
+    }
+
+    @Override
+    public void A(v0_2 value) {
+
+    }
+
+    @Override
+    public void p(l1_2 value) {
+
+    }
+
+    @Override
+    public void N(m0_2 value) {
+
+    }
+
+    @Override
+    public void B(int i, boolean b) {
+
+    }
+
+    @Override
+    public void r(o1_2 value) {
+
+    }
+
+    @Override
+    public void s(s0_2 value) {
+
+    }
+
+    @Override
+    public void E(u0_2 value) {
+
+    }
+
+    @Override
+    public void v(p_2 error) {
+
+    }
+
+    @Override
+    public void j(boolean b) {
+
+    }
+
+    @Override
+    public void P(boolean b) {
+        switch (mode) {
+            case 0:
+                d0_2.y0("ExoPlayer_ onIsPlayingChanged: " + b);
+                if (b) {
+                    ProgressBar bar = ((ActivityAdReward) callback.a).loadingBar;
+                    // release() sets handler to null, so it is recreated here before use.
+                    if (PlayerManager.handler == null) PlayerManager.handler = new Handler(Looper.getMainLooper());
+                    bar.setMax(100);
+                    // The progress bar runnable is posted to the main thread 50 ms later.
+                    PlayerManager.handler.postDelayed(new androidx.activity.i_2(bar, 14), 50);
+                } else {
+                    callback.getClass();
+                }
+                break;
+            default:
+        }
+    }
+
+    @Override
+    public void H(j0_2 value, int i) {
+
+    }
+
+    @Override
+    public void b(boolean isLoading) {
+        switch (mode) {
+            case 0:
+                break;
+            default:
+                d0_2.y0("ExoPlayer_ loadIntoCache() onIsLoadingChanged isLoading: " + isLoading);
+                h0_2 exo = (h0_2) PlayerManager.player;
+                exo.d0();
+                long bufferedDuration;
+                if (exo.L()) {
+                    h1_2 playbackInfo = exo.i0;
+                    if (playbackInfo.k.equals(playbackInfo.b)) {
+                        bufferedDuration = b0_2.d0(exo.i0.q);
+                    } else {
+                        bufferedDuration = exo.F();
+                    }
+                } else {
+                    bufferedDuration = exo.u();
+                }
+                long duration = exo.F();
+
+                // -9223372036854775807L marks an unknown time
+                int bufferedPercentage;
+                if (duration == -9223372036854775807L || bufferedDuration == -9223372036854775807L) {
+                    bufferedPercentage = 0;
+                } else {
+                    // A zero duration counts as fully buffered and avoids dividing by zero.
+                    if (duration == 0) {
+                        bufferedPercentage = 100;
+                    } else {
+                        // Example: 15000 buffered of 60000 gives 25; the result is clamped to
+                        // 0..100 and used only for the log line.
+                        bufferedPercentage = (int) (bufferedDuration * 100L / duration);
+                        bufferedPercentage = b0_2.i(bufferedPercentage, 0, 100);
+                    }
+                }
+                d0_2.y0("ExoPlayer_ loadIntoCache() cacheExoPlayer.getBufferedPercentage(): " + bufferedPercentage);
+                // Loading stopping is taken as the cache being complete; player and cache are
+                // released before callback.v().
+                if (!isLoading) {
+                    d0_2.y0("ExoPlayer_ Cache fully loaded.");
+                    PlayerManager.release();
+                    if (callback != null) callback.v();
+                } else {
+                    if (callback != null) {
+                        CircularProgressIndicator loadingSpinner = ((ActivityAdReward) callback.a).loadingSpinner;
+                        d8.b_2 view = loadingSpinner.G;
+                        int delay = loadingSpinner.e;
+                        if (delay > 0) {
+                            loadingSpinner.removeCallbacks(view);
+                            loadingSpinner.postDelayed(view, delay);
+                        } else {
+                            view.run();
+                        }
+                    }
+                }
+        }
+    }
+}

@@ -1,0 +1,411 @@
+package app.media;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.Path;
+import android.graphics.RectF;
+
+import com.binaryoptions.coursesapp.R;
+import com.github.mikephil.charting.charts.CombinedChart;
+
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import n6.j_2;
+
+import u6.k_2;
+
+/**
+ * Draws the right axis, a current-value tag and the bets added through x(). The copy-on-write list
+ * lets x() add entries while w() iterates without a ConcurrentModificationException.
+ */
+public final class BetAxisRenderer extends k_2 {
+
+    public final CopyOnWriteArrayList entries;
+    public final Context context;
+    public final CombinedChart chart;
+
+    public m6.g_2 limitLine;
+
+    public BetAxisRenderer(CombinedChart chart) {
+        super(chart.getViewPortHandler(),
+                chart.getAxisRight(),
+                chart.j(2));
+        entries = new CopyOnWriteArrayList<>();
+        this.chart = chart;
+        context = chart.getContext();
+    }
+
+    @Override
+    public void r(Canvas canvas, float fixedPosition, float[] positions, float offset) {
+        super.r(canvas, fixedPosition, positions, offset);
+    }
+
+    // Draws the current-value line from the last visible entry to the right edge, with a tag on the axis
+    @Override
+    public void t(Canvas canvas) {
+        super.t(canvas);
+        // The clip set below lasts until restoreToCount returns the canvas to the state saved
+        // here.
+        int clipRestoreCount = canvas.save();
+        if (limitLine != null) {
+            RectF mLimitLineClipRect = this.K;
+            v6.h_2 viewPortHandler = (v6.h_2) b;
+            mLimitLineClipRect.set(viewPortHandler.b);
+            // The right edge is widened by f() so the tag drawn right of the content area is not
+            // clipped.
+            mLimitLineClipRect.set(
+                    viewPortHandler.b.left,
+                    viewPortHandler.b.top,
+                    viewPortHandler.b.right + viewPortHandler.f(),
+                    viewPortHandler.b.bottom
+            );
+            // A negative inset grows the clip by the stroke width above and below, so a line on
+            // the top or bottom edge is not cut in half.
+            mLimitLineClipRect.inset(0.f, -limitLine.h);
+            canvas.clipRect(mLimitLineClipRect);
+            Paint mLimitLinePaint = this.D;
+            mLimitLinePaint.setStyle(limitLine.j);
+            mLimitLinePaint.setPathEffect(null);
+            mLimitLinePaint.setColor(limitLine.i);
+            mLimitLinePaint.setTypeface(limitLine.d);
+            mLimitLinePaint.setStrokeWidth(limitLine.h);
+            mLimitLinePaint.setTextSize(limitLine.e);
+            mLimitLinePaint.setTextAlign(Paint.Align.LEFT);
+            // After the call pts[1] is the vertical pixel position of the limit value; pts[0] is
+            // not read.
+            float[] pts = this.J;
+            pts[0] = 0;
+            pts[1] = limitLine.g;
+            d.e(pts);
+            Path mLimitLinePath = this.I;
+            mLimitLinePath.reset();
+            float startX = viewPortHandler.b.left;
+            // Despite its name, endX holds that vertical position.
+            float endX = pts[1];
+            Float x = null;
+            CombinedChart c = chart;
+            n6.h_2 d = (n6.i_2) c.getData();
+            if (d != null) {
+                int e = d.e();
+                if (e > 0) {
+                    r6.a_2 ds = (r6.a_2) d.d(e - 1);
+                    if (ds != null) {
+                        j_2 seriesData = (j_2) ds;
+                        int e1 = seriesData.e();
+                        if (e1 > 0) {
+                            int index = e1 - 1;
+                            n6.k_2 entry = seriesData.f(index);
+                            if (entry != null) {
+                                float lowestXLeft = c.getLowestVisibleX();
+                                float highestXLeft = c.getHighestVisibleX();
+                                // The line starts at the last entry of the last data set only
+                                // while that entry lies in the visible x range.
+                                boolean entryVisibleLeft = (entry.c >= lowestXLeft && entry.c <= highestXLeft);
+                                if (entryVisibleLeft) {
+                                    float entryX = entry.c;
+                                    float[] pixelPoint = new float[]{entryX, 0f};
+                                    c.j(2).e(pixelPoint);
+                                    x = pixelPoint[0];
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            // Otherwise it starts at the content's left edge and spans the full width.
+            float finalLineX = (x != null) ? x : startX;
+            mLimitLinePath.moveTo(finalLineX, endX);
+            mLimitLinePath.lineTo(viewPortHandler.b.right, pts[1]);
+            canvas.drawPath(mLimitLinePath, mLimitLinePaint);
+            mLimitLinePath.reset();
+            float textHeight = v6.g_2.a(mLimitLinePaint, limitLine.k);
+            float xOffset = v6.g_2.c(4f) + limitLine.b;
+            String label = limitLine.k;
+            float labelx = viewPortHandler.b.right;
+            // A baseline half a text height below the line centres the label on it.
+            float labely = pts[1] + textHeight / 2f;
+            float labelWidth = mLimitLinePaint.measureText(label);
+            // Padding is two thirds of the text height: for 30 px text, labely is y+15 and the box
+            // runs from y-35 to y+35, centred on the line.
+            float paddingX = textHeight / 1.5f;
+            float boxLeft = viewPortHandler.b.right + viewPortHandler.f();
+            float boxTop = labely - textHeight - paddingX;
+            float boxBottom = labely + paddingX;
+            Path arrowPath = new Path();
+            arrowPath.moveTo(boxLeft, boxTop);
+            arrowPath.lineTo(viewPortHandler.b.right, boxTop);
+            // The notch points 20 px into the content area at the box's mid-height.
+            arrowPath.lineTo(viewPortHandler.b.right - 20f, boxTop + (boxBottom - boxTop) / 2f);
+            arrowPath.lineTo(viewPortHandler.b.right, boxBottom);
+            arrowPath.lineTo(boxLeft, boxBottom);
+            arrowPath.close();
+            canvas.drawPath(arrowPath, mLimitLinePaint);
+            // Switches to the text colour; the paint is shared with w(), which sets every property
+            // again before use.
+            mLimitLinePaint.setColor(limitLine.f);
+            Paint mContentPaint = new Paint();
+            mContentPaint.setTypeface(limitLine.d);
+            mContentPaint.setTextSize(mLimitLinePaint.getTextSize());
+            mContentPaint.setColor(mLimitLinePaint.getColor());
+            // The leading space pads the text away from the notch.
+            canvas.drawText(
+                    " " + limitLine.k,
+                    labelx,
+                    labely,
+                    mContentPaint
+            );
+            if (clipRestoreCount > 0)
+                canvas.restoreToCount(clipRestoreCount);
+        }
+    }
+
+    @Override
+    public void u(Canvas canvas) {
+        super.u(canvas);
+    }
+
+    @Override
+    public void v(Canvas canvas) {
+        super.v(canvas);
+    }
+
+    // Draws each bet: a line from its entry point to its expiry point, and a label box that is
+    // moved left when it overlaps the box of another bet
+    @Override
+    public void w(Canvas canvas) {
+        if (!entries.isEmpty()) {
+            // Walks from the last entry down, so entries after i already hold this frame's box
+            // bounds while those before it still hold the previous frame's.
+            for (int i = entries.size() - 1; i >= 0; i--) {
+                BetLine bet = (BetLine) entries.get(i);
+                int clipRestoreCount = canvas.save();
+                if (bet != null) {
+                    int color = c0.h_2.getColor(context, R.color.limit_line_bet_alpha);
+                    RectF mLimitLineClipRect = this.K;
+                    v6.h_2 viewPortHandler = (v6.h_2) b;
+                    mLimitLineClipRect.set(viewPortHandler.b);
+                    mLimitLineClipRect.set(
+                            viewPortHandler.b.left,
+                            viewPortHandler.b.top,
+                            viewPortHandler.b.right + viewPortHandler.f(),
+                            viewPortHandler.b.bottom
+                    );
+                    m6.g_2 mLimitLine = bet.limitLine;
+                    mLimitLineClipRect.inset(0.f, -mLimitLine.h);
+                    canvas.clipRect(mLimitLineClipRect);
+                    // D, I, J and K are shared with t(), so style, colour, width and size are set
+                    // again for every bet.
+                    Paint mLimitLinePaint = this.D;
+                    mLimitLinePaint.setStyle(mLimitLine.j);
+                    mLimitLinePaint.setPathEffect(null);
+                    mLimitLinePaint.setColor(color);
+                    mLimitLinePaint.setTypeface(mLimitLine.d);
+                    mLimitLinePaint.setStrokeWidth(mLimitLine.h);
+                    mLimitLinePaint.setTextSize(mLimitLine.e);
+                    mLimitLinePaint.setTextAlign(Paint.Align.LEFT);
+                    float[] pts = this.J;
+                    pts[0] = 0;
+                    pts[1] = mLimitLine.g;
+                    d.e(pts);
+                    Path mLimitLinePath = this.I;
+                    mLimitLinePath.reset();
+                    float paddingX = v6.g_2.c(0);
+                    String label = mLimitLine.k;
+                    float boxHeight = v6.g_2.a(mLimitLinePaint, label);
+                    float lineStartX = viewPortHandler.b.right;
+                    float textWidth = (int) mLimitLinePaint.measureText(label);
+                    float boxY = pts[1] + boxHeight / 2f;
+                    float mls = mLimitLinePaint.measureText(label);
+                    float paddingY = boxHeight / 3;
+                    float lineMidX = viewPortHandler.b.right;
+                    long offset = bet.offset;
+                    Float[] xPair = new Float[]{null, null};
+                    CombinedChart c = chart;
+                    n6.h_2 d = (n6.i_2) c.getData();
+                    if (d != null) {
+                        int e = d.e();
+                        if (e > 0) {
+                            r6.a_2 ds = (r6.a_2) d.d(e - 1);
+                            if (ds != null) {
+                                j_2 seriesData = (j_2) ds;
+                                int e1 = seriesData.e();
+                                // If index is not below the entry count, no points are found and
+                                // the line collapses to the content's right edge.
+                                if (e1 > bet.index) {
+                                    n6.k_2 entry = seriesData.f(bet.index);
+                                    if (entry != null) {
+                                        float entryX = entry.c;
+                                        Float convertedEndX;
+                                        // All of duration, ratio, start and end must be positive;
+                                        // otherwise there is no end point and no expiry marker is
+                                        // drawn.
+                                        if (bet.duration > 0 && bet.ratio > 0 && bet.start > 0 && bet.end > 0) {
+                                            // With ratio 0.1 a duration of 60000 gives a period of
+                                            // 600000; unitWidth scales it by the x axis's q.
+                                            long period = (long) (bet.duration / bet.ratio);
+                                            float unitWidth = period * c.getXAxis().q;
+                                            convertedEndX = bet.start / unitWidth + entryX;
+                                            // The end lies start/unitWidth past the entry, pushed
+                                            // further right by the gap between end and the entry's
+                                            // scaled position plus offset, when that gap is
+                                            // positive.
+                                            float difference = (bet.end - (offset + Math.round(entryX * unitWidth))) / unitWidth;
+                                            if (difference > 0) {
+                                                convertedEndX = convertedEndX + difference;
+                                            }
+                                        } else {
+                                            convertedEndX = null;
+                                        }
+                                        float lowestX = c.getLowestVisibleX();
+                                        float highestX = c.getHighestVisibleX();
+                                        // Only the upper bound is checked for the start, so an
+                                        // entry scrolled off the left still gets a pixel x; the
+                                        // end point needs both bounds.
+                                        boolean left = entryX <= highestX;
+                                        boolean right = convertedEndX != null
+                                                && convertedEndX >= lowestX && convertedEndX <= highestX;
+                                        if (left) {
+                                            float[] pixelPoint = new float[]{entryX, 0f};
+                                            c.j(2).e(pixelPoint);
+                                            float finalX = pixelPoint[0];
+                                            xPair[0] = finalX;
+                                        }
+                                        if (right) {
+                                            float[] pixelPoint = new float[]{convertedEndX, 0f};
+                                            c.j(2).e(pixelPoint);
+                                            float finalX = pixelPoint[0];
+                                            xPair[1] = finalX;
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                    Float leftX = xPair[0];
+                    float startX = leftX != null ? leftX : lineStartX;
+                    Float rightX = xPair[1];
+                    float endX = rightX != null ? rightX : lineMidX;
+                    // The box ends 20 px plus paddingX left of the start point and is 20 px wider
+                    // than the text.
+                    float boxRight = startX - (20f + paddingX);
+                    float boxLeft = boxRight - (20f + textWidth);
+                    float boxTop = boxY - boxHeight - paddingY;
+                    float boxBottom = boxY + paddingY;
+                    // The last entry keeps its place; every other box is moved left of any box it
+                    // meets.
+                    if (!entries.isEmpty() && i < entries.size() - 1) {
+                        for (int j = entries.size() - 1; j >= 0; j--) {
+                            if (j != i) {
+                                BetLine otherBet = (BetLine) entries.get(j);
+                                if (otherBet.boxTop != null && otherBet.boxBottom != null && otherBet.lineX != null && otherBet.boxLeft != null) {
+                                    // Boxes meet when the other's top or bottom, and its left or
+                                    // right edge (lineX), fall within 5 px of this box.
+                                    boolean verticalOverlap = otherBet.boxTop >= boxTop - 5 && otherBet.boxTop <= boxBottom + 5;
+                                    if (otherBet.boxBottom <= boxBottom + 5 && otherBet.boxBottom >= boxTop - 5)
+                                        verticalOverlap = true;
+                                    boolean horizontalOverlap = otherBet.lineX >= boxLeft - 5 && otherBet.lineX <= boxRight + 5;
+                                    if (otherBet.boxLeft >= boxLeft - 5 && otherBet.boxLeft <= boxRight + 5)
+                                        horizontalOverlap = true;
+                                    if (verticalOverlap && horizontalOverlap) {
+                                        // Moves this box to end 20 px plus paddingX left of the
+                                        // other box.
+                                        boxRight = otherBet.boxLeft - (20f + paddingX);
+                                        boxLeft = boxRight - (20f + textWidth);
+                                    }
+                                }
+                            }
+                        }
+                    }
+                    // The segment from the box to the start point keeps the bet colour; start to
+                    // end is drawn in white.
+                    float y = pts[1];
+                    mLimitLinePath.moveTo(boxRight, y);
+                    mLimitLinePath.lineTo(startX, y);
+                    canvas.drawPath(mLimitLinePath, mLimitLinePaint);
+                    mLimitLinePath.reset();
+                    mLimitLinePath.moveTo(startX, y);
+                    mLimitLinePath.lineTo(endX, y);
+                    mLimitLinePaint.setColor(Color.WHITE);
+                    canvas.drawPath(mLimitLinePath, mLimitLinePaint);
+                    mLimitLinePath.reset();
+                    // Expiry marker, drawn only while the end point is visible: a full-height
+                    // vertical line, a 20 px notched flag at the top and a dot on the line.
+                    if (rightX != null) {
+                        Path linePath = new Path();
+                        linePath.moveTo(endX, viewPortHandler.b.bottom);
+                        linePath.lineTo(endX, viewPortHandler.b.top);
+                        canvas.drawPath(linePath, mLimitLinePaint);
+                        linePath.reset();
+                        Path arrowPath = new Path();
+                        float arrowTopY = viewPortHandler.b.top;
+                        float arrowHeight = 20f;
+                        float arrowInOffset = 10f;
+                        float arrowBottomY = arrowTopY + arrowHeight;
+                        arrowPath.moveTo(endX, arrowTopY);
+                        arrowPath.lineTo(endX + 20f, arrowTopY);
+                        arrowPath.lineTo(endX + arrowInOffset, arrowTopY + arrowInOffset);
+                        arrowPath.lineTo(endX + 20f, arrowBottomY);
+                        arrowPath.lineTo(endX, arrowBottomY);
+                        arrowPath.close();
+                        // The flag is outlined; fill is restored for the dots.
+                        mLimitLinePaint.setStyle(Paint.Style.STROKE);
+                        canvas.drawPath(arrowPath, mLimitLinePaint);
+                        arrowPath.reset();
+                        mLimitLinePaint.setStyle(Paint.Style.FILL);
+                        mLimitLinePaint.setColor(Color.WHITE);
+                        canvas.drawCircle(endX, y, 4, mLimitLinePaint);
+                    }
+                    mLimitLinePaint.setStyle(Paint.Style.FILL);
+                    mLimitLinePaint.setColor(Color.WHITE);
+                    canvas.drawCircle(startX, y, 4, mLimitLinePaint);
+                    // The box is filled in the limit line's colour, then outlined in white at 1
+                    // px.
+                    mLimitLinePaint.setColor(mLimitLine.i);
+                    canvas.drawRoundRect(boxLeft, boxTop, boxRight, boxBottom, 4, 4, mLimitLinePaint);
+                    mLimitLinePaint.setColor(Color.WHITE);
+                    mLimitLinePaint.setStyle(Paint.Style.STROKE);
+                    mLimitLinePaint.setStrokeWidth(1f);
+                    canvas.drawRoundRect(boxLeft, boxTop, boxRight, boxBottom, 4, 4, mLimitLinePaint);
+                    mLimitLinePaint.setColor(mLimitLine.f);
+                    Paint mContentPaint = new Paint();
+                    mContentPaint.setTypeface(mLimitLine.d);
+                    mContentPaint.setTextSize(mLimitLinePaint.getTextSize());
+                    mContentPaint.setColor(mLimitLinePaint.getColor());
+                    canvas.drawText(
+                            " " + label,
+                            boxLeft,
+                            boxY,
+                            mContentPaint
+                    );
+
+                    // Saved for other bets' overlap checks; lineX holds the box's right edge, not
+                    // the line's x.
+                    bet.boxLeft = boxLeft;
+                    bet.lineX = boxRight;
+                    bet.boxTop = boxTop;
+                    bet.boxBottom = boxBottom;
+                    if (clipRestoreCount > 0)
+                        canvas.restoreToCount(clipRestoreCount);
+                }
+            }
+        }
+    }
+
+    public void x(long id,
+                  int index,
+                  Long offset,
+                  m6.g_2 limitLine,
+                  long duration,
+                  long start,
+                  long end) {
+        // A bet whose id is already listed is ignored, not updated.
+        for (BetLine existing : (CopyOnWriteArrayList<BetLine>) entries) {
+            if (existing.id == id) {
+                return;
+            }
+        }
+        entries.add(new BetLine(id, index, offset, limitLine, duration, start, end));
+    }
+}

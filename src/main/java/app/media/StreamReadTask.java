@@ -1,0 +1,53 @@
+package app.media;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.appcompat.widget.k_2;
+
+import com.google.firebase.storage.StreamDownloadTask;
+
+import java.util.Scanner;
+
+import r9.d0_2;
+
+/**
+ * Runs on its own thread; data or error goes to the listener on the main thread, and only when a
+ * listener is set.
+ */
+public final class StreamReadTask implements Runnable {
+
+    public final DownloadSuccessListener owner;
+    public final StreamDownloadTask.TaskSnapshot snapshot;
+
+    public StreamReadTask(DownloadSuccessListener owner, StreamDownloadTask.TaskSnapshot snapshot) {
+        this.owner = owner;
+        this.snapshot = snapshot;
+    }
+
+    @Override
+    public void run() {
+        try {
+            // "\\A" makes the whole stream a single token
+            Scanner scanner = new Scanner(snapshot.getStream(), "UTF-8").useDelimiter("\\A");
+            // An empty stream gives an empty string rather than an exception.
+            String data = scanner.hasNext()
+                    ? scanner.next()
+                    : "";
+            d0_2.y0("TAG_Storage data: " + data);
+            if (owner.listener != null) {
+                new Handler(Looper.getMainLooper()).post(
+                        new k_2(13, this, data)
+                );
+            }
+        } catch (Exception e) {
+            // Read errors are logged and posted to the main thread the same way as data.
+            d0_2.y0("TAG_Storage onFailure: " + e);
+            if (owner.listener != null) {
+                new Handler(Looper.getMainLooper()).post(
+                        new k_2(14, this, e)
+                );
+            }
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.taskcallbacks
+
+import app.databinding.HomeBinding
+import app.databinding.IntroBindingBase
+import app.ui.handlers.LearnFragment
+import com.melderex.testapp.MyApp
+import com.google.firebase.auth.GetTokenResult
+import la.c0_2
+import la.w_2
+
+// Shared OnCompleteListener; elementKind selects what the captured object is and how the task is handled.
+class TaskResultListener(
+    private val listenerAction: Any,
+    private val elementKind: Int
+) : com.google.android.gms.tasks.OnCompleteListener<Any?> {
+
+    @Suppress("UNCHECKED_CAST")
+    override fun onComplete(task: com.google.android.gms.tasks.Task<Any?>) {
+        // Values other than 0, 1 and 2 all fall through to the LearnFragment branch; a
+        // listenerAction of the wrong type throws ClassCastException.
+        if (elementKind == 0) {
+            // The cast only checks that the captured object is a MyApp.
+            listenerAction as MyApp
+            if (task.isSuccessful) {
+                // The ID token is read but not kept.
+                (task.result as GetTokenResult).token
+            }
+        } else if (elementKind == 1) {
+            (listenerAction as (Boolean) -> Unit).invoke(task.isSuccessful)
+        } else if (elementKind == 2) {
+            val binding = listenerAction as IntroBindingBase
+            if (task.isSuccessful) {
+                val loader = w_2.d()
+                val token = task.result as android.net.Uri?
+                c0_2(loader, token).a(binding.pageImage)
+                // Value 0 is View.VISIBLE, so the image appears only after a successful task; on
+                // failure the view stays as it was.
+                binding.pageImage.setVisibility(0)
+            }
+        } else {
+            val lFrag = listenerAction as LearnFragment
+            if (task.isSuccessful) {
+                val loader = w_2.d()
+                val token = task.result as android.net.Uri?
+                c0_2(loader, token).a((lFrag.getBinding() as HomeBinding).ivPromo)
+                (lFrag.getBinding() as HomeBinding).ivPromo.setVisibility(0)
+            }
+        }
+    }
+}

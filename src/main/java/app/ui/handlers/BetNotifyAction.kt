@@ -1,0 +1,21 @@
+package app.ui.handlers
+
+import bets.BetListeners
+import com.melderex.testapp.models.Bet
+
+/**
+ * Passes one bet result to every registered listener, in list order.
+ */
+internal class BetNotifyAction(
+    private val bet: Bet,
+    private val won: Boolean
+) : Function0<Unit> {
+    override fun invoke(): Unit {
+        val bet = bet
+        val b = won
+        for (listener in BetListeners.listeners)
+        {
+            listener.onBetResult(bet, b)
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.melderex.testapp.models
+
+/**
+ * Holds a target string with its Condition; neither may be null.
+ */
+data class Practice(val target: String, val conditions: Condition)

@@ -1,0 +1,216 @@
+package com.melderex.testapp.ui.activities
+
+import android.content.Context
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.telephony.TelephonyManager
+import android.widget.ImageView
+import android.widget.Toast
+import androidx.appcompat.widget.k_2
+import androidx.fragment.app.r0_2
+import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.ui.AspectRatioFrameLayout
+import androidx.media3.ui.PlayerView
+import base.AdLoadCallback
+import com.binaryoptions.coursesapp.R
+import com.melderex.testapp.models.AdRewardVideoUrlModel
+import com.melderex.testapp.models.UrlsModel
+import com.google.android.material.progressindicator.CircularProgressIndicator
+import com.google.android.material.progressindicator.LinearProgressIndicator
+import app.dispatch.o_2
+import handlers.ActivityClickListener
+import handlers.AdResultHandler
+import j1.i_2
+import app.network.ApiService
+import app.network.BrokersCallback
+import app.network.LoggingInterceptor
+import okhttp3.OkHttpClient
+import app.media.CachedPlayer
+import app.media.PlayerListener
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import rewards.RewardCallback
+import s1.h0_2
+import s9.b0_2
+import s9.n_2
+import s9.w_2
+import u9.h_2
+import utils.AppLog
+import y9.e_2
+import java.util.Collections
+import java.util.LinkedList
+import java.util.Locale
+import java.util.concurrent.TimeUnit
+
+open class ActivityAdReward() : o_2() {
+    lateinit var instance: ActivityAdReward
+    lateinit var loadingSpinner: CircularProgressIndicator
+    lateinit var loadingBar: LinearProgressIndicator
+    lateinit var playerView: PlayerView
+    lateinit var closeButton: ImageView
+    var rewarded: Boolean? = false
+
+    public final override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Assigned first so the toast in the else branch has a context when the URL checks fail.
+        instance = this
+        // The UI is built only when both adUrl and adSource are non-empty. Callers must set both
+        // companion fields before starting this activity, otherwise it shows a toast and finishes.
+        if (adUrl != null && !adUrl!!.isEmpty() && adSource != null && !adSource!!.isEmpty()) {
+            this.window.decorView.systemUiVisibility = 4098
+            setContentView(R.layout.activity_ad_reward_video_v2)
+            loadingSpinner = findViewById(R.id.progressBarLoading)
+            loadingBar = findViewById(R.id.progress)
+            playerView = findViewById(R.id.playerView)
+            closeButton = findViewById(R.id.close)
+            closeButton.setOnClickListener(ActivityClickListener(this,0))
+            this.onBackPressedDispatcher
+                .addCallback(r0_2(2, this, true))
+            playerView.setOnClickListener(ActivityClickListener(this,1))
+            val rewardCallback = RewardCallback(this)
+
+            val cachedPlayer: ExoPlayer? = CachedPlayer.player
+            val newPlayer: h0_2 = CachedPlayer.createPlayer(playerView.getContext(), adUrl, true)
+            // The new player replaces the shared CachedPlayer.player. onPause, onResume and
+            // onDestroy all act on this shared instance rather than on a local one.
+            CachedPlayer.player = newPlayer
+
+            newPlayer.l.a(PlayerListener(rewardCallback, 0))
+            (CachedPlayer.player as h0_2).U(true)
+            (CachedPlayer.player as h0_2).P()
+            // Keeps the last shown frame on screen if the player is reset, instead of blanking the
+            // view.
+            playerView.setKeepContentOnPlayerReset(true)
+            playerView.setPlayer(CachedPlayer.player)
+            (CachedPlayer.player as h0_2).V(0)
+            playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIT)
+        } else {
+            Toast.makeText(instance, "URL not found", Toast.LENGTH_SHORT).show()
+            finish()
+        }
+    }
+
+    final override fun onPause() {
+        super.onPause()
+        val player = CachedPlayer.player
+        // State changes only when a shared player exists and its i() check is true. onResume uses
+        // the opposite check, so the two calls stay paired.
+        if (player != null && (player as i_2).i()) {
+            (CachedPlayer.player as h0_2).U(false)
+            AppLog.log("ExoPlayer_ pause() state: " + (CachedPlayer.player as h0_2).H())
+        }
+    }
+
+    final override fun onResume() {
+        super.onResume()
+        if (CachedPlayer.player != null) {
+            AppLog.log("ExoPlayer_ play() isPlaying: " + (CachedPlayer.player as i_2).i())
+            if (!(CachedPlayer.player as i_2).i()) {
+                (CachedPlayer.player as h0_2).U(true)
+                AppLog.log("ExoPlayer_ play()")
+            }
+        }
+    }
+
+    public final override fun onDestroy() {
+        super.onDestroy()
+        // The companion callback is cleared so it does not outlive this activity. The shared
+        // player is released here, so the next ad must create a new one.
+        adLoader = null
+        CachedPlayer.release()
+    }
+
+    companion object {
+        /**
+         * Companion state is shared by every instance and stays set until it is overwritten or
+         * cleared in onDestroy.
+         */
+        var adUrl: String? = null
+        var adSource: String? = null
+        var adLoader: AdLoadCallback? = null
+        fun loadAdIntoCache(context: Context?, sourceUrl: String?) {
+            AppLog.log("adLoadIntoCache url: $sourceUrl")
+            // A null or empty URL is ignored. The work is posted to the main looper, so this can
+            // be called from any thread.
+            if (sourceUrl != null && !sourceUrl.isEmpty()) {
+                Handler(Looper.getMainLooper()).post(k_2(context,sourceUrl,12))
+            }
+        }
+
+        fun loadRewardConfig(main: ActivityMain, urls: UrlsModel) {
+            // Returns silently when the config carries no reward video entry.
+            val rewardVideoUrl: AdRewardVideoUrlModel = urls.adRewardVideoUrl ?: return
+            AppLog.log("rewardVideoUrlModel: $rewardVideoUrl")
+            // The device locale country is what gets passed to the handlers; the network country
+            // below is only logged.
+            val clientCountry = Locale.getDefault().country
+            val tm = main.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
+            AppLog.log("loadConfig code: " + tm.networkCountryIso)
+            val baseUrl = "http://ip-api.com/"
+            // Retrofit needs the base URL to end with a slash
+            val url = if (!kotlin.text.o_2.d(baseUrl, "/")) "$baseUrl/" else baseUrl
+
+            // Gson instance for the converter factory
+            val excluder = h_2.c
+            val longPolicy = w_2.DEFAULT
+            val namingPolicy = s9.h_2.IDENTITY
+            val instanceCreators = HashMap<Any?, Any?>()
+            val factories = ArrayList<Any?>()
+            val hierarchyFactories = ArrayList<Any?>()
+            val objectToNumber = b0_2.DOUBLE
+            val numberToNumber = b0_2.LAZILY_PARSED_NUMBER
+            val reflectionFilters = LinkedList<Any?>()
+            // The capacity reserves room for three entries beyond the listed factories. Both lists
+            // are empty here, so allFactories ends up empty.
+            val allFactories = ArrayList<Any?>(hierarchyFactories.size + factories.size + 3)
+            allFactories.addAll(factories)
+            // Factories go in reverse registration order, followed by the reversed hierarchy
+            // factories.
+            Collections.reverse(allFactories)
+            val reversedHierarchy = ArrayList<Any?>(hierarchyFactories)
+            Collections.reverse(reversedHierarchy)
+            allFactories.addAll(reversedHierarchy)
+            val sqlTypesSupported = e_2.a
+            val gson = n_2(
+                excluder,
+                namingPolicy,
+                HashMap(instanceCreators),
+                true,
+                true,
+                true,
+                longPolicy,
+                ArrayList(factories),
+                ArrayList(hierarchyFactories),
+                allFactories,
+                objectToNumber,
+                numberToNumber,
+                ArrayList(reflectionFilters)
+            )
+
+            val retrofit = Retrofit.Builder()
+                .baseUrl(url)
+                .addConverterFactory(GsonConverterFactory.create(gson))
+                .client(
+                    OkHttpClient.Builder()
+                        .addInterceptor(LoggingInterceptor())
+                        .readTimeout(5, TimeUnit.SECONDS)
+                        .connectTimeout(5, TimeUnit.SECONDS)
+                        .build()
+                )
+                .build()
+            // Both handlers share the country, the model and the activity; they differ only in
+            // their last argument, 0 or 1.
+            val callback = BrokersCallback(
+                AdResultHandler(
+                    clientCountry,
+                    rewardVideoUrl,
+                    main,
+                    0
+                ),
+                AdResultHandler(clientCountry, rewardVideoUrl, main,1)
+            )
+            retrofit.create(ApiService::class.java).getCountryCode().enqueue(callback)
+        }
+    }
+}

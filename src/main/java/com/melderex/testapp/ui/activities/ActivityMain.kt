@@ -1,0 +1,128 @@
+package com.melderex.testapp.ui.activities
+
+import android.content.Intent
+import android.content.IntentFilter
+import android.os.Build
+import android.os.Bundle
+import base.BaseActivity
+import bc.b_2
+import com.binaryoptions.coursesapp.R
+import com.melderex.testapp.MyApp
+import com.melderex.testapp.ui.fragments.FragmentTradeV3
+import com.google.android.gms.ads.MobileAds
+import com.onesignal.v0_2
+import app.databinding.BottomNavBinding
+import app.dispatch.i0_2
+import handlers.NavigationSync
+import app.clicks.UsageTimeSaver
+import app.ui.handlers.BrokersFragment
+import app.ui.handlers.LearnFragment
+import app.ui.handlers.SettingsFragment
+import tb.p0_2
+import u9.d_2
+import yb.o_2
+import java.util.concurrent.TimeUnit
+
+class ActivityMain() : BaseActivity(R.layout.activity_main) {
+    var exitRequested = false
+    val homeFragment = LearnFragment()
+    val tradeFragment = FragmentTradeV3()
+    val brokersFragment = BrokersFragment()
+    val profileFragment = SettingsFragment()
+    /**
+     * 60000 ms, which is one minute.
+     */
+    val adIntervalMs = 60000L
+    val actionReceiver = i0_2(this, 6)
+    override fun setupContent() {
+        this.initAds()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        val myApp = application as MyApp
+        // The first-session event is sent only until the flag is stored. commit writes
+        // synchronously, so the flag is saved before destruction completes.
+        if (!preferences.getBoolean("first_open", false)) {
+            val params = Bundle()
+            // Elapsed time since session start, truncated to whole seconds; for example, 90500 ms
+            // gives 90.
+            val sessionTime = TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis() - d_2.d()!!.startTime)
+            params.putString("user_id", myApp.user.id)
+            params.putLong("user_time_app_first", sessionTime)
+            myApp.analytics.logEvent("user_session_time_first", params)
+            preferences.edit().putBoolean("first_open", true).commit()
+        }
+
+        run {
+            val params = Bundle()
+            val sessionTime = TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis() - d_2.d()!!.startTime)
+            params.putString("user_id", myApp.user.id)
+            params.putLong("user_time_app", sessionTime)
+            myApp.analytics.logEvent("user_session_time", params)
+        }
+        // linked is set to true below, so this event is sent at most once per session object.
+        if (!d_2.d()!!.linked && !d_2.d()!!.linked) {
+            run {
+                val params = Bundle()
+                val sessionTime =
+                    TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis() - d_2.d()!!.startTime)
+                params.putString("user_id", myApp.user.id)
+                params.putLong("user_time_not_link", sessionTime)
+                myApp.analytics.logEvent("user_session_time_not_link", params)
+                d_2.d()!!.linked = true
+            }
+        }
+    }
+
+    fun initAds() {
+        val session = d_2.d()!!
+        MobileAds.initialize(this)
+        // Taken after MobileAds.initialize, then handed to UsageTimeSaver as its starting point.
+        val startTime = System.currentTimeMillis()
+        val defaultDispatcher = p0_2.a
+        b_2.T(j9.a_2.d(o_2.a), UsageTimeSaver(this, startTime, null))
+        val navBinding: BottomNavBinding = binding as BottomNavBinding
+        b_2.T(j9.a_2.d(p0_2.a), NavigationSync(this, navBinding, null))
+    }
+
+    /**
+     * When exitRequested is true, the lesson activity is brought forward and the flag is reset;
+     * otherwise the whole task is closed. super.onBackPressed runs in both cases.
+     */
+    override fun onBackPressed() {
+        if (exitRequested) {
+            val goBack = Intent(this, ActivityLesson::class.java)
+            goBack.setFlags(131072)
+            startActivity(goBack)
+            exitRequested = false
+        } else {
+            finishAffinity()
+        }
+
+        super.onBackPressed()
+    }
+
+    override fun onPause() {
+        super.onPause()
+    }
+
+    public override fun onResume() {
+        super.onResume()
+        // The receiver is registered on every resume for the three navigation actions. Android 13
+        // and higher take a separate registration call.
+        val intentFilter = IntentFilter()
+        intentFilter.addAction("actionGoToTrading")
+        intentFilter.addAction("actionGoToBrokers")
+        intentFilter.addAction("actionPickCourse")
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            v0_2.z(this, actionReceiver, intentFilter)
+        } else {
+            registerReceiver(actionReceiver, intentFilter)
+        }
+    }
+
+    companion object {
+        const val MAIN_REQUEST = 0
+    }
+}
