@@ -1,14 +1,14 @@
 package com.melderex.testapp.models
 
-import t9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * partner and streak carry b_2 annotations naming partnerUrl and winStreakUrl.
+ * partner and streak carry SerializedName annotations naming partnerUrl and winStreakUrl.
  */
 data class UrlsModel(
-    @b_2("partnerUrl")
+    @SerializedName("partnerUrl")
     val partner: String,
-    @b_2("winStreakUrl")
+    @SerializedName("winStreakUrl")
     val streak: String,
     val adRewardVideoUrl: AdRewardVideoUrlModel
 )
