@@ -2,11 +2,11 @@ package adapters
 
 import android.content.Context
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
-import databinding.ItemBrokerBinding
+import app.databinding.IntroBindingBase
 
 class BrokerViewHolder(
     val context: Context,
-    val binding: ItemBrokerBinding,
+    val binding: IntroBindingBase,
 ) : ViewHolder(binding.root) {
 
     companion object {

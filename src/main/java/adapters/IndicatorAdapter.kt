@@ -2,6 +2,7 @@ package adapters
 
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import app.clicks.ButtonClickListener
@@ -41,7 +42,7 @@ class IndicatorAdapter(
 
 
             titleText.text =
-                titleText.context.resources.getStringArray(R.array.inds_descs)[indicator.stringResIndex]
+                titleText.context.resources.getStringArray(R.array.inds_descs)[indicator.getStringResIndex()]
             // A sets.type of "None" marks an indicator without a variant and selects the plain
             // icon.
             directionIcon.setImageResource(
@@ -64,7 +65,7 @@ class IndicatorAdapter(
                     holder.binding
                 )
             )
-            var title = descText.context.resources.getStringArray(R.array.inds_titles)[indicator.stringResIndex]
+            var title = descText.context.resources.getStringArray(R.array.inds_titles)[indicator.getStringResIndex()]
             // Outside edit mode the whole row selects the indicator, and the settings and remove
             // icons are hidden.
             if (!holder.editMode){
@@ -119,7 +120,7 @@ class IndicatorAdapter(
     /**
      * Every holder shares the same items, editMode and callback from this adapter.
      */
-    override fun d(parent: RecyclerView): ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         return IndicatorViewHolder(
             InfoCardBindingBase.inflate(
                 LayoutInflater.from(parent.context), parent, false

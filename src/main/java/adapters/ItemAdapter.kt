@@ -1,7 +1,10 @@
 package adapters
 
+import com.google.android.gms.tasks.Task
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import app.clicks.ButtonClickListener
@@ -11,10 +14,10 @@ import com.melderex.testapp.models.EndedBet
 import com.melderex.testapp.models.WelcomeScreenModel
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.storage.ktx.storage
-import databinding.ItemBrokerBinding
-import databinding.ItemClosedBetBinding
-import databinding.ItemWelcomeBinding
-import logging.AppLog
+import app.databinding.IntroBindingBase
+import app.databinding.ItemHeaderBinding
+import app.databinding.TradeItemBinding
+import app.util.AppLog
 import app.taskcallbacks.TaskResultListener
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -51,8 +54,6 @@ class ItemAdapter(
 
                 holder.binding.apply {
                     titleLabel.text = broker.title
-                    // INVISIBLE hides the label but keeps its layout space, unlike GONE.
-                    callsLabel.visibility = View.INVISIBLE
                     // Shows the deposit with a dollar prefix, e.g. 100 becomes "$100".
                     enterLabel.text = "$" + broker.min_deposit
                     descLabel.text = broker.rate.toString()
@@ -65,9 +66,9 @@ class ItemAdapter(
                     )
 
                     // get broker picture url from firebase storage
-                    Firebase.storage
+                    (Firebase.storage
                         .getReferenceFromUrl(broker.picture)
-                        .downloadUrl
+                        .downloadUrl as Task<Any?>)
                         .addOnCompleteListener(
                             TaskResultListener(holder.binding, 2)
                         )
@@ -108,7 +109,7 @@ class ItemAdapter(
                 }
             }
             else -> {
-                holder as WelcomeItemViewHolder
+                holder as BindingViewHolder
                 // turn item object to welcome screen model
                 val bet = items[position] as WelcomeScreenModel
                 // initialize with welcome screen properties
@@ -125,26 +126,26 @@ class ItemAdapter(
      * The holder type follows the adapter's viewType. Inflation passes false so that RecyclerView
      * attaches the row itself.
      */
-    override fun d(parent: RecyclerView): ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, type: Int): ViewHolder {
         return when (viewType) {
             BrokerViewHolder.viewType -> {
                 BrokerViewHolder(
-                    parent.context, ItemBrokerBinding.inflate(
-                        LayoutInflater.from(parent.context), parent, false
+                    parent.context, DataBindingUtil.inflate<IntroBindingBase>(
+                        LayoutInflater.from(parent.context), R.layout.item_broker, parent, false
                     )
                 )
             }
             1 -> {
                 ClosedBetViewHolder(
-                    ItemClosedBetBinding.inflate(
-                        LayoutInflater.from(parent.context), parent, false
+                    DataBindingUtil.inflate<TradeItemBinding>(
+                        LayoutInflater.from(parent.context), R.layout.item_closed_bet, parent, false
                     )
                 )
             }
 
-            else -> WelcomeItemViewHolder(
-                ItemWelcomeBinding.inflate(
-                    LayoutInflater.from(parent.context), parent, false
+            else -> BindingViewHolder(
+                DataBindingUtil.inflate<ItemHeaderBinding>(
+                    LayoutInflater.from(parent.context), R.layout.item_welcome, parent, false
                 )
             )
         }

@@ -2,6 +2,8 @@ package adapters
 
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -19,12 +21,8 @@ import app.databinding.RewardLayoutBinding
 import app.databinding.TasksBindingBase
 import app.ui.handlers.LessonLaunchFunction
 
-import compat.ColorResources
 
-import recycler.ItemHolder
-import recycler.NavGraphRef
-
-import util.AppLog
+import app.util.AppLog
 
 /**
  * Every row in one adapter uses the same viewType, fixed at construction. onContinue is stored
@@ -34,7 +32,7 @@ class MultiItemAdapter private constructor(
     private val items: List<Any>,
     private val onContinue: Function<*>,
     private val viewType: Int
-) : NavGraphRef<ItemHolder>() {
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     constructor(items: ArrayList<Lesson>, onClick: LessonLaunchFunction) : this(items, onClick, VIEW_TYPE_PAIRS)
 
@@ -52,7 +50,7 @@ class MultiItemAdapter private constructor(
      * items[position] must be a UserCurrency, Lesson or Task to match viewType, or the cast throws
      * ClassCastException.
      */
-    override fun onBindViewHolder(holder: ItemHolder, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (viewType) {
             VIEW_TYPE_USERS -> {
                 val vh = holder as CurrencyViewHolder
@@ -151,7 +149,7 @@ class MultiItemAdapter private constructor(
                 // completed tasks. The root tint is left as set above.
                 if (item.isComplete) {
                     vh.binding.nameText.backgroundTintList =
-                        ColorResources.getColorStateList(vh.binding.nameText.context, R.color.color_green)
+                        ContextCompat.getColorStateList(vh.binding.nameText.context, R.color.color_green)
                 }
 
 
@@ -170,7 +168,7 @@ class MultiItemAdapter private constructor(
     /**
      * Any unlisted viewType falls back to the lesson holder.
      */
-    override fun onCreateViewHolder(parent: RecyclerView): ItemHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, type: Int): RecyclerView.ViewHolder {
         return when (viewType) {
             VIEW_TYPE_USERS -> CurrencyViewHolder(
                 DataBindingUtil.inflate<CurrencyRowBinding>(
@@ -182,14 +180,14 @@ class MultiItemAdapter private constructor(
             )
             VIEW_TYPE_PAIRS -> WelcomeViewHolder(
                 parent.context,
-                DataBindingUtil.inflate<TasksBindingBase>(LayoutInflater.from(parent.context), R.layout.item_lesson, parent, false), onClick = onContinue as (Int, Int) -> Unit
+                DataBindingUtil.inflate<TasksBindingBase>(LayoutInflater.from(parent.context), R.layout.item_lesson, parent, false), onContinue = onContinue as (Any?, Int) -> Unit
             )
             VIEW_TYPE_CHANEL -> WelcomeListViewHolder(
-                DataBindingUtil.inflate<RewardLayoutBinding>(LayoutInflater.from(parent.context), R.layout.item_task, parent, false), items, onClick = onContinue as (Int) -> Unit
+                DataBindingUtil.inflate<RewardLayoutBinding>(LayoutInflater.from(parent.context), R.layout.item_task, parent, false), items, onContinue = onContinue as (Any?) -> Unit
             )
             else -> { WelcomeViewHolder(
                 parent.context,
-                DataBindingUtil.inflate<TasksBindingBase>(LayoutInflater.from(parent.context), R.layout.item_lesson, parent, false), onClick = onContinue as (Int, Int) -> Unit
+                DataBindingUtil.inflate<TasksBindingBase>(LayoutInflater.from(parent.context), R.layout.item_lesson, parent, false), onContinue = onContinue as (Any?, Int) -> Unit
             )
             }
         }

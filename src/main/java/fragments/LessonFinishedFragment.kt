@@ -11,7 +11,8 @@ import com.melderex.testapp.ui.activities.ActivityLesson
 import app.databinding.TrainingBaseBinding
 import app.dialog.RatingDialog
 import java.util.concurrent.TimeUnit
-import tracking.SessionTimer
+import tracking.SessionTracker
+import app.ui.handlers.CompleteCourseFragment
 
 /**
  * Shows the result of a quiz or practice task, or the whole-lesson completion screen in review
@@ -23,7 +24,7 @@ class LessonFinishedFragment(
     private val correctAnswers: Int?,
     private val totalQuestions: Int?,
     private val reward: Int?,
-    private val taskIndex: Int?
+    val taskIndex: Int?
 ) : BaseFragment<TrainingBaseBinding, ActivityLesson>(R.layout.fragment_result) {
 
     private var isReview = false
@@ -34,7 +35,7 @@ class LessonFinishedFragment(
     constructor(isReview: Boolean) : this(null, null, null, null, null) {
         this.isReview = isReview
     }
-    private var currentTask: Task? = null
+    var currentTask: Task? = null
 
 
     override fun setupContent() {
@@ -69,14 +70,14 @@ class LessonFinishedFragment(
             // ошибки при заполнении экрана результата игнорируются
         }
     }
-    private fun finishLesson() {
+    fun finishLesson() {
         val endLesson = app!!
         val eventClickElementary = Bundle()
-        val time = SessionTimer.current()
+        val time = SessionTracker.current()
         val currenTime = System.currentTimeMillis()
         // Elapsed time since the session start, truncated to whole seconds: a session started 90
         // 500 ms ago gives 90. This needs a current session, because the `!!` throws without one.
-        val resultTime = currenTime - time!!.startMillis
+        val resultTime = currenTime - time!!.startTime
         val secondsTime = TimeUnit.MILLISECONDS.toSeconds(resultTime)
         eventClickElementary.putString("user_click", endLesson.user.id)
         eventClickElementary.putLong("user_time_app", secondsTime)
@@ -102,11 +103,11 @@ class LessonFinishedFragment(
                 RatingDialog(lesson, FeedbackCallback(lesson, 1), 0)
             }
 
-            // On the last lesson the settings dialog replaces this screen, and the views and the
+            // On the last lesson the course-complete screen replaces this screen, and the views and the
             // initial_lesson event below are skipped. The task mark and the rating prompt above
             // have already run by then.
             if (app!!.lessons.lastIndex == (activity() as ActivityLesson).lessonIndex){
-                replaceFragment(IndicatorSettingsDialog(), false)
+                replaceFragment(CompleteCourseFragment(), false)
                 return
             }
 
@@ -120,9 +121,9 @@ class LessonFinishedFragment(
             val contextFinishLesson = app!!
             val webLink = lesson.lesson.articleUrl
             val eventFinishLesson = Bundle()
-            val time = SessionTimer.current()
+            val time = SessionTracker.current()
             val currenTime = System.currentTimeMillis()
-            val resultTime = currenTime - time!!.startMillis
+            val resultTime = currenTime - time!!.startTime
             val secondsTime = TimeUnit.MILLISECONDS.toSeconds(resultTime)
             eventFinishLesson.putString("user_id", contextFinishLesson.user.id)
             eventFinishLesson.putLong("user_time_app", secondsTime)

@@ -1,10 +1,7 @@
 package viewmodel
 
-import callbacks.Callback
+import androidx.lifecycle.viewmodel.CreationExtras
 
-class InitializerEntry(val modelClass: Class<*>, initializer: Callback) {
-    /**
-     * This assignment compiles only if Callback is a (CreationExtras) -> Any? function.
-     */
+class InitializerEntry(val modelClass: Class<*>, initializer: (CreationExtras) -> Any?) {
     val initializer: (CreationExtras) -> Any? = initializer
 }

@@ -2,9 +2,8 @@ package app.actions
 
 import android.text.method.PasswordTransformationMethod
 import android.view.View
-import androidx.fragment.app.x0_2
 import androidx.recyclerview.widget.RecyclerView
-import app.dialog.IndicatorSetsDialog
+import app.dialog.IndicatorSettingsDialog
 import app.dialog.PickerDialog
 import app.dialog.RatingDialog
 import app.dialog.TaskDialog
@@ -16,8 +15,8 @@ import com.binaryoptions.coursesapp.R
 import com.melderex.testapp.ui.activities.ActivityAuth
 import com.melderex.testapp.ui.activities.ActivityClosedBet
 import com.melderex.testapp.ui.activities.ActivityLesson
-import com.google.android.material.datepicker.l_2
-import media.PlayerCommands
+import com.google.android.material.datepicker.MaterialDatePicker
+import androidx.media3.common.Player as PlayerCommands
 import playback.PlayerImpl
 import selection.TrackParameters
 import selection.TrackParametersBuilder
@@ -65,7 +64,7 @@ class ClickDispatcher(
                 if (dialog.selectedAdapter != null && dialog.list != null) {
                     val array = dialog.list?.adapter
                     if (array != null) {
-                        val pos = dialog.list.H(dialog)
+                        val pos = dialog.list!!.getChildAdapterPosition(dialog.itemView)
                         if (pos != RecyclerView.NO_POSITION && dialog.selectedAdapter === array) {
                             selectedPos = pos
                         }
@@ -110,7 +109,7 @@ class ClickDispatcher(
             }
 
             5 -> {
-                val dialog = target as IndicatorSetsDialog
+                val dialog = target as IndicatorSettingsDialog
                 dialog.cancel()
             }
 
@@ -136,19 +135,13 @@ class ClickDispatcher(
                 // This cast fails unless the fragment is hosted by ActivityAuth.
                 val activity = (c.requireHostActivity() as ActivityAuth)
                 val fragmentManager = activity.supportFragmentManager
-                fragmentManager.w(
-                    x0_2(
-                        fragmentManager,
-                        null,
-                        -1,
-                        0
-                    ), false
-                )
+                fragmentManager.popBackStack()
             }
 
             10 -> {
                 val c = target as QuizFragment
-                c.onDestroy()
+                // The quiz timer stops here; the framework calls onDestroy itself.
+                c.timerJob?.cancel()
                 (c.requireHostActivity() as ActivityLesson).onBackPressed()
             }
 
@@ -159,8 +152,8 @@ class ClickDispatcher(
             }
 
             12 -> {
-                val c = target as l_2
-                c.k()
+                val c = target as MaterialDatePicker<*>
+                c.selection
                 throw NullPointerException()
             }
 

@@ -1,5 +1,6 @@
 package app.auth
 
+import com.google.android.gms.tasks.Task
 import android.app.Activity
 
 import com.melderex.testapp.models.DBUserFeedback
@@ -63,7 +64,7 @@ class AuthController(val activity: Activity) {
             .build()
 
         // Requires a signed-in user or the !! throws; the result goes to the listener with kind 1.
-        auth.currentUser!!.updateProfile(profileUpdates)
+        (auth.currentUser!!.updateProfile(profileUpdates) as Task<Any?>)
             .addOnCompleteListener(TaskResultListener(updateUI, 1))
     }
 

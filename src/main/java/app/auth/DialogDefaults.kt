@@ -36,5 +36,18 @@ class DialogDefaults(val kind: Int) : Lambda<Unit>(0), Function0<Unit> {
         val SEVEN = DialogDefaults(7)
         val EIGHT = DialogDefaults(8)
         val NINE = DialogDefaults(9)
+
+        /** Time the splash logo loops before the start destination opens, in ms. */
+        const val SPLASH_DELAY = 3000L
+
+        /** Delay before the live price feed is switched off once trading is not on screen, in ms. */
+        const val jobTag = 5000L
+
+        /** Result codes handed to ActivityLesson.handleRatingResult. */
+        const val RATED_GOOD = 1
+        const val FEEDBACK_SENT = 2
+
+        /** Close callback of dialogs that need no action on close. */
+        val onClose = ZERO
     }
 }

@@ -1,5 +1,6 @@
 package app.clicks
 
+import com.google.android.gms.tasks.Task
 import android.content.Intent
 import android.view.View
 import com.binaryoptions.coursesapp.R
@@ -26,8 +27,8 @@ import app.databinding.EmailFormBinding
 import app.databinding.FeedbackBindingBase
 import app.databinding.InfoCardBindingBase
 import app.databinding.TimeAmountBindingBase
-import app.core.AuthCallback
-import app.core.AuthController
+import app.auth.AuthCallback
+import app.auth.AuthController
 import app.callbacks.UpdateUiCallback
 import app.taskcallbacks.AuthTaskListener
 import app.links.openLink
@@ -94,8 +95,8 @@ class ButtonClickListener(
                 val holder = target as LanguageViewHolder
                 val lang = arg as UserLang
 
-                holder.adapter.selectedCode = "uk"
-                holder.selectedCode = "uk"
+                holder.adapter.selectedCode = lang.code
+                holder.selectedCode = lang.code
                 holder.adapter.notifyDataSetChanged()
 
                 // Pass the chosen language to the callback
@@ -173,7 +174,7 @@ class ButtonClickListener(
                         val signInTaskListener = AuthTaskListener(emailAuthCallback, authController)
 
                         // Send the password reset e-mail
-                        authController.auth.sendPasswordResetEmail(email).addOnCompleteListener(signInTaskListener)
+                        (authController.auth.sendPasswordResetEmail(email) as Task<Any?>).addOnCompleteListener(signInTaskListener)
                     } else {
                         binding.backImage.callOnClick()
                     }

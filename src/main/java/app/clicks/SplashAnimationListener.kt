@@ -6,6 +6,7 @@ import com.melderex.testapp.ui.activities.ActivityAuth
 import com.melderex.testapp.ui.activities.ActivityLang
 import com.melderex.testapp.ui.activities.ActivityMain
 import com.melderex.testapp.ui.activities.ActivitySplash
+import app.databinding.LottieLogoBinding
 
 class SplashAnimationListener(val splash: ActivitySplash) : Animator.AnimatorListener {
     override fun onAnimationRepeat(animation: Animator) {
@@ -21,7 +22,7 @@ class SplashAnimationListener(val splash: ActivitySplash) : Animator.AnimatorLis
                     // startDestination is reset to -1 first, so a later repeat hits the else
                     // branch and returns instead of starting a second screen.
                     splash.startDestination = -1
-                    splash.binding().logoAnimation.c()
+                    splash.binding<LottieLogoBinding>().logoAnimation.cancelAnimation()
                     // A null value means no language was saved, because tagUserLang is written
                     // only once a language is picked.
                     intent = if (splash.prefs().getString("tagUserLang", null) == null)
@@ -31,7 +32,7 @@ class SplashAnimationListener(val splash: ActivitySplash) : Animator.AnimatorLis
                 }
                 2 -> {
                     splash.startDestination = -1
-                    splash.binding().logoAnimation.c()
+                    splash.binding<LottieLogoBinding>().logoAnimation.cancelAnimation()
                     if (!splash.prefs().getBoolean("keyCoursePicked", false)) {
                         intent = Intent(splash, ActivityAuth::class.java)
                         // The extra asks ActivityAuth to lead to course picking, since

@@ -8,7 +8,7 @@ import android.widget.TextView;
  * Base binding holding one icon and two text views, passed in the order icon, currency text,
  * earning text.
  */
-public abstract class AbstractCurrencyItemBinding extends androidx.databinding.e_2 {
+public abstract class AbstractCurrencyItemBinding extends androidx.databinding.ViewDataBinding {
 
     public final ImageView currencyIcon;
     public final TextView currencyText;
@@ -23,4 +23,9 @@ public abstract class AbstractCurrencyItemBinding extends androidx.databinding.e
     }
 
     public static final int DEFAULT_STATE = 0;
+
+    /** Inflates dialog_closed through the data binding mapper. */
+    public static AbstractCurrencyItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.binaryoptions.coursesapp.R.layout.dialog_closed, root, attachToRoot);
+    }
 }

@@ -31,7 +31,7 @@ public final class ActiveIndicatorsBindingImpl extends ContentListBinding {
     public ActiveIndicatorsBindingImpl(View view) {
         // Nine slots: slot 0 for the root and slots 1 to 8 for the ids registered above. Adding an
         // id needs a larger count.
-        this(view, ViewDataBinding.n1(view, 9, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 9, null, sViewsWithIds));
     }
 
     private ActiveIndicatorsBindingImpl(View view, Object[] objArr) {
@@ -71,5 +71,15 @@ public final class ActiveIndicatorsBindingImpl extends ContentListBinding {
             this.dirtyFlags = 1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -24,7 +24,7 @@ public final class AnswerBinding extends AnswerBindingBase
   public AnswerBinding(final  View root)
   {
     // The count 2 is one past the only listed slot, 1.
-    this(root, ViewDataBinding.n1(root, 2, null, viewIds));
+    this(root, ViewDataBinding.mapBindings(null, root, 2, null, viewIds));
   }
   
   private AnswerBinding(final  View root, final  Object[] bindings)
@@ -72,4 +72,14 @@ public final class AnswerBinding extends AnswerBindingBase
   }
   
   
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -32,10 +32,10 @@ public final class AuthFormBinding extends BaseAuthBinding {
     }
     public AuthFormBinding(android.view.View root) {
         // 12 is one above the highest index in VIEW_IDS (11).
-        this(root, ViewDataBinding.n1(root, 12, null, VIEW_IDS));
+        this(root, ViewDataBinding.mapBindings(null, root, 12, null, VIEW_IDS));
     }
 
-    // Takes the views that n1 resolved once for the root.
+    // Takes the views that mapBindings resolved once for the root.
     private AuthFormBinding(View root, Object[] bindings) {
         // Views go by index, not name: formLayout is ll_reset (9), nameLayout til_email (7),
         // emailLayout til_name (6), passwordLayout til_password (8), submitButton bt_signIn (11).
@@ -74,5 +74,15 @@ public final class AuthFormBinding extends BaseAuthBinding {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -35,7 +35,7 @@ sViewsWithIds.put(R.id.divider, 9);
   
   public BrokerItemBinding(View root) {
     // 10 slots: the highest mapped index, 9, plus slot 0 for the root ConstraintLayout.
-    this(root, ViewDataBinding.n1(root, 10, null, sViewsWithIds));
+    this(root, ViewDataBinding.mapBindings(null, root, 10, null, sViewsWithIds));
   }
 
   private BrokerItemBinding(View root, Object[] bindings) {
@@ -77,5 +77,15 @@ sViewsWithIds.put(R.id.divider, 9);
     synchronized(this) {
         mDirtyFlags = 0x0L;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

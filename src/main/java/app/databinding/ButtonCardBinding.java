@@ -29,4 +29,9 @@ public abstract class ButtonCardBinding extends ViewDataBinding {
     this.actionButton = actionButton;
     this.iconImage = iconImage;
   }
+
+  /** Inflates dialog_ad_coins through the data binding mapper. */
+  public static ButtonCardBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.binaryoptions.coursesapp.R.layout.dialog_ad_coins, root, attachToRoot);
+  }
 }

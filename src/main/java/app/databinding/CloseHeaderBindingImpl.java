@@ -24,7 +24,7 @@ public final class CloseHeaderBindingImpl extends CloseHeaderBinding {
 
     public CloseHeaderBindingImpl(View view) {
         // Four slots: root at 0 and currency, close icon and subtitle at 1 to 3.
-        this(view, ViewDataBinding.n1(view, 4, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 4, null, sViewsWithIds));
     }
 
     private CloseHeaderBindingImpl(View view, Object[] objArr) {
@@ -60,5 +60,15 @@ public final class CloseHeaderBindingImpl extends CloseHeaderBinding {
             this.dirtyFlags = 1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

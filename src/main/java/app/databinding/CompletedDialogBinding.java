@@ -34,7 +34,7 @@ public final class CompletedDialogBinding extends CompletedDialogBindingBase
   public CompletedDialogBinding(final  View root)
   {
     // The count 7 is one past the highest slot, 6.
-    this(root, ViewDataBinding.n1(root, 7, null, viewIds));
+    this(root, ViewDataBinding.mapBindings(null, root, 7, null, viewIds));
   }
   
   private CompletedDialogBinding(final  View root, final  Object[] bindings)
@@ -83,4 +83,14 @@ public final class CompletedDialogBinding extends CompletedDialogBindingBase
   }
   
   
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -23,10 +23,10 @@ public final class ConfirmDialogBinding extends BaseDialogBinding {
     }
     public ConfirmDialogBinding(android.view.View root) {
         // 5 is one above the highest index in VIEW_IDS (4).
-        this(root, ViewDataBinding.n1(root, 5, null, VIEW_IDS));
+        this(root, ViewDataBinding.mapBindings(null, root, 5, null, VIEW_IDS));
     }
 
-    // Takes the views that n1 resolved once for the root.
+    // Takes the views that mapBindings resolved once for the root.
     private ConfirmDialogBinding(View root, Object[] bindings) {
         // descriptionText receives tv_title (2), not tv_desc; tv_desc (3) is resolved but kept
         // nowhere. confirmButton is bt_yes (4) and closeIcon is iv_cancel3 (1).
@@ -62,5 +62,15 @@ public final class ConfirmDialogBinding extends BaseDialogBinding {
             // Nothing is bound, so clearing the flags is all a rebind does.
             mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -38,4 +38,9 @@ public abstract class ContentListBinding extends ViewDataBinding {
     this.subtitleView = subtitleView;
     this.divider = divider;
   }
+
+  /** Inflates dialog_inds through the data binding mapper. */
+  public static ContentListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.binaryoptions.coursesapp.R.layout.dialog_inds, root, attachToRoot);
+  }
 }

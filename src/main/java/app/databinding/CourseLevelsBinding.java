@@ -45,7 +45,7 @@ sViewsWithIds.put(R.id.tv_p_desc, 17);
   
   public CourseLevelsBinding(View root) {
     // 18 slots: the highest mapped index, 17, plus slot 0 for the root ConstraintLayout.
-    this(root, ViewDataBinding.n1(root, 18, null, sViewsWithIds));
+    this(root, ViewDataBinding.mapBindings(null, root, 18, null, sViewsWithIds));
   }
 
   private CourseLevelsBinding(View root, Object[] bindings) {
@@ -91,5 +91,15 @@ sViewsWithIds.put(R.id.tv_p_desc, 17);
     synchronized(this) {
         mDirtyFlags = 0x0L;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

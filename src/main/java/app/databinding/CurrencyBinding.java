@@ -22,10 +22,10 @@ public final class CurrencyBinding extends NotificationItemBinding {
     public CurrencyBinding(android.view.View root) {
         // The count 4 is one above the highest index in VIEW_IDS (3); index 0 is the root layout,
         // which the constructor also reads.
-        this(root, ViewDataBinding.n1(root, 4, null, VIEW_IDS));
+        this(root, ViewDataBinding.mapBindings(null, root, 4, null, VIEW_IDS));
     }
 
-    // Takes the views that n1 resolved once for the root.
+    // Takes the views that mapBindings resolved once for the root.
     private CurrencyBinding(View root, Object[] bindings) {
         // The superclass gets the views in index order 2, 1, 3: ic_close, tv_currency,
         // tv_subtitle.
@@ -62,5 +62,15 @@ public final class CurrencyBinding extends NotificationItemBinding {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

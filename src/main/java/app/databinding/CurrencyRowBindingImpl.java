@@ -28,7 +28,7 @@ public final class CurrencyRowBindingImpl extends CurrencyRowBinding {
 
     public CurrencyRowBindingImpl(View view) {
         // Seven slots: root at 0 and the six ids above at 1 to 6.
-        this(view, ViewDataBinding.n1(view, 7, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 7, null, sViewsWithIds));
     }
 
     private CurrencyRowBindingImpl(View view, Object[] objArr) {
@@ -66,5 +66,15 @@ public final class CurrencyRowBindingImpl extends CurrencyRowBinding {
             this.dirtyFlags = 1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -24,7 +24,7 @@ public final class DialogInfoBindingImpl extends BaseSimpleBinding {
 
     public DialogInfoBindingImpl(View view) {
         // Four slots: root at 0 and the title, cancel and description views at 1 to 3.
-        this(view, ViewDataBinding.n1(view, 4, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 4, null, sViewsWithIds));
     }
 
     private DialogInfoBindingImpl(View view, Object[] objArr) {
@@ -62,5 +62,15 @@ public final class DialogInfoBindingImpl extends BaseSimpleBinding {
             this.dirtyFlags = 1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -35,7 +35,7 @@ public final class FeedbackBinding extends FeedbackBindingBase
   public FeedbackBinding(final  View root)
   {
     // The count 7 is one past the highest slot, 6.
-    this(root, ViewDataBinding.n1(root, 7, null, viewIds));
+    this(root, ViewDataBinding.mapBindings(null, root, 7, null, viewIds));
   }
   
   private FeedbackBinding(final  View root, final  Object[] bindings)
@@ -84,4 +84,14 @@ public final class FeedbackBinding extends FeedbackBindingBase
   }
   
   
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -35,7 +35,7 @@ public final class HomeBindingImpl extends HomeBinding {
     public HomeBindingImpl(View view) {
         // Ten slots: root at 0 and the nine ids above at 1 to 9. Slot 1 is an inner
         // ConstraintLayout, separate from the root in slot 0.
-        this(view, ViewDataBinding.n1(view, 10, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 10, null, sViewsWithIds));
     }
 
     private HomeBindingImpl(View view, Object[] objArr) {
@@ -73,5 +73,15 @@ public final class HomeBindingImpl extends HomeBinding {
         }
         // Requested after the monitor is released. Only the flag write is guarded.
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

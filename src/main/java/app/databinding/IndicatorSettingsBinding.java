@@ -62,7 +62,7 @@ sViewsWithIds.put(R.id.fl_w5, 32);
   
   public IndicatorSettingsBinding(View root) {
     // 33 slots: the highest mapped index, 32, plus slot 0 for the root.
-    this(root, ViewDataBinding.n1(root, 33, null, sViewsWithIds));
+    this(root, ViewDataBinding.mapBindings(null, root, 33, null, sViewsWithIds));
   }
 
   private IndicatorSettingsBinding(View root, Object[] bindings) {
@@ -129,5 +129,15 @@ sViewsWithIds.put(R.id.fl_w5, 32);
         // There are no variables to apply, so binding only clears the dirty flags.
         mDirtyFlags = 0x0L;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class InfoCardBindingBase extends e_2 {
+public abstract class InfoCardBindingBase extends ViewDataBinding {
     /**
      * Always 0, assigned once in the static block.
      */
@@ -39,5 +39,10 @@ public abstract class InfoCardBindingBase extends e_2 {
         this.titleText = titleText;
         this.descText = descText;
         this.separatorView = separatorView;
+    }
+
+    /** Inflates item_ind through the data binding mapper. */
+    public static InfoCardBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.binaryoptions.coursesapp.R.layout.item_ind, root, attachToRoot);
     }
 }

@@ -42,10 +42,10 @@ public final class MainMenuBinding extends BaseProfileBinding {
     }
     public MainMenuBinding(android.view.View root) {
         // 21 is one above the highest index in VIEW_IDS (20).
-        this(root, ViewDataBinding.n1(root, 21, null, VIEW_IDS));
+        this(root, ViewDataBinding.mapBindings(null, root, 21, null, VIEW_IDS));
     }
 
-    // Takes the views that n1 resolved once for the root.
+    // Takes the views that mapBindings resolved once for the root.
     private MainMenuBinding(View root, Object[] bindings) {
         // Field names do not follow the ids: firstLayout is ll_course (10), secondLayout ll_email
         // (7), thirdLayout ll_feedback (13), fourthLayout ll_lang (1), fifthLayout ll_quit (15),
@@ -90,5 +90,15 @@ public final class MainMenuBinding extends BaseProfileBinding {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -17,28 +17,28 @@ public final class NavHostBinding2 extends NavHostBinding {
 
     public NavHostBinding2(View view) {
         // 2 slots: the root at 0 and the navigation host at 1.
-        this(view, n1(view, 2, null, viewIds));
+        this(view, mapBindings(null, view, 2, null, viewIds));
     }
 
     private NavHostBinding2(View view, Object[] result) {
         super(view, (FragmentContainerView) result[1], null);
         this.dirtyFlags = -1;
         ((ConstraintLayout) result[0]).setTag((Object) null);
-        // The binding is stored on the root view before l1 runs.
+        // The binding is stored on the root view before invalidateAll runs.
         view.setTag(com.binaryoptions.coursesapp.R.id.dataBinding, this);
-        l1();
+        invalidateAll();
     }
 
     @Override
-    public final void l1() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        o1();
+        requestRebind();
     }
 
     @Override
-    public final boolean j1() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -48,9 +48,19 @@ public final class NavHostBinding2 extends NavHostBinding {
     }
 
     @Override
-    public final void g1() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

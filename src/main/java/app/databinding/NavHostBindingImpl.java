@@ -21,7 +21,7 @@ public final class NavHostBindingImpl extends NavHostBinding {
 
     public NavHostBindingImpl(View view) {
         // Two slots: root at 0 and the nav host container at 1.
-        this(view, ViewDataBinding.n1(view, 2, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 2, null, sViewsWithIds));
     }
 
     private NavHostBindingImpl(View view, Object[] objArr) {
@@ -58,5 +58,15 @@ public final class NavHostBindingImpl extends NavHostBinding {
         }
         // Called outside the synchronized block, so the monitor covers only the flag write.
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -35,7 +35,7 @@ public final class OnboardingBinding extends AbstractViewPagerBinding
   public OnboardingBinding(final  View root)
   {
     // The count 6 is one past the highest slot, 5.
-    this(root, ViewDataBinding.n1(root, 6, null, viewIds));
+    this(root, ViewDataBinding.mapBindings(null, root, 6, null, viewIds));
   }
   
   private OnboardingBinding(final  View root, final  Object[] bindings)
@@ -82,4 +82,14 @@ public final class OnboardingBinding extends AbstractViewPagerBinding
   }
   
   
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

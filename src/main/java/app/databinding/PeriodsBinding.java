@@ -6,14 +6,14 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
- * Four slots: the root in slot 0 and three text views in slots 1 to 3, so n1 is given 4.
+ * Four slots: the root in slot 0 and three text views in slots 1 to 3, so mapBindings is given 4.
  */
 public final class PeriodsBinding extends BaseTextBinding {
 
     public static final android.util.SparseIntArray sViewsWithIds;
 
     /**
-     * Starts with every bit set; the constructor's call to l1 replaces it with 1, and only g1
+     * Starts with every bit set; the constructor's call to invalidateAll replaces it with 1, and only executeBindings
      * brings it to 0.
      */
     public long mDirtyFlags = -1L;
@@ -26,7 +26,7 @@ public final class PeriodsBinding extends BaseTextBinding {
     }
 
     public PeriodsBinding(View view) {
-        this(view, androidx.databinding.e_2.n1(view, 4, null, sViewsWithIds));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 4, null, sViewsWithIds));
     }
 
     private PeriodsBinding(View view, Object[] bindings) {
@@ -36,31 +36,39 @@ public final class PeriodsBinding extends BaseTextBinding {
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         constraintLayout.setTag(null);
         view.setTag(com.binaryoptions.coursesapp.R.id.dataBinding, this);
-        l1();
+        invalidateAll();
     }
 
 
     @Override
-    public final void g1() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean j1() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void l1() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        this.o1();
+        this.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

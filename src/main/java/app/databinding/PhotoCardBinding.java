@@ -22,10 +22,10 @@ public final class PhotoCardBinding extends ItemHeaderBinding {
     public final FrameLayout rootFrame;
     public PhotoCardBinding(android.view.View root) {
         // 4 covers the root frame at index 0 plus indexes 1 to 3 from VIEW_IDS.
-        this(root, ViewDataBinding.n1(root, 4, null, VIEW_IDS));
+        this(root, ViewDataBinding.mapBindings(null, root, 4, null, VIEW_IDS));
     }
 
-    // Takes the views that n1 resolved once for the root.
+    // Takes the views that mapBindings resolved once for the root.
     private PhotoCardBinding(View root, Object[] bindings) {
         // The order passed is iv_photo (1), tv_description (3), tv_title (2), not index order.
         super(null, root, (ImageView) bindings[1], (TextView) bindings[3], (TextView) bindings[2]);
@@ -62,5 +62,15 @@ public final class PhotoCardBinding extends ItemHeaderBinding {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

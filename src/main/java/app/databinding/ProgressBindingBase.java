@@ -2,9 +2,9 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ProgressBindingBase extends e_2 {
+public abstract class ProgressBindingBase extends ViewDataBinding {
     /**
      * Always 0, assigned once in the static block.
      */

@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.dispatch.IncludedLayouts;
 
 public final class QuizBinding extends BaseItemBinding {
 
@@ -22,7 +21,7 @@ public final class QuizBinding extends BaseItemBinding {
         String[] QUIZ_INCLUDES = new String[]{"item_answer", "item_answer", "item_answer", "item_answer"};
         int[] QUIZ_IDs = new int[]{2, 3, 4, 5};
         int[] QUIZ_LAYOUTs = new int[]{com.binaryoptions.coursesapp.R.layout.item_answer, com.binaryoptions.coursesapp.R.layout.item_answer, com.binaryoptions.coursesapp.R.layout.item_answer, com.binaryoptions.coursesapp.R.layout.item_answer};
-        // 12 matches the binding count passed to n1 below; slot 1 of each table holds the four
+        // 12 matches the binding count passed to mapBindings below; slot 1 of each table holds the four
         // answer includes.
         ANSWER_INCLUDES = new IncludedLayouts(12);
         ((String[][])ANSWER_INCLUDES.layouts)[1] = QUIZ_INCLUDES;
@@ -42,10 +41,10 @@ public final class QuizBinding extends BaseItemBinding {
     public final AnswerBindingBase answerItemD;
     public QuizBinding(android.view.View root) {
         // 12 is one above the highest index used (11, ic_close).
-        this(root, ViewDataBinding.n1(root, 12, ANSWER_INCLUDES, VIEW_IDS));
+        this(root, ViewDataBinding.mapBindings(null, root, 12, ANSWER_INCLUDES, VIEW_IDS));
     }
 
-    // Takes the views and included bindings that n1 resolved once for the root.
+    // Takes the views and included bindings that mapBindings resolved once for the root.
     private QuizBinding(View root, Object[] bindings) {
         // leftIcon is ic_close (11) and rightIcon is iv_background (6). contentLayout comes from
         // index 1, which is in neither VIEW_IDS nor the include indexes 2 to 5.
@@ -57,19 +56,19 @@ public final class QuizBinding extends BaseItemBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.answerItemA = (AnswerBindingBase) bindings[2];
         if (this.answerItemA != null) {
-            this.answerItemA.mContainingBinding = this;
+            setContainedBinding(this.answerItemA);
         }
         this.answerItemB = (AnswerBindingBase) bindings[3];
         if (this.answerItemB != null) {
-            this.answerItemB.mContainingBinding = this;
+            setContainedBinding(this.answerItemB);
         }
         this.answerItemC = (AnswerBindingBase) bindings[4];
         if (this.answerItemC != null) {
-            this.answerItemC.mContainingBinding = this;
+            setContainedBinding(this.answerItemC);
         }
         this.answerItemD = (AnswerBindingBase) bindings[5];
         if (this.answerItemD != null) {
-            this.answerItemD.mContainingBinding = this;
+            setContainedBinding(this.answerItemD);
         }
         root.setTag(com.binaryoptions.coursesapp.R.id.dataBinding, this);
         // invalidateAll calls all four answer items, so a null item makes construction throw
@@ -120,10 +119,20 @@ public final class QuizBinding extends BaseItemBinding {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        // Each answer item's h1 runs only after this binding's flags are cleared.
-        this.answerItemA.h1();
-        this.answerItemB.h1();
-        this.answerItemC.h1();
-        this.answerItemD.h1();
+        // Each answer item's executeBindings runs only after this binding's flags are cleared.
+        executeBindingsOn(this.answerItemA);
+        executeBindingsOn(this.answerItemB);
+        executeBindingsOn(this.answerItemC);
+        executeBindingsOn(this.answerItemD);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

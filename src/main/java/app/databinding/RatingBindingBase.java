@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RatingBar;
 
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class RatingBindingBase extends e_2 {
+public abstract class RatingBindingBase extends ViewDataBinding {
     public static final int NONE;
 
     public final RatingBar ratingBar;

@@ -34,7 +34,7 @@ public final class ResultDialogBindingImpl extends ResultDialogBinding {
 
     public ResultDialogBindingImpl(View view) {
         // Eleven slots: root at 0 and the ten ids above at 1 to 10.
-        this(view, ViewDataBinding.n1(view, 11, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 11, null, sViewsWithIds));
     }
 
     private ResultDialogBindingImpl(View view, Object[] objArr) {
@@ -70,5 +70,15 @@ public final class ResultDialogBindingImpl extends ResultDialogBinding {
             this.dirtyFlags = 1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

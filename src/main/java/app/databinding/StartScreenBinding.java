@@ -24,4 +24,9 @@ public abstract class StartScreenBinding extends ViewDataBinding {
     super(_bindingComponent, _root, 0);
     this.startButton = startButton;
   }
+
+  /** Inflates dialog_streak through the data binding mapper. */
+  public static StartScreenBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.binaryoptions.coursesapp.R.layout.dialog_streak, root, attachToRoot);
+  }
 }

@@ -86,7 +86,7 @@ public final class TradeBinding2 extends AbstractFrameBinding
   {
     // The count 45 is one past the highest slot in viewIds (44), since the constructor reads
     // bindings[0] through bindings[44].
-    this(root, ViewDataBinding.n1(root, 45, null, viewIds));
+    this(root, ViewDataBinding.mapBindings(null, root, 45, null, viewIds));
   }
   
   private TradeBinding2(final  View root, final  Object[] bindings)
@@ -182,4 +182,14 @@ public final class TradeBinding2 extends AbstractFrameBinding
   }
   
   
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

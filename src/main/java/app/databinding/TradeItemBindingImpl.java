@@ -27,7 +27,7 @@ public final class TradeItemBindingImpl extends TradeItemBinding {
 
     public TradeItemBindingImpl(View view) {
         // Seven slots: root at 0 and the six ids above at 1 to 6.
-        this(view, ViewDataBinding.n1(view, 7, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 7, null, sViewsWithIds));
     }
 
     private TradeItemBindingImpl(View view, Object[] objArr) {
@@ -62,5 +62,15 @@ public final class TradeItemBindingImpl extends TradeItemBinding {
             this.dirtyFlags = 1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

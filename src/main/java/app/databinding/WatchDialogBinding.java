@@ -23,10 +23,10 @@ public final class WatchDialogBinding extends ButtonCardBinding {
     }
     public WatchDialogBinding(android.view.View root) {
         // 5 is one above the highest index in VIEW_IDS (4).
-        this(root, ViewDataBinding.n1(root, 5, null, VIEW_IDS));
+        this(root, ViewDataBinding.mapBindings(null, root, 5, null, VIEW_IDS));
     }
 
-    // Takes the views that n1 resolved once for the root.
+    // Takes the views that mapBindings resolved once for the root.
     private WatchDialogBinding(View root, Object[] bindings) {
         // Only bt_watch (4) and iv_cancel (2) reach the superclass; tv_title (1) and tv_desc (3)
         // are resolved but kept nowhere.
@@ -62,5 +62,15 @@ public final class WatchDialogBinding extends ButtonCardBinding {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

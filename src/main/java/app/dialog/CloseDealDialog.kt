@@ -16,10 +16,10 @@ import com.melderex.testapp.models.UserCurrency
 
 class CloseDealDialog(
     context: BaseActivity,
-    private val showClose: Boolean,
-    private val currency: UserCurrency,
-    private val dealIndex: Int,
-    private val onCancel: BetNotifyAction
+    val showClose: Boolean,
+    val currency: UserCurrency,
+    val dealIndex: Int,
+    val onCancel: BetNotifyAction
 ) : Dialog(context) {
 
     /**

@@ -11,7 +11,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
-import androidx.emoji2.text.o_2
+import app.actions.ClickDispatcher
+import app.actions.MultiClickListener
 import app.databinding.InstrumentsBindingBase
 import com.binaryoptions.coursesapp.R
 import com.melderex.testapp.models.Ind
@@ -45,12 +46,36 @@ class IndicatorSettingsDialog(
 
         // Because it is posted, it runs on a later main-thread pass, after show() below has
         // returned.
-        binding.root.post(o_2(this, binding, context, 17))
+        binding.root.post { setupViews(binding, context) }
 
         show()
     }
 
-    fun InstrumentsBindingBase.applyIndicatorColors() {
+    /**
+     * Wires the dialog: type, colour and width choices, the period field, Accept and the close
+     * handle. The indicator as it was when the dialog opened is kept for Accept's duplicate check.
+     */
+    private fun setupViews(binding: InstrumentsBindingBase, context: Context) {
+        val original = indicator.copyInstance()
+        binding.timeLabel.setOnClickListener(MovingAverageTypeClickListener(binding, this, binding, 0))
+        binding.goalLabel.setOnClickListener(MovingAverageTypeClickListener(binding, this, binding, 1))
+        binding.amountLabel.setOnClickListener(MovingAverageTypeClickListener(binding, this, binding, 2))
+        listOf(binding.frameBreak, binding.frameChart, binding.frameLine, binding.frameCandle)
+            .forEachIndexed { i, frame -> frame.setOnClickListener(StrokeStyleClickListener(this, binding, 5 + i)) }
+        listOf(binding.frameTop, binding.frameBottom, binding.frameSide, binding.frameMain, binding.frameExtra)
+            .forEachIndexed { i, frame -> frame.setOnClickListener(StrokeStyleClickListener(this, binding, i)) }
+        binding.indicatorRow.setOnClickListener(ToggleVisibilityClickListener(binding, 0))
+        binding.amountRow.setOnClickListener(ToggleVisibilityClickListener(binding, 1))
+        binding.amountInput.setText(indicator.sets.period.toString())
+        binding.amountInput.addTextChangedListener(PeriodTextWatcher(binding, this))
+        binding.actionButton.setOnClickListener(MultiClickListener(binding, context, this, original, 2))
+        binding.separatorLeft.setOnClickListener(ClickDispatcher(this, 5))
+        applyTypeColors(binding)
+        applyIndicatorColors(binding)
+        applyWidth(binding)
+    }
+
+    fun applyIndicatorColors(binding: InstrumentsBindingBase): Unit = with(binding) {
         // All four states map to the same parsed colour, so their order has no effect. parseColor
         // throws IllegalArgumentException on an unparsable string.
         separatorTop.backgroundTintList = ColorStateList(
@@ -71,7 +96,7 @@ class IndicatorSettingsDialog(
 
 
 
-    fun InstrumentsBindingBase.applyTypeColors() {
+    fun applyTypeColors(binding: InstrumentsBindingBase): Unit = with(binding) {
         // These are cleared first so a highlight from an earlier type does not stay when this runs
         // again.
         timeLabel.backgroundTintList = null
@@ -97,7 +122,7 @@ class IndicatorSettingsDialog(
         }
     }
 
-    fun InstrumentsBindingBase.applyWidth() {
+    fun applyWidth(binding: InstrumentsBindingBase): Unit = with(binding) {
         separatorMid.layoutParams.run {
             height = with(indicator.sets) {
                 // This is an exact float match, so a width such as 0.75f or 3f falls through to

@@ -6,7 +6,7 @@ public final class NoOpClickListener implements View.OnClickListener{
     @Override
     public final void onClick(View view) {
         // This only reads a static field, so a click changes no state.
-        int check = IndicatorSetsDialog.defaultCode;
+        int check = IndicatorSettingsDialog.defaultCode;
     }
 
 }

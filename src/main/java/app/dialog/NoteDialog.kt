@@ -7,7 +7,6 @@ import android.graphics.drawable.ColorDrawable
 import android.view.Gravity
 import android.view.LayoutInflater
 import androidx.databinding.DataBindingUtil
-import app.callback.DialogDefaults
 import app.dispatch.SwitchRunnable
 import app.databinding.CloseHeaderBinding
 import com.binaryoptions.coursesapp.R
@@ -16,11 +15,11 @@ class NoteDialog(
     context: Context,
     val title: String,
     val desc: String,
-    onClose: DialogDefaults
+    onClose: () -> Unit
 ) : Dialog(context) {
 
     /**
-     * DialogDefaults is held as a plain () -> Unit and invoked before the dialog is cancelled.
+     * onClose is held as a plain () -> Unit and invoked before the dialog is cancelled.
      */
     val onClose: () -> Unit = onClose
 

@@ -11,9 +11,9 @@ import com.binaryoptions.coursesapp.R;
 
 public final class PeriodTextWatcher implements TextWatcher{
     public final InstrumentsBindingBase binding;
-    public final IndicatorSetsDialog d;
+    public final IndicatorSettingsDialog d;
 
-    public PeriodTextWatcher(InstrumentsBindingBase binding, IndicatorSetsDialog d){
+    public PeriodTextWatcher(InstrumentsBindingBase binding, IndicatorSettingsDialog d){
         this.binding = binding;
         this.d = d;
     }

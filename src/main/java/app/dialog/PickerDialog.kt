@@ -6,16 +6,26 @@ import android.graphics.drawable.ColorDrawable
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.WindowManager
-import androidx.emoji2.text.o_2
-import androidx.fragment.app.g0_2
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import app.actions.ClickDispatcher
+import app.actions.MultiClickListener
 import app.databinding.ButtonCardBinding
 import app.databinding.ContentListBinding
 import app.databinding.StartScreenBinding
 import app.dispatch.SwitchRunnable
 import com.binaryoptions.coursesapp.R
+import com.melderex.testapp.MyApp
+import com.melderex.testapp.models.Ind
+import com.melderex.testapp.models.IndSets
+import com.melderex.testapp.models.dfColor
+import com.melderex.testapp.models.dfPeriod
+import com.melderex.testapp.models.dfWidth
+import com.melderex.testapp.models.typeNone
+import com.melderex.testapp.models.typeSMA
 
 // mode 1 shows the indicator picker at the bottom, 2 the streak dialog, any other value the ad coins dialog
-class PickerDialog(context: g0_2, val callback: () -> Unit, mode: Int) :
+class PickerDialog(context: FragmentActivity, val callback: () -> Unit, mode: Int) :
     Dialog(context, if (mode == 1) R.style.BottomDialog else 0) {
 
     /**
@@ -43,7 +53,7 @@ class PickerDialog(context: g0_2, val callback: () -> Unit, mode: Int) :
                 window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
                 // Posted before show(), so the setup runs on a later main-thread message, after
                 // the dialog is showing.
-                binding.root.post(o_2(this, context, binding, 16))
+                binding.root.post { setupIndicators(context, binding) }
                 show()
             }
             2 -> {
@@ -78,5 +88,26 @@ class PickerDialog(context: g0_2, val callback: () -> Unit, mode: Int) :
                 show()
             }
         }
+    }
+
+    /**
+     * Wires the indicator picker: the "All" tab lists the two templates (moving average,
+     * oscillator), the "Active" tab the indicators in use; the badge shows their count and the top
+     * handle closes the dialog. "All" is shown first.
+     */
+    private fun setupIndicators(context: FragmentActivity, binding: ContentListBinding) {
+        val active = (context.application as MyApp).indicators
+        val titles = context.resources.getStringArray(R.array.inds_titles)
+        val descs = context.resources.getStringArray(R.array.inds_descs)
+        val templates = arrayListOf(
+            Ind(titles[0], descs[0], IndSets(typeSMA, dfPeriod, dfColor, dfWidth)),
+            Ind(titles[1], descs[1], IndSets(typeNone, dfPeriod, dfColor, dfWidth))
+        )
+        binding.subtitleView.setOnClickListener(IndicatorTabClickListener(binding, context, templates, active, this))
+        binding.contentLayout.setOnClickListener(MultiClickListener(binding, context, active, this, 1))
+        binding.titleView.text = active.size.toString()
+        binding.titleView.visibility = if (active.isEmpty()) View.GONE else View.VISIBLE
+        binding.divider.setOnClickListener(ClickDispatcher(this, 4))
+        binding.subtitleView.performClick()
     }
 }

@@ -6,9 +6,11 @@ import android.content.Context
 import android.graphics.drawable.ColorDrawable
 import android.view.Gravity
 import android.view.LayoutInflater
+import android.view.View
 import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
-import androidx.emoji2.text.o_2
+import app.actions.ClickDispatcher
+import app.clicks.ButtonClickListener
 import app.databinding.FeedbackBindingBase
 import app.databinding.RatingBindingBase
 import app.dispatch.SwitchRunnable
@@ -20,7 +22,7 @@ import com.binaryoptions.coursesapp.R
  */
 class RatingDialog(
     context: Context,
-    val onRate: (Boolean) -> Unit,
+    val onRate: (Any) -> Unit,
     typeInt: Int = 0
     ): Dialog(context) {
 
@@ -48,7 +50,15 @@ class RatingDialog(
             // This asks for the keyboard to show as soon as the window gains focus.
             window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE)
 
-            binding.root.post(o_2(this, binding, binding, 18))
+            binding.root.post {
+                setCancelable(false)
+                // Send hands the text to onRate, close only cancels, and the watcher keeps the
+                // counter and the send button in step with the text length.
+                binding.sendButton.setOnClickListener(ButtonClickListener(5, this, binding))
+                binding.closeButton.setOnClickListener(ClickDispatcher(this, 8))
+                binding.feedbackInput.addTextChangedListener(InputLengthTextWatcher(binding, 0))
+                binding.root.visibility = View.VISIBLE
+            }
 
             show()
         } else {

@@ -1,10 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.enums
 
 import java.io.Serializable
 
 internal class EnumEntriesList<E : Enum<E>>(
     private val entries: Array<E>
-) : AbstractList<E>(), EnumEntries<E>, Serializable {
+) : AbstractList<E>(), Serializable {
     override val size: Int
         get() = entries.size
 

@@ -1,15 +1,16 @@
 package app.measurement
 
+import android.adservices.measurement.DeletionRequest
 import android.adservices.measurement.MeasurementManager
+import android.adservices.measurement.WebSourceRegistrationRequest
+import android.adservices.measurement.WebTriggerRegistrationRequest
 import android.content.Context
 import android.net.Uri
 import android.view.InputEvent
 
-import app.build.ContinuationOutcomeReceiver
+import androidx.core.os.asOutcomeReceiver
 
 import app.ads.MeasurementApi
-
-import app.adservices.AdServicesRequests
 
 import app.executor.CallbackExecutor
 
@@ -28,7 +29,7 @@ class MeasurementClient(context: Context) : MeasurementApi() {
         // Suspends until the outcome receiver resumes the continuation; the callback runs on the
         // executor built with 7.
         suspendCancellableCoroutine<Any> { continuation ->
-            measurementManager.registerSource(attributionSource, inputEvent, CallbackExecutor(7), ContinuationOutcomeReceiver(continuation))
+            measurementManager.registerSource(attributionSource, inputEvent, CallbackExecutor(7), continuation.asOutcomeReceiver())
         }
     }
 
@@ -38,30 +39,30 @@ class MeasurementClient(context: Context) : MeasurementApi() {
         suspendCancellableCoroutine<Any> { continuation ->
             measurementManager
                 .registerTrigger(
-                    trigger, CallbackExecutor(4), ContinuationOutcomeReceiver(continuation)
+                    trigger, CallbackExecutor(4), continuation.asOutcomeReceiver()
                 )
         }
     }
 
-    override suspend fun deleteRegistrations(deletionRequest: AnimBuilder){
-        suspendCancellableCoroutine<Any> {
-            AdServicesRequests.deletionRequest()
+    override suspend fun deleteRegistrations(deletionRequest: DeletionRequest){
+        suspendCancellableCoroutine<Any> { continuation ->
+            measurementManager.deleteRegistrations(deletionRequest, CallbackExecutor(5), continuation.asOutcomeReceiver())
         }
     }
 
     override suspend fun registerWebSource(
-        webSourceRegistrationRequest: WebSourceRequest
+        webSourceRegistrationRequest: WebSourceRegistrationRequest
     ){
-        suspendCancellableCoroutine<Any> {
-            AdServicesRequests.webSourceRequest()
+        suspendCancellableCoroutine<Any> { continuation ->
+            measurementManager.registerWebSource(webSourceRegistrationRequest, CallbackExecutor(6), continuation.asOutcomeReceiver())
         }
     }
 
     override suspend fun registerWebTrigger(
-        webTriggerRegistrationRequest: AuthClickListener
+        webTriggerRegistrationRequest: WebTriggerRegistrationRequest
     ){
-        suspendCancellableCoroutine<Any> {
-            AdServicesRequests.webTriggerRequest()
+        suspendCancellableCoroutine<Any> { continuation ->
+            measurementManager.registerWebTrigger(webTriggerRegistrationRequest, CallbackExecutor(2), continuation.asOutcomeReceiver())
         }
     }
 
@@ -72,7 +73,7 @@ class MeasurementClient(context: Context) : MeasurementApi() {
     override suspend fun getMeasurementApiStatus(): Int = suspendCancellableCoroutine { continuation ->
         measurementManager.getMeasurementApiStatus(
             CallbackExecutor(3),
-            ContinuationOutcomeReceiver(continuation)
+            continuation.asOutcomeReceiver()
         )
     }
 

@@ -9,128 +9,106 @@ import com.binaryoptions.coursesapp.R;
 import com.melderex.testapp.ui.activities.ActivityAdReward;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import e2.r_2;
+import rewards.RewardCallback;
 
-import j1.j0_2;
-import j1.j1_2;
-import j1.l1_2;
-import j1.m0_2;
-import j1.n_2;
-import j1.o0_2;
-import j1.o1_2;
-import j1.s0_2;
-import j1.u0_2;
-import j1.v0_2;
-import j1.w0_2;
-import j1.x0_2;
+import androidx.media3.common.AudioAttributes;
+import androidx.media3.common.DeviceInfo;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.MediaMetadata;
+import androidx.media3.common.Metadata;
+import androidx.media3.common.PlaybackException;
+import androidx.media3.common.PlaybackParameters;
+import androidx.media3.common.Player;
+import androidx.media3.common.Tracks;
+import androidx.media3.common.TrackSelectionParameters;
+import androidx.media3.common.VideoSize;
+import androidx.media3.common.text.CueGroup;
+import androidx.media3.common.util.Util;
+import androidx.media3.exoplayer.ExoPlayer;
 
 import java.util.List;
 
-import m1.b0_2;
-
-import r9.d0_2;
-
-import s1.h0_2;
-import s1.h1_2;
-import s1.p_2;
+import app.util.AppLog;
 
 /**
  * Mode 0 reports to the reward ad screen during playback; any other mode only preloads media into
  * the cache and reports when loading stops.
  */
-public final class AdPlayerListener implements w0_2 {
+public final class AdPlayerListener implements Player.Listener {
 
-    public final r_2 callback;
+    public final RewardCallback callback;
     public final int mode;
 
-    public AdPlayerListener(r_2 callback, int mode) {
+    public AdPlayerListener(RewardCallback callback, int mode) {
         this.mode = mode;
         this.callback = callback;
     }
 
     @Override
-    public void z(List list) {
+    public void onCues(List list) {
 
     }
 
     @Override
-    public void C(p_2 error) {
+    public void onPlayerError(PlaybackException error) {
         // Either mode logs the error, releases the player and cache and calls u(); only mode 0
         // calls u() without checking callback for null.
         switch (mode) {
             case 0:
-                d0_2.y0("ExoPlayer_ PlaybackException: " + error.getMessage());
+                AppLog.log("ExoPlayer_ PlaybackException: " + error.getMessage());
                 PlayerManager.release();
                 callback.u();
                 break;
             default:
-                d0_2.y0("ExoPlayer_ loadIntoCache() PlaybackException: " + error.getMessage());
+                AppLog.log("ExoPlayer_ loadIntoCache() PlaybackException: " + error.getMessage());
                 PlayerManager.release();
                 if (callback != null) callback.u();
         }
     }
 
     @Override
-    public void f(int i, boolean b) {
+    public void onDeviceVolumeChanged(int i, boolean b) {
 
     }
 
     @Override
-    public void L() {
+    public void onRenderedFirstFrame() {
 
     }
 
     @Override
-    public void y(boolean b) {
+    public void onShuffleModeEnabledChanged(boolean b) {
 
     }
 
     @Override
-    public void i(j1_2 value) {
+    public void onVideoSizeChanged(VideoSize value) {
 
     }
 
     @Override
-    public void q() {
-
-    }
-
-    @Override
-    public void x() {
-
-    }
-
-    @Override
-    public void h(int i) {
+    public void onPlaybackStateChanged(int i) {
         switch (mode) {
             case 0:
-                d0_2.y0("ExoPlayer_ onPlaybackStateChanged: " + i);
+                AppLog.log("ExoPlayer_ onPlaybackStateChanged: " + i);
                 // States 2, 3 and 4 are ExoPlayer's buffering, ready and ended.
                 if (i != 2) {
                     if (i != 3) {
                         // On end, U(false) is called on the player, the reward is marked on the
                         // activity and a toast is shown.
                         if (i == 4) {
-                            ((h0_2) PlayerManager.player).U(false);
+                            PlayerManager.player.setPlayWhenReady(false);
                             ActivityAdReward activity = (ActivityAdReward) callback.a;
-                            activity.rewarded = true;
+                            activity.setRewarded(true);
                             Toast.makeText(activity.instance, R.string.reward_received, Toast.LENGTH_SHORT).show();
                         }
                     } else {
                         callback.v();
                     }
                 } else {
-                    // While buffering, the spinner's G runnable runs after its delay e, or at once
-                    // when e is 0 or less; a pending post is removed first.
+                    // While buffering, the spinner shows after its show delay.
                     CircularProgressIndicator loadingSpinner = ((ActivityAdReward) callback.a).loadingSpinner;
-                    d8.b_2 view = loadingSpinner.G;
-                    int delay = loadingSpinner.e;
-                    if (delay > 0) {
-                        loadingSpinner.removeCallbacks(view);
-                        loadingSpinner.postDelayed(view, delay);
-                    } else {
-                        view.run();
-                    }
+                    loadingSpinner.show();
                 }
                 break;
             default:
@@ -138,102 +116,104 @@ public final class AdPlayerListener implements w0_2 {
     }
 
     @Override
-    public void n(int i) {
+    public void onRepeatModeChanged(int i) {
 
     }
 
     @Override
-    public void K(int i, int j) {
+    public void onSurfaceSizeChanged(int i, int j) {
 
     }
 
     @Override
-    public void u(n_2 value) {
+    public void onDeviceInfoChanged(DeviceInfo value) {
 
     }
 
     @Override
-    public void o(int i, x0_2 first, x0_2 second) {
+    public void onPositionDiscontinuity(Player.PositionInfo first, Player.PositionInfo second, int i) {
 
     }
 
     @Override
-    public void t(int i) {
+    public void onPlaybackSuppressionReasonChanged(int i) {
 
     }
 
     @Override
-    public void M(o0_2 value) {
+    public void onPlaybackParametersChanged(PlaybackParameters value) {
 
     }
 
     @Override
-    public void k(l1.c_2 value) {
+    public void onCues(CueGroup value) {
 
     }
 
     @Override
-    public void a(int i) {
+    public void onAudioSessionIdChanged(int i) {
 
     }
 
     @Override
-    public void A(v0_2 value) {
+    public void onAvailableCommandsChanged(Player.Commands value) {
 
     }
 
     @Override
-    public void p(l1_2 value) {
+    public void onTrackSelectionParametersChanged(TrackSelectionParameters value) {
 
     }
 
     @Override
-    public void N(m0_2 value) {
+    public void onMediaMetadataChanged(MediaMetadata value) {
 
     }
 
     @Override
-    public void B(int i, boolean b) {
+    public void onPlayWhenReadyChanged(boolean b, int i) {
 
     }
 
     @Override
-    public void r(o1_2 value) {
+    public void onTracksChanged(Tracks value) {
 
     }
 
     @Override
-    public void s(s0_2 value) {
+    public void onMetadata(Metadata value) {
 
     }
 
     @Override
-    public void E(u0_2 value) {
+    public void onAudioAttributesChanged(AudioAttributes value) {
 
     }
 
     @Override
-    public void v(p_2 error) {
+    public void onPlayerErrorChanged(PlaybackException error) {
 
     }
 
     @Override
-    public void j(boolean b) {
+    public void onSkipSilenceEnabledChanged(boolean b) {
 
     }
 
     @Override
-    public void P(boolean b) {
+    public void onIsPlayingChanged(boolean b) {
         switch (mode) {
             case 0:
-                d0_2.y0("ExoPlayer_ onIsPlayingChanged: " + b);
+                AppLog.log("ExoPlayer_ onIsPlayingChanged: " + b);
                 if (b) {
                     ProgressBar bar = ((ActivityAdReward) callback.a).loadingBar;
                     // release() sets handler to null, so it is recreated here before use.
                     if (PlayerManager.handler == null) PlayerManager.handler = new Handler(Looper.getMainLooper());
                     bar.setMax(100);
-                    // The progress bar runnable is posted to the main thread 50 ms later.
-                    PlayerManager.handler.postDelayed(new androidx.activity.i_2(bar, 14), 50);
+                    // The progress bar runnable is posted to the main thread 50 ms later; a loop
+                    // still pending from before a pause is dropped first, so only one runs.
+                    PlayerManager.handler.removeCallbacksAndMessages(null);
+                    PlayerManager.handler.postDelayed(new PlaybackProgressUpdater(bar), 50);
                 } else {
                     callback.getClass();
                 }
@@ -243,31 +223,25 @@ public final class AdPlayerListener implements w0_2 {
     }
 
     @Override
-    public void H(j0_2 value, int i) {
+    public void onMediaItemTransition(MediaItem value, int i) {
 
     }
 
     @Override
-    public void b(boolean isLoading) {
+    public void onIsLoadingChanged(boolean isLoading) {
         switch (mode) {
             case 0:
                 break;
             default:
-                d0_2.y0("ExoPlayer_ loadIntoCache() onIsLoadingChanged isLoading: " + isLoading);
-                h0_2 exo = (h0_2) PlayerManager.player;
-                exo.d0();
+                AppLog.log("ExoPlayer_ loadIntoCache() onIsLoadingChanged isLoading: " + isLoading);
+                ExoPlayer exo = PlayerManager.player;
                 long bufferedDuration;
-                if (exo.L()) {
-                    h1_2 playbackInfo = exo.i0;
-                    if (playbackInfo.k.equals(playbackInfo.b)) {
-                        bufferedDuration = b0_2.d0(exo.i0.q);
-                    } else {
-                        bufferedDuration = exo.F();
-                    }
+                if (exo.isPlayingAd()) {
+                    bufferedDuration = exo.getBufferedPosition();
                 } else {
-                    bufferedDuration = exo.u();
+                    bufferedDuration = exo.getContentBufferedPosition();
                 }
-                long duration = exo.F();
+                long duration = exo.getDuration();
 
                 // -9223372036854775807L marks an unknown time
                 int bufferedPercentage;
@@ -281,27 +255,20 @@ public final class AdPlayerListener implements w0_2 {
                         // Example: 15000 buffered of 60000 gives 25; the result is clamped to
                         // 0..100 and used only for the log line.
                         bufferedPercentage = (int) (bufferedDuration * 100L / duration);
-                        bufferedPercentage = b0_2.i(bufferedPercentage, 0, 100);
+                        bufferedPercentage = Util.constrainValue(bufferedPercentage, 0, 100);
                     }
                 }
-                d0_2.y0("ExoPlayer_ loadIntoCache() cacheExoPlayer.getBufferedPercentage(): " + bufferedPercentage);
+                AppLog.log("ExoPlayer_ loadIntoCache() cacheExoPlayer.getBufferedPercentage(): " + bufferedPercentage);
                 // Loading stopping is taken as the cache being complete; player and cache are
                 // released before callback.v().
                 if (!isLoading) {
-                    d0_2.y0("ExoPlayer_ Cache fully loaded.");
+                    AppLog.log("ExoPlayer_ Cache fully loaded.");
                     PlayerManager.release();
                     if (callback != null) callback.v();
                 } else {
                     if (callback != null) {
                         CircularProgressIndicator loadingSpinner = ((ActivityAdReward) callback.a).loadingSpinner;
-                        d8.b_2 view = loadingSpinner.G;
-                        int delay = loadingSpinner.e;
-                        if (delay > 0) {
-                            loadingSpinner.removeCallbacks(view);
-                            loadingSpinner.postDelayed(view, delay);
-                        } else {
-                            view.run();
-                        }
+                        loadingSpinner.show();
                     }
                 }
         }

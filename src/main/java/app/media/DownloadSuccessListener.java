@@ -7,7 +7,7 @@ public final class DownloadSuccessListener implements OnSuccessListener {
 
     public final StorageListener listener;
 
-    public DownloadSuccessListener(e6.h_2 listener) {
+    public DownloadSuccessListener(StorageListener listener) {
         this.listener = listener;
     }
 

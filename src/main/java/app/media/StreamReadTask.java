@@ -3,13 +3,11 @@ package app.media;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.appcompat.widget.k_2;
-
 import com.google.firebase.storage.StreamDownloadTask;
 
 import java.util.Scanner;
 
-import r9.d0_2;
+import app.util.AppLog;
 
 /**
  * Runs on its own thread; data or error goes to the listener on the main thread, and only when a
@@ -34,18 +32,20 @@ public final class StreamReadTask implements Runnable {
             String data = scanner.hasNext()
                     ? scanner.next()
                     : "";
-            d0_2.y0("TAG_Storage data: " + data);
+            // Closing the scanner closes the download stream, which Storage requires.
+            scanner.close();
+            AppLog.log("TAG_Storage data: " + data);
             if (owner.listener != null) {
                 new Handler(Looper.getMainLooper()).post(
-                        new k_2(13, this, data)
+                        () -> owner.listener.onSuccess(data)
                 );
             }
         } catch (Exception e) {
             // Read errors are logged and posted to the main thread the same way as data.
-            d0_2.y0("TAG_Storage onFailure: " + e);
+            AppLog.log("TAG_Storage onFailure: " + e);
             if (owner.listener != null) {
                 new Handler(Looper.getMainLooper()).post(
-                        new k_2(14, this, e)
+                        () -> owner.listener.onFailure(e)
                 );
             }
         }

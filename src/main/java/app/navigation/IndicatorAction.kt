@@ -26,8 +26,8 @@ class IndicatorAction(
     when (kind) {
       0 -> {
         val entry = p1 as NavBackStackEntry
-        (items as kotlin.jvm.internal.m_2).a = true
-        (host as NavControllerRef).navigate(context as NavDestination, holder as Bundle?, entry, bb.b0_2.a)
+        (items as kotlin.jvm.internal.Ref.BooleanRef).element = true
+        (host as NavControllerRef).navigate(context as NavDestination, holder as Bundle?, entry, emptyList<NavBackStackEntry>())
       }
       else -> {
         val indicator = p1 as Ind

@@ -10,6 +10,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.melderex.testapp.MyApp
 import com.melderex.testapp.models.ExchangeRates
 import com.melderex.testapp.ui.fragments.FragmentTradeV3
+import com.google.android.gms.tasks.Task
 import com.google.firebase.auth.FirebaseUser
 import com.google.firebase.firestore.DocumentReference
 import app.auth.AuthCallback
@@ -20,7 +21,7 @@ import app.dialog.ProgressDialog
 import app.dispatch.handleException
 import app.dispatch.invokeCatching
 import app.fragments.FragmentTabs
-import app.log.AppLog
+import app.util.AppLog
 import app.support.TypeChecks
 import app.trade.TradeViews
 import app.ui.handlers.AuthFragment
@@ -90,9 +91,9 @@ class MultiLambda(val receiver: Any?, val argument: Any?,
                     true -> with(app){
                         createLocalUser()
                         saveUser()
-                        app.getUser()
+                        app.user
                     }
-                    else -> app.getUser()
+                    else -> app.user
                 }
                 val mAuthUser = authUser.doc
                 mAuthUser.id = firebaseUser.uid
@@ -105,7 +106,7 @@ class MultiLambda(val receiver: Any?, val argument: Any?,
                     .document(firebaseUser.uid)
                 // The document fetch completes asynchronously. The listener receives the
                 // reference, the filled-in user and the callback.
-                refUser.get().addOnCompleteListener(
+                (refUser.get() as Task<Any?>).addOnCompleteListener(
                     UserDocListener(refUser, mAuthUser, cb, 1))
             }
             3 -> {
@@ -117,7 +118,7 @@ class MultiLambda(val receiver: Any?, val argument: Any?,
                 if(user){
                     val viewModel = f.viewModel()
                     val firebaseUser = argument as FirebaseUser?
-                    viewModel.signIn(firebaseUser, DialogAction(pbar, f, 1))
+                    viewModel.signIn(firebaseUser, DialogAction(pbar!!, f, 1))
                     // The view model is read again after signIn. The location document is only
                     // written when a Firebase user is set by then.
                     val signedInUser = f.viewModel().firebaseUser
@@ -132,7 +133,7 @@ class MultiLambda(val receiver: Any?, val argument: Any?,
                         // The calendar uses a GMT zone, so the time does not depend on the device
                         // zone.
                         val calendar = Calendar.getInstance(TimeZone.getTimeZone("gmt"))
-                        refToken.get().addOnCompleteListener(LocationListener(
+                        (refToken.get() as Task<Any?>).addOnCompleteListener(LocationListener(
                             refToken, signedInUser, networkCountryIso,
                             calendar, mAuthController))
                     }
@@ -147,7 +148,7 @@ class MultiLambda(val receiver: Any?, val argument: Any?,
                 // The package name is read from the shared ref when this runs, so writes made
                 // after the lambda was created are seen.
                 val pkg = (argument as Ref.ObjectRef<*>).element as String?
-                val onResult = extra as Function1<Any?, Any?>
+                val onResult = extra as (Any?) -> Unit
                 viewModel.loadBrokersFromUrl(pkg, onResult)
             }
             5 -> {

@@ -2,7 +2,7 @@ package app.navigation
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStore
-import androidx.work.q_2
+import androidx.lifecycle.ViewModelProvider
 import java.util.LinkedHashMap
 
 /**
@@ -48,7 +48,10 @@ class NavControllerViewModel: ViewModel(), NavStoreOwner {
 
     companion object {
         @JvmField
-        val FACTORY: q_2 = q_2(1)
+        val FACTORY: ViewModelProvider.Factory = object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = NavControllerViewModel() as T
+        }
 
     }
 }

@@ -1,9 +1,9 @@
 package app.network
 
-import callbacks.Callback
+import app.callbacks.Callback
 import com.google.gson.GsonBuilder
 import java.util.concurrent.TimeUnit
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.OkHttpClient
 import okhttp3.RequestBody
 import retrofit2.Retrofit
@@ -28,7 +28,7 @@ class ApiClient(baseUrl: String = "https://service.example/api/1.0/") {
 
         // Every request passes the interceptor; connecting and reading time out after 5 seconds
         val client = OkHttpClient.Builder()
-            .addInterceptor(RequestInterceptor())
+            .addInterceptor(LoggingInterceptor())
             .readTimeout(5, TimeUnit.SECONDS)
             .connectTimeout(5, TimeUnit.SECONDS)
             .build()
@@ -48,10 +48,10 @@ class ApiClient(baseUrl: String = "https://service.example/api/1.0/") {
         val apiService = retrofit
             .create(ApiService::class.java)
 
-        val plain = MediaType.parse("text/plain")
+        val plain = "text/plain".toMediaTypeOrNull()
 
-        val group_name = RequestBody.create(plain, "YOUR_GROUP_NAME")
-        val project_id = RequestBody.create(plain, "YOUR_PROJECT_ID")
+        val group_name = RequestBody.create(plain, "com.binaryoptions.coursesapp")
+        val project_id = RequestBody.create(plain, "your-firebase-project-id")
         val token = RequestBody.create(plain, fcmToken)
 
         val call = apiService.unsubscribe(
@@ -59,8 +59,8 @@ class ApiClient(baseUrl: String = "https://service.example/api/1.0/") {
             project_id,
             token)
 
-        // enqueue returns at once and runs the request off this thread; ApiCallback receives the
+        // enqueue returns at once and runs the request off this thread; BrokersCallback receives the
         // result.
-        call.enqueue(ApiCallback(onSuccess, onFailure))
+        call.enqueue(BrokersCallback(onSuccess, onFailure))
     }
 }

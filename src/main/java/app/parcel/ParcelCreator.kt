@@ -56,32 +56,18 @@ class ParcelCreator(val kind: Int) : Parcelable.Creator<Any?> {
         17 -> StoredState(parcel)
         18 -> StackState(parcel)
         19 -> StackRecord(parcel)
-        20 -> ParcelImpl(parcel)
+        20 -> ParcelImpl.CREATOR.createFromParcel(parcel)
         21 -> app.saved.SavedItem(parcel)
         22 -> app.records.StoredRecord(parcel)
 
         24 -> app.entries.StoredEntry(parcel)
         25 -> app.snapshots.Snapshot(parcel)
-        26 -> {
-            val first = parcel.readParcelable<com.google.android.material.datepicker.n_2>(com.google.android.material.datepicker.n_2::class.java.classLoader)
-            val second = parcel.readParcelable<com.google.android.material.datepicker.n_2>(com.google.android.material.datepicker.n_2::class.java.classLoader)
-            val third = parcel.readParcelable<com.google.android.material.datepicker.n_2>(com.google.android.material.datepicker.n_2::class.java.classLoader)
-            val fourth = parcel.readParcelable<com.google.android.material.datepicker.b_2>(com.google.android.material.datepicker.b_2::class.java.classLoader)
-            // the fourth value read goes in third place, the third one in fourth place
-            com.google.android.material.datepicker.c_2(
-                first,
-                second,
-                fourth,
-                third,
-                parcel.readInt()
-            )
-        }
+        // CalendarConstraints and Month keep their constructors private, so their own creators read them.
+        26 -> com.google.android.material.datepicker.CalendarConstraints.CREATOR.createFromParcel(parcel)
 
-        27 -> com.google.android.material.datepicker.d_2(parcel.readLong())
-        28 -> com.google.android.material.datepicker.n_2.a(
-            parcel.readInt(),
-            parcel.readInt()
-        )
+        27 -> com.google.android.material.datepicker.DateValidatorPointForward.from(parcel.readLong())
+        28 -> (Class.forName("com.google.android.material.datepicker.Month").getField("CREATOR")
+            .apply { isAccessible = true }.get(null) as Parcelable.Creator<*>).createFromParcel(parcel)
 
         else -> app.values.StoredValue(parcel)
     }
@@ -118,9 +104,9 @@ class ParcelCreator(val kind: Int) : Parcelable.Creator<Any?> {
 
             24 -> arrayOfNulls<app.entries.StoredEntry>(size)
             25 -> arrayOfNulls<app.snapshots.Snapshot>(size)
-            26 -> arrayOfNulls<com.google.android.material.datepicker.c_2>(size)
-            27 -> arrayOfNulls<com.google.android.material.datepicker.d_2>(size)
-            28 -> arrayOfNulls<com.google.android.material.datepicker.n_2>(size)
+            26 -> arrayOfNulls<com.google.android.material.datepicker.CalendarConstraints>(size)
+            27 -> arrayOfNulls<com.google.android.material.datepicker.DateValidatorPointForward>(size)
+            28 -> arrayOfNulls<Parcelable>(size)
             else -> arrayOfNulls<app.values.StoredValue>(size)
         }
     }

@@ -2,16 +2,14 @@ package app.progress;
 
 import android.animation.ValueAnimator;
 
+import android.view.View;
+
 import antonkozyriatskyi.circularprogressindicator.CircularProgressIndicator;
 
-import app.chart.ChartMarker;
-
-import com.google.android.material.bottomsheet.BottomSheetBehavior;
-import com.google.android.material.textfield.TextInputLayout;
-
-import h5.s_2;
-
-import i8.g_2;
+import com.airbnb.lottie.model.layer.CompositionLayer;
+import com.airbnb.lottie.utils.LottieValueAnimator;
+import com.google.android.material.internal.CollapsingTextHelper;
+import com.google.android.material.shape.MaterialShapeDrawable;
 
 /**
  * One listener is shared by several animated targets. classId decides how target is cast, so a
@@ -34,51 +32,33 @@ public final class ValueAnimatorDispatcher implements ValueAnimator.AnimatorUpda
                 CircularProgressIndicator indicator = (CircularProgressIndicator) this.target;
                 // The animator must carry an int property named "angle". Otherwise the value is
                 // missing and unboxing it fails.
-                indicator.f = (int) animation.getAnimatedValue("angle");
+                indicator.sweepAngle = (int) animation.getAnimatedValue("angle");
                 indicator.invalidate();
                 break;
             case 1:
-                s_2 owner = (s_2) this.target;
-                p5.c_2 drawable = owner.I;
-                if (drawable != null) {
-                    t5.c_2 source = owner.c;
-                    h5.f_2 range = source.F;
-                    // relative position of the current value between the range bounds
-                    float progress;
-                    if (range == null) {
-                        progress = 0.0F;
-                    } else {
-                        float value = source.f;
-                        float start = range.k;
-                        // For example, value 30 with k = 10 and l = 50 gives (30 - 10) / (50 - 10)
-                        // = 0.5.
-                        progress = (value - start) / (range.l - start);
-                    }
-                    drawable.o(progress);
-                    return;
-                }
+                // A Lottie composition layer follows the animator: its progress is the current
+                // frame's position between the composition's start and end frames, e.g. frame 30
+                // of 10..50 gives 0.5.
+                CompositionLayer drawable = (CompositionLayer) this.target;
+                drawable.setProgress(((LottieValueAnimator) animation).getAnimatedValueAbsolute());
                 break;
             case 2:
-                ((ChartMarker) this.target).postInvalidate();
+                // A chart view redraws on every animation frame.
+                ((View) this.target).postInvalidate();
                 break;
             case 3:
                 // The animator must produce Float values for this target.
                 float cornersProgress = (float) animation.getAnimatedValue();
-                BottomSheetBehavior behavior = (BottomSheetBehavior) this.target;
-                g_2 materialShapeDrawable = behavior.i;
-                if (materialShapeDrawable != null) {
-                    i8.f_2 shapeAppearanceModelWrapper = materialShapeDrawable.a;
-                    // The shape is only marked dirty and redrawn when the value actually changes,
-                    // so repeated equal frames cost nothing.
-                    if (shapeAppearanceModelWrapper.j != cornersProgress) {
-                        shapeAppearanceModelWrapper.j = cornersProgress;
-                        materialShapeDrawable.e = true;
-                        materialShapeDrawable.invalidateSelf();
-                    }
+                MaterialShapeDrawable materialShapeDrawable = (MaterialShapeDrawable) this.target;
+                // The shape is only marked dirty and redrawn when the value actually changes,
+                // so repeated equal frames cost nothing.
+                if (materialShapeDrawable.getInterpolation() != cornersProgress) {
+                    materialShapeDrawable.setInterpolation(cornersProgress);
                 }
                 break;
             default:
-                ((TextInputLayout) this.target).R0.k((Float) animation.getAnimatedValue());
+                // The collapsing hint of a text field follows the animated expansion fraction.
+                ((CollapsingTextHelper) this.target).setExpansionFraction((Float) animation.getAnimatedValue());
                 break;
         }
     }

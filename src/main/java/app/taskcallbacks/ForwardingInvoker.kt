@@ -1,7 +1,7 @@
 package app.taskcallbacks
 
 // Both kinds simply forward to the wrapped action.
-class ForwardingInvoker(private val action: () -> Unit, private val bmArmKind: Int) : () -> Unit {
+class ForwardingInvoker(private val action: () -> Any?, private val bmArmKind: Int) : () -> Unit {
 
     override fun invoke() {
         // Every value calls action exactly once.

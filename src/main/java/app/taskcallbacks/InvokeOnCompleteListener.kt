@@ -3,7 +3,7 @@ package app.taskcallbacks
 import app.util.AppLog
 
 /** Runs the captured action when a task completes. */
-class InvokeOnCompleteListener(private val action: () -> Unit, private val isKind: Int) :
+class InvokeOnCompleteListener(private val action: () -> Any?, private val isKind: Int) :
     com.google.android.gms.tasks.OnCompleteListener<Any?> {
     override fun onComplete(task: com.google.android.gms.tasks.Task<Any?>) {
         if (isKind == 0) {

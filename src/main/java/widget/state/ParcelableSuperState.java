@@ -3,12 +3,11 @@ package widget.state;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.appcompat.widget.k3_2;
 
 public abstract class ParcelableSuperState implements Parcelable {
 
     // Stands in for a missing super state read back from a parcel
-    public static final AuthClickListener emptyState = new AuthClickListener();
+    public static final ParcelableSuperState emptyState = new ParcelableSuperState() { };
 
     public final Parcelable superState;
 
@@ -41,6 +40,25 @@ public abstract class ParcelableSuperState implements Parcelable {
     }
 
     public static final Creator<ParcelableSuperState> CREATOR
-            = new k3_2(2);
+            = new ClassLoaderCreator<ParcelableSuperState>() {
+        @Override
+        public ParcelableSuperState createFromParcel(Parcel parcel, ClassLoader loader) {
+            // Only the empty state is written by this class itself.
+            if (parcel.readParcelable(loader) != null) {
+                throw new IllegalStateException("superState must be null");
+            }
+            return emptyState;
+        }
+
+        @Override
+        public ParcelableSuperState createFromParcel(Parcel parcel) {
+            return createFromParcel(parcel, null);
+        }
+
+        @Override
+        public ParcelableSuperState[] newArray(int size) {
+            return new ParcelableSuperState[size];
+        }
+    };
 
 }

@@ -3,9 +3,9 @@ package app.crypto.keys
 import actions.IntAction
 import bytes.KeyBytes
 import bytes.KeyMaterial
-import com.onesignal.OneSignalPrefs
-import com.onesignal.j4_2
-import com.onesignal.k_2
+import com.onesignal.OSLogger
+import com.onesignal.OSSharedPreferences
+import com.onesignal.OneSignalDb
 import entries.Entry
 import influence.InfluenceType
 import influence.Origin
@@ -208,7 +208,7 @@ class KeyParamsBuilder : TradeCallback {
         idRequirement = null
     }
     constructor(parameters: Any?) : this(1)
-    constructor(logger: k_2, dbHelper: j4_2, preferences: k_2) {
+    constructor(logger: OSLogger, dbHelper: OneSignalDb, preferences: OSSharedPreferences) {
         kind = 4
         parameters = logger
         keyValue = dbHelper
@@ -439,9 +439,9 @@ class KeyParamsBuilder : TradeCallback {
     }
 
     fun isOutcomesV2Enabled(): Boolean {
-        val prefsName = OneSignalPrefs.PREFS_ONESIGNAL
+        val prefsName = (idRequirement as OSSharedPreferences).preferencesName
         // Reads false when the flag was never stored.
-        return OneSignalPrefs.getBool(prefsName, "PREFS_OS_OUTCOMES_V2", false)
+        return (idRequirement as OSSharedPreferences).getBool(prefsName, "PREFS_OS_OUTCOMES_V2", false)
     }
 
     companion object {

@@ -5,7 +5,7 @@ import app.dialog.PickerDialog
 import base.BaseFragment
 import com.melderex.testapp.models.Bet
 import com.melderex.testapp.ui.fragments.FragmentTradeV3
-import logging.AppLog
+import app.util.AppLog
 
 /**
  * Invoked as a two-argument function. Kind 0 expects a PracticeFragment owner with (Bet, duration
@@ -57,10 +57,10 @@ class BetHandler(
                 try {
                     val fragTrading = owner as FragmentTradeV3
                     fragTrading.viewModel().addBetToHistory(
-                        fragTrading.viewModel().currency.label,
+                        fragTrading.viewModel().selectedCurrency.label,
                         bet,
                         profitable,
-                        fragTrading.viewModel().currency
+                        fragTrading.viewModel().selectedCurrency
                     )
                     if (profitable) {
                         // Credits twice the stake, so a bet of 50 adds 100.
@@ -98,7 +98,7 @@ class BetHandler(
                         CloseDealDialog(
                             fragTrading.hostActivity(),
                             profitable,
-                            fragTrading.viewModel().currency,
+                            fragTrading.viewModel().selectedCurrency,
                             bet.amount,
                             BetNotifyAction(bet, profitable),
                         )

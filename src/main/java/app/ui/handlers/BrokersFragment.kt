@@ -5,31 +5,30 @@ import android.os.Bundle
 import android.telephony.TelephonyManager
 import android.util.Log
 import android.view.View
-import app.base.BaseFragment
+import base.BaseFragment
 import app.databinding.AbstractBrokersBinding
 import app.listeners.SuccessListener
 import app.navigation.ActionDispatcher
 import app.navigation.MultiLambda
 import app.network.ApiService
 import app.network.BrokersCallback
-import app.network.LoggingInterceptor
+import app.network.ApiClient
 import app.taskcallbacks.AuthTaskListener
 import app.util.AppLog
 import com.binaryoptions.coursesapp.R
 import com.melderex.testapp.MyApp
 import com.melderex.testapp.models.CountryCode
 import com.melderex.testapp.ui.activities.ActivityMain
+import com.google.android.gms.tasks.Task
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.storage.ktx.storage
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 import java.util.concurrent.TimeUnit
+import tracking.SessionTracker
 import kotlin.jvm.internal.Ref
-import okhttp3.OkHttpClient
 import retrofit2.Response
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 
 class BrokersFragment :
     BaseFragment<AbstractBrokersBinding, ActivityMain>(R.layout.fragment_broker) {
@@ -37,11 +36,11 @@ class BrokersFragment :
     /**
      * Once the fragment is detached, nothing loads and after is never called from here.
      */
-    fun loadBrokersFromUrl(url: String, after: (Any?) -> Unit) {
+    fun loadBrokersFromUrl(url: String?, after: (Any?) -> Unit) {
         AppLog.log("loadBrokers")
         if (!isAdded) return
         val listRef = Firebase.storage.getReferenceFromUrl(url)
-        listRef.getStream()
+        (listRef.getStream() as Task<Any?>)
             .addOnCompleteListener(AuthTaskListener(5, this, after))
     }
 
@@ -73,15 +72,15 @@ class BrokersFragment :
         val myApp = myApp()
         val bundle = Bundle()
         val now = System.currentTimeMillis()
-        val sessionStart = u9.d_2.d()!!.a
+        val sessionStart = SessionTracker.current()!!.startTime
         // Elapsed milliseconds are truncated to whole seconds, so 90,500 ms gives 90.
         val userTime = (TimeUnit.MILLISECONDS.toSeconds(now - sessionStart))
-        bundle.putString("user_click", myApp.getUser().id)
+        bundle.putString("user_click", myApp.user.id)
         bundle.putLong("user_time_app", userTime)
         bundle.putString("user_location", MyApp.getCountryCode(myApp.getApplicationContext()))
         val code = MyApp.getCountryCode(myApp.getApplicationContext())
         if (code != null) Log.e("set_event_brokers", code)
-        myApp.getAnalytics().logEvent("brokers_screen_is_open", bundle)
+        myApp.analytics.logEvent("brokers_screen_is_open", bundle)
         // LLLL gives the standalone month name in the user's language. The result is then forced
         // to a capital first letter with the rest lowercase.
         val calendar = Calendar.getInstance(Locale(myApp().userLang.code))
@@ -97,22 +96,9 @@ class BrokersFragment :
         val telephonyManager =
             (hostActivity() as ActivityMain).getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
         AppLog.log("brokers")
-        // Gson instance for the response converter
-        val gson = s9.n_2(
-            u9.h_2.c, s9.h_2.IDENTITY, HashMap(), true, true, true, s9.w_2.DEFAULT,
-            ArrayList(), ArrayList(), ArrayList(3), s9.b0_2.DOUBLE, s9.b0_2.LAZILY_PARSED_NUMBER, ArrayList()
-        )
-        val builder = Retrofit.Builder()
         // The country is looked up by IP first. With 5 s read and connect timeouts, a slow lookup
         // fails over to the network country quickly.
-        builder.baseUrl("http://ip-api.com/")
-        builder.addConverterFactory(GsonConverterFactory.create(gson))
-        val okBuilder = OkHttpClient.Builder()
-        okBuilder.addInterceptor(LoggingInterceptor())
-        okBuilder.readTimeout(5, TimeUnit.SECONDS)
-        okBuilder.connectTimeout(5, TimeUnit.SECONDS)
-        builder.client(okBuilder.build())
-        val apiService = builder.build().create(ApiService::class.java)
+        val apiService = ApiClient("http://ip-api.com/").retrofit.create(ApiService::class.java)
         apiService.getCountryCode().enqueue(
             BrokersCallback(
                 onSuccess = { response: Response<CountryCode> ->

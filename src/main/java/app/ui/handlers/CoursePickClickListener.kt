@@ -22,10 +22,10 @@ internal class CoursePickClickListener : View.OnClickListener {
             1 -> {
                 // findCourse must find the course, or this throws.
                 val m = fragment.app().findCourse("middle")!!
-                if (m.isBought()) {
+                if (m.isBought) {
                     // Clearing every choice first leaves this course as the only chosen one.
-                    fragment.app().resetChosenCourses()
-                    m.setChosen(true)
+                    fragment.app().clearChosenCourses()
+                    m.isChosen = true
                     fragment.app().save()
                     val preferenceName = "course_middle_chosen"
                     fragment.app().let {
@@ -54,9 +54,9 @@ internal class CoursePickClickListener : View.OnClickListener {
                 // These are the same steps as branch 1, applied to the pro course.
                 val pro = fragment.app()
                     .findCourse("pro")!!
-                if (pro.isBought()) {
-                    fragment.app().resetChosenCourses()
-                    pro.setChosen(true)
+                if (pro.isBought) {
+                    fragment.app().clearChosenCourses()
+                    pro.isChosen = true
                     fragment.app().save()
                     val preferenceName = "course_pro_chosen"
                     fragment.app().let {

@@ -3,15 +3,15 @@ package app.ui.handlers
 import base.BaseFragment
 import com.binaryoptions.coursesapp.R
 import com.melderex.testapp.ui.activities.ActivityPickCourse
-import databinding.FragmentCoursePickBinding
-import listeners.IndexedClickListener
+import app.clicks.ButtonClickListener
+import app.databinding.TimeAmountBindingBase
 
-internal class CoursePickFragment : BaseFragment<FragmentCoursePickBinding, ActivityPickCourse>(R.layout.fragment_course_pick) {
+internal class CoursePickFragment : BaseFragment<TimeAmountBindingBase, ActivityPickCourse>(R.layout.fragment_course_pick) {
     companion object {
         val requestCode = 0
     }
     override fun setupViews() {
-        val binding: FragmentCoursePickBinding = requireBinding() as FragmentCoursePickBinding
+        val binding: TimeAmountBindingBase = requireBinding()
         // When going back is not allowed, the back label loses its icons and gets no click
         // listener.
         if ((parentActivity() as ActivityPickCourse).cantGoBack) {
@@ -20,33 +20,35 @@ internal class CoursePickFragment : BaseFragment<FragmentCoursePickBinding, Acti
             }
         }
         else binding.minusLabel.setOnClickListener(CoursePickClickListener(this, 0))
-        binding.timeLayout.setOnClickListener(IndexedClickListener(6, this, binding))
+        binding.timeLayout.setOnClickListener(ButtonClickListener(6, this, binding))
         // The amount layout chooses the middle course (branch 1), and the action layout chooses
         // pro (branch 2).
         binding.amountLayout.setOnClickListener(CoursePickClickListener(this, 1))
         binding.actionLayout.setOnClickListener(CoursePickClickListener(this, 2))
-        val double = requireBinding() as FragmentCoursePickBinding
-        // A first pick shows plus label. Otherwise one course block is highlighted with the
+        val double = requireBinding()
+        // A first pick shows the subtitle. Otherwise one course block is highlighted with the
         // learned progress.
         if ((parentActivity() as ActivityPickCourse).pickCourseFirst) {
-            double.plusLabel.visibility = android.view.View.VISIBLE
+            double.valueLabel.visibility = android.view.View.VISIBLE
         } else {
-            // Both texts are hidden and both backgrounds reset before at most one block is
-            // highlighted below.
+            // All completion texts are hidden and all backgrounds reset before at most one block
+            // is highlighted below.
             double.timeValue.visibility = android.view.View.GONE
-            double.amountUnit.visibility = android.view.View.GONE
+            double.amountValue.visibility = android.view.View.GONE
+            double.plusLabel.visibility = android.view.View.GONE
             double.timeLayout.setBackgroundResource(R.drawable.rectangle_tbg)
             double.amountLayout.setBackgroundResource(R.drawable.rectangle_tbg)
+            double.actionLayout.setBackgroundResource(R.drawable.rectangle_tbg)
             // -1 means no pro course index, which maps to the first course
-            val courseNum = if (app().user().getProCourseIndex() == -1) 0 else
-                app().user().getProCourseIndex() + 1
+            val courseNum = if (app().user().proCourseIndex == -1) 0 else
+                app().user().proCourseIndex + 1
 
             // For example, a pro index of 0 gives 1 and highlights the amount block, and an index
             // of 1 gives 2 and highlights the action block. Values above 2 highlight nothing.
             when(courseNum) {
                 0 -> {
                     val colorBlue = requireContext().getColor(R.color.color_blue)
-                    double.timeLabel.setTextColor(colorBlue)
+                    double.timeUnit.setTextColor(colorBlue)
                     // The text is the learned label, the learned count, the lessons-of label and
                     // the total lesson count, each separated by one space.
                     double.timeValue.text =
@@ -58,27 +60,27 @@ internal class CoursePickFragment : BaseFragment<FragmentCoursePickBinding, Acti
                 }
                 1 -> {
                     val colorBlue = requireContext().getColor(R.color.color_blue)
-                    double.amountLabel.setTextColor(colorBlue)
-                    double.amountUnit.text =
+                    double.amountUnit.setTextColor(colorBlue)
+                    double.amountValue.text =
                         getString(R.string.l_learned) + " " + app().user()
                             .learnedCountGet() + " " + getString(R.string.l_lessons_of) + " " + app().user()
                             .completedLessonsGet().size
-                    double.amountUnit.visibility = android.view.View.VISIBLE
+                    double.amountValue.visibility = android.view.View.VISIBLE
                     double.amountLayout.setBackgroundResource(R.drawable.rectangle_tbb)
                 }
                 2 ->
                 {
                     val colorBlue = requireContext().getColor(R.color.color_blue)
-                    double.valueLabel.setTextColor(colorBlue)
-                    double.titleLabel.text =
+                    double.titleLabel.setTextColor(colorBlue)
+                    double.plusLabel.text =
                         getString(R.string.l_learned) + " " + app().user()
                             .learnedCountGet() + " " + getString(R.string.l_lessons_of) + " " + app().user()
                             .completedLessonsGet().size
-                    double.titleLabel.visibility = android.view.View.VISIBLE
+                    double.plusLabel.visibility = android.view.View.VISIBLE
                     double.actionLayout.setBackgroundResource(R.drawable.rectangle_tbb)
                 }
             }
-            double.plusLabel.visibility = android.view.View.GONE
+            double.valueLabel.visibility = android.view.View.GONE
         }
     }
 }

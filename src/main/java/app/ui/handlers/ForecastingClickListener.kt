@@ -1,12 +1,13 @@
 package app.ui.handlers
 
 import android.view.View
-import app.compat.ColorResources
+import androidx.core.content.ContextCompat
 import app.databinding.ResultDialogBinding
-import app.helpers.loadImage
+import app.util.AppLog
 import com.binaryoptions.coursesapp.R
 import com.melderex.testapp.models.Forecasting
 import com.melderex.testapp.ui.activities.ActivityLesson
+import fragments.LessonFinishedFragment
 
 /**
  * Показать результат ответа и скрыть лишнее в диалоговом окне
@@ -17,7 +18,8 @@ class ForecastingClickListener(
 ) : View.OnClickListener {
     /**
      * Action 0 shows the wrong-answer result, 1 shows the right-answer result, 2 goes back, 3
-     * restarts the lesson, and anything else opens the lesson-finished screen.
+     * restarts the lesson, and anything else marks the forecast done and closes the lesson, or
+     * opens the lesson-finished screen after the last task.
      */
     override fun onClick(v: View?) {
         when (action) {
@@ -25,14 +27,15 @@ class ForecastingClickListener(
                 val binding = forecastingFragment.binding() as ResultDialogBinding
 
                 // Вывести сообщение об ошибке
-                val image = (forecastingFragment.forecasting as Forecasting).pictureRight
+                val image = (forecastingFragment.content as Forecasting).pictureRight
                 // Both outcomes show pictureRight. When it is null, the image is made INVISIBLE,
                 // so its space in the layout is kept.
                 if (image != null) {
                     binding.apply {
-                        ivImg.loadImage(
+                        AppLog.loadAssetImage(
+                                ivImg,
                                 forecastingFragment.requireContext(),
-                                "img/" + (forecastingFragment.forecasting as Forecasting).pictureRight!!
+                                "img/" + (forecastingFragment.content as Forecasting).pictureRight!!
                         )
                     }
                 } else {
@@ -40,7 +43,7 @@ class ForecastingClickListener(
                 }
 
                 binding.apply {
-                    tvQuestion.text = (forecastingFragment.forecasting as Forecasting).fExplanation
+                    tvQuestion.text = (forecastingFragment.content as Forecasting).fExplanation
                     // Скрыть условия
                     tvConditions.visibility = View.INVISIBLE
                     tvResult.text = forecastingFragment.getString(R.string.wrong)
@@ -51,7 +54,7 @@ class ForecastingClickListener(
                     val reward = "+ 0$"
                     // A wrong answer always shows a zero reward.
                     tvReward.text = reward
-                    tvReward.backgroundTintList = ColorResources.getColorStateList(
+                    tvReward.backgroundTintList = ContextCompat.getColorStateList(
                             forecastingFragment.lessonActivity(),
                             R.color.color_red
                     )
@@ -76,12 +79,13 @@ class ForecastingClickListener(
                 val binding = forecastingFragment.binding() as ResultDialogBinding
 
                 // Вывести сообщение о "правильном ответе"
-                val image = (forecastingFragment.forecasting as Forecasting).pictureRight
+                val image = (forecastingFragment.content as Forecasting).pictureRight
                 if (image != null) {
                     binding.apply {
-                        ivImg.loadImage(
+                        AppLog.loadAssetImage(
+                                ivImg,
                                 forecastingFragment.requireContext(),
-                                "img/" + (forecastingFragment.forecasting as Forecasting).pictureRight!!
+                                "img/" + (forecastingFragment.content as Forecasting).pictureRight!!
                         )
                     }
                 } else {
@@ -89,7 +93,7 @@ class ForecastingClickListener(
                 }
 
                 binding.apply {
-                    tvQuestion.text = (forecastingFragment.forecasting as Forecasting).fExplanation
+                    tvQuestion.text = (forecastingFragment.content as Forecasting).fExplanation
                     // Скрыть условия
                     tvConditions.visibility = View.INVISIBLE
                     tvResult.text = forecastingFragment.getString(R.string.alright)
@@ -100,7 +104,7 @@ class ForecastingClickListener(
                     val reward = "+ ${(forecastingFragment.task.reward)}\$"
                     // The reward comes from the task. For example, a reward of 5 shows "+ 5$".
                     tvReward.text = reward
-                    tvReward.backgroundTintList = ColorResources.getColorStateList(
+                    tvReward.backgroundTintList = ContextCompat.getColorStateList(
                             forecastingFragment.lessonActivity(),
                             R.color.color_green
                     )
@@ -134,6 +138,14 @@ class ForecastingClickListener(
             }
             else -> {
                 // Перейти к экрану "Урок завершен"
+                // The forecast itself is marked done. Only after the lesson's last task does the
+                // lesson-complete screen follow; otherwise the lesson closes.
+                val activity = forecastingFragment.lessonActivity() as ActivityLesson
+                activity.markTaskDone(forecastingFragment.index)
+                if (forecastingFragment.index < activity.lesson.tasks.lastIndex) {
+                    activity.finish()
+                    return
+                }
 
                 val toTrade = true
                 // This branch always passes true to LessonFinishedFragment.

@@ -1,5 +1,6 @@
 package app.ui.handlers
 
+import com.google.android.gms.tasks.Task
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.HomeBinding
@@ -13,8 +14,8 @@ import com.melderex.testapp.models.User
 import com.melderex.testapp.ui.activities.ActivityMain
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.storage.ktx.storage
-import dialogs.DialogDefaults
-import util.AppLog
+import app.auth.DialogDefaults
+import app.util.AppLog
 
 class LearnFragment : BaseFragment<HomeBinding, ActivityMain>(R.layout.fragment_learn) {
     lateinit var showedUser: User
@@ -37,7 +38,7 @@ class LearnFragment : BaseFragment<HomeBinding, ActivityMain>(R.layout.fragment_
         val binding = requireBinding() as HomeBinding
         AppLog.log("pro index fragment " + app().user.proCourseIndex)
         val progress = app().user.progressGet()
-        binding.pbProgress.setProgress(progress, 100.0)
+        binding.pbProgress.setProgress(progress.toDouble(), 100.0)
         // Progress is shown on a 0–100 scale and truncated, so 66.7 displays as "66%".
         val sProg =
             binding.pbProgress.progress.toInt().toString() + "%"
@@ -62,7 +63,7 @@ class LearnFragment : BaseFragment<HomeBinding, ActivityMain>(R.layout.fragment_
                     .getReferenceFromUrl("gs://app-bucket.example/" + getString(R.string.promo_banner))
             // The banner's download URL resolves asynchronously and is handled by
             // TaskResultListener mode 3.
-            gsReference.downloadUrl.addOnCompleteListener(
+            (gsReference.downloadUrl as Task<Any?>).addOnCompleteListener(
                 TaskResultListener(
                     this,
                     3
@@ -117,7 +118,7 @@ class LearnFragment : BaseFragment<HomeBinding, ActivityMain>(R.layout.fragment_
 
         val adapter = MultiItemAdapter(
             app().lessons,
-            AnimBuilder(this, completedLessons, 1)
+            LessonLaunchFunction(this, completedLessons, 1)
         )
         binding.rvLessons.setAdapter(adapter)
 

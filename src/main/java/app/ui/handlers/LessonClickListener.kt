@@ -4,8 +4,6 @@ import android.view.View
 import base.BaseFragment
 import com.melderex.testapp.models.Task
 import com.melderex.testapp.ui.activities.ActivityLesson
-import navigation.PracticeFragmentFactory
-import utils.ListUtils
 
 /**
  * Branch 0 goes back. Any other branch marks the lesson learned, then opens its next step.
@@ -26,10 +24,10 @@ internal class LessonClickListener : View.OnClickListener {
                 val lessonIndex = activity.lessonIndex
                 // Progress is added only on the first completion, so a repeat click never counts
                 // this lesson's progress twice.
-                if (!studyPlans.get(lessonIndex).isLearned()) {
-                    studyPlans.get(lessonIndex).setLearned(true)
+                if (!studyPlans.get(lessonIndex).isLearned) {
+                    studyPlans.get(lessonIndex).isLearned = true
                     val app = activity.myApp()
-                    val progress = activity.getLesson().getProgress()
+                    val progress = activity.lesson.progress
                     app.user().progressSet(app.user().progressGet() + progress)
                     app.save()
                     activity.myApp().save()
@@ -37,27 +35,27 @@ internal class LessonClickListener : View.OnClickListener {
                 // A taskIndex of -1 means the article is shown, so the lesson's first task comes
                 // next. Any other value opens the quiz at that index.
                 val fragmentToOpen: BaseFragment<*, *> = if (fragment.taskIndex == -1) {
-                    val nextLessonIndex = ListUtils.lastIndex(fragment.app().lessons)
+                    val nextLessonIndex = fragment.app().lessons.lastIndex
                     val currentLessonIndex = (fragment.parentActivity() as ActivityLesson).lessonIndex
                     // The last lesson with no tasks ends the course.
-                    if (nextLessonIndex == currentLessonIndex && (fragment.parentActivity() as ActivityLesson).getLesson()
-                            .getTasks()
+                    if (nextLessonIndex == currentLessonIndex && (fragment.parentActivity() as ActivityLesson).lesson
+                            .tasks
                             .isEmpty()
                     ) {
                         CompleteCourseFragment()
                     } else {
                         // A lesson without tasks that is not the last only closes the activity.
-                        if ((fragment.parentActivity() as ActivityLesson).getLesson().getTasks().isEmpty()) {
+                        if ((fragment.parentActivity() as ActivityLesson).lesson.tasks.isEmpty()) {
                             (fragment.parentActivity() as ActivityLesson).finish()
                             return
                         }
                         val task: Task =
-                            (fragment.parentActivity() as ActivityLesson).getLesson().getTasks().get(0)
-                        when (task.getType()) {
-                            "practice" -> PracticeFragmentFactory.create(0)
-                            "question" -> LessonStepFragment(0, 1)
+                            (fragment.parentActivity() as ActivityLesson).lesson.tasks.get(0)
+                        when (task.type) {
+                            "practice" -> PracticeFragment.create(0)
+                            "question" -> LessonTaskFragment(0, 1)
                             "quiz" -> QuizFragment(0)
-                            "forecast" -> LessonStepFragment(0, 0)
+                            "forecast" -> LessonTaskFragment(0, 0)
                             else -> {
                                 // An unknown task type opens nothing.
                                 return

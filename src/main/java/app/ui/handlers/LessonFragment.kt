@@ -3,16 +3,15 @@ package app.ui.handlers
 import base.BaseFragment
 import com.binaryoptions.coursesapp.R
 import com.melderex.testapp.ui.activities.ActivityLesson
-import databinding.FragmentLessonBinding
-import logging.DebugLog
-import utils.ListUtils
+import app.databinding.ArticleBindingBase
+import app.util.AppLog
 
 /**
  * A taskIndex of -1 shows the article. Other values pick the quiz opened on completion.
  */
 class LessonFragment(
     val taskIndex: Int
-) : BaseFragment<FragmentLessonBinding, ActivityLesson>(R.layout.fragment_lesson) {
+) : BaseFragment<ArticleBindingBase, ActivityLesson>(R.layout.fragment_lesson) {
     /**
      * The no-argument form shows the article, with taskIndex -1.
      */
@@ -25,7 +24,7 @@ class LessonFragment(
     override fun setupViews() {
         // If the binding or any view is unavailable, setup stops and no listeners are set.
         val binding = try {
-            requireBinding() as FragmentLessonBinding
+            requireBinding() as ArticleBindingBase
         }
         catch (e: Exception) {
             return
@@ -44,24 +43,23 @@ class LessonFragment(
         }
         // Any failure from here on is swallowed, so a later step can be left unset.
         try {
-            completeButton.setOnClickListener(LessonClickListener(this, 0))
+            binding.closeIcon.setOnClickListener(LessonClickListener(this, 0))
             webView.webViewClient = LessonWebViewClient(this, binding)
-            DebugLog.log("parentActivity.lesson.articleUrl url: ${(parentActivity() as ActivityLesson).getLesson().getArticleUrl()}")
-            webView.loadUrl((parentActivity() as ActivityLesson).getLesson().getArticleUrl())
+            AppLog.log("parentActivity.lesson.articleUrl url: ${(parentActivity() as ActivityLesson).lesson.articleUrl}")
+            webView.loadUrl((parentActivity() as ActivityLesson).lesson.articleUrl)
 
             // This is the same test LessonClickListener uses before showing the course-complete
             // screen.
             val isLastLesson =
-                ListUtils.lastIndex(app().lessons) == (parentActivity() as ActivityLesson).lessonIndex && (parentActivity() as ActivityLesson).getLesson()
-                    .getTasks()
+                app().lessons.lastIndex == (parentActivity() as ActivityLesson).lessonIndex && (parentActivity() as ActivityLesson).lesson
+                    .tasks
                     .isEmpty()
-            val closeIcon = binding.closeIcon
             if (isLastLesson) {
-                closeIcon.text = getString(R.string.clear)
+                completeButton.text = getString(R.string.clear)
             }
-            // The close icon runs the completion flow (branch 1), while the complete button only
+            // The complete button runs the completion flow (branch 1), while the close icon only
             // goes back (branch 0).
-            closeIcon.setOnClickListener(LessonClickListener(this, 1))
+            completeButton.setOnClickListener(LessonClickListener(this, 1))
         } catch (e: Exception) {
             // setup failures are ignored
         }

@@ -4,7 +4,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.activity.d_2
 import androidx.viewbinding.ViewBinding
 import app.actions.MultiClickListener
 import app.databinding.DetailsBindingBase
@@ -16,18 +15,18 @@ import com.melderex.testapp.models.Forecasting
 import com.melderex.testapp.models.SimpleQuestion
 import com.melderex.testapp.models.Task
 import com.melderex.testapp.ui.activities.ActivityLesson
-import layout.LayoutRunnable
-import util.AppLog
+import app.views.LayoutRunnable
+import app.util.AppLog
 
 /**
  * Only kind 1 selects the question layout and step listeners. Every other kind uses the forecast
  * layout and listeners.
  */
-class LessonTaskFragment(private val index: Int, private val kind: Int) : BaseFragment<ViewBinding,ActivityLesson>(if (kind != 1) R.layout.fragment_forecast else R.layout.fragment_question) {
+class LessonTaskFragment(val index: Int, private val kind: Int) : BaseFragment<ViewBinding,ActivityLesson>(if (kind != 1) R.layout.fragment_forecast else R.layout.fragment_question) {
     lateinit var task: Task
     var content: Any? = null
-    private val firstClickListener: View.OnClickListener
-    private val secondClickListener: View.OnClickListener
+    val firstClickListener: View.OnClickListener
+    val secondClickListener: View.OnClickListener
 
     /**
      * The first and second listeners are role-based and are assigned to buttons below according to
@@ -131,8 +130,8 @@ class LessonTaskFragment(private val index: Int, private val kind: Int) : BaseFr
                         val viewItem = LayoutInflater.from(requireContext())
                             .inflate(R.layout.item_answer, null)
 
-                        val tv_answer = viewItem.findViewById<TextView>(R.id.tv_answer)
-                        val ll_answer = viewItem.findViewById<LinearLayout>(R.id.ll_answer)
+                        val tv_answer = viewItem.findViewById<TextView>(R.id.tv_answer)!!
+                        val ll_answer = viewItem.findViewById<LinearLayout>(R.id.ll_answer)!!
 
                         // View.post on a view that is not yet attached is queued until it is
                         // attached, so these runnables run after the item joins the layout.
@@ -142,7 +141,7 @@ class LessonTaskFragment(private val index: Int, private val kind: Int) : BaseFr
                                 1
                             )
                         )
-                        tv_answer.post(ScrollRunnable(0, tv_answer, this))
+                        tv_answer.post(DispatchRunnable(0, tv_answer, this))
 
                         ll_answer.setOnClickListener(
                             MultiClickListener(
@@ -162,7 +161,7 @@ class LessonTaskFragment(private val index: Int, private val kind: Int) : BaseFr
                         (binding.topLayout as LinearLayout).addView(viewItem)
                     }
 
-                    (binding.topLayout as LinearLayout).postDelayed(d_2(binding, 23), 150L)
+                    (binding.topLayout as LinearLayout).postDelayed({ binding.topLayout.visibility = View.VISIBLE }, 150L)
 
                     binding.topLayout.setVisibility(View.VISIBLE)
                 }

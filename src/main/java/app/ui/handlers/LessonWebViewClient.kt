@@ -12,14 +12,14 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import com.melderex.testapp.ui.activities.ActivityLesson
 import com.melderex.testapp.ui.activities.ActivityMain
-import databinding.FragmentLessonBinding
-import logging.DebugLog
+import app.databinding.ArticleBindingBase
+import app.util.AppLog
 import tracking.SessionTracker
 import java.util.concurrent.TimeUnit
 
 internal class LessonWebViewClient : WebViewClient {
     private val fragment: LessonFragment
-    private val binding: FragmentLessonBinding
+    private val binding: ArticleBindingBase
     companion object {
         val flag = 0
     }
@@ -39,7 +39,7 @@ internal class LessonWebViewClient : WebViewClient {
     override fun shouldOverrideUrlLoading(webView: WebView?, data: WebResourceRequest?): Boolean {
         // The request must be non-null, or this throws.
         val url = data!!.url.toString()
-        DebugLog.log("shouldOverrideUrlLoading url: $url")
+        AppLog.log("shouldOverrideUrlLoading url: $url")
         // Links containing siteFilter stay inside this WebView.
         if (url.contains(fragment.siteFilter)) {
             webView?.loadUrl(url)
@@ -56,6 +56,7 @@ internal class LessonWebViewClient : WebViewClient {
             val intent = Intent(fragment.getContext(), ActivityMain::class.java)
             intent.flags = Intent.FLAG_ACTIVITY_REORDER_TO_FRONT
             fragment.startActivity(intent)
+            return true
         }
         else
         {
@@ -69,7 +70,7 @@ internal class LessonWebViewClient : WebViewClient {
             val now = System.currentTimeMillis()
             val start = SessionTracker.current()!!.startTime
             val seconds = TimeUnit.MILLISECONDS.toSeconds(now - start)
-            bundle.putString("user_click", app.user().getId())
+            bundle.putString("user_click", app.user().id)
             bundle.putLong("user_time_app", seconds)
 
             bundle.putString("user_click_link", uri)
@@ -90,7 +91,7 @@ internal class LessonWebViewClient : WebViewClient {
         return false
     }
 
-    internal constructor(fragment: LessonFragment, binding: FragmentLessonBinding) {
+    internal constructor(fragment: LessonFragment, binding: ArticleBindingBase) {
         this.fragment = fragment
         this.binding = binding
     }

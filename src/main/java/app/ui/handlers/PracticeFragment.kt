@@ -13,9 +13,10 @@ import base.BaseFragment
 import app.databinding.AbstractTradeBinding
 import app.databinding.BaseSimpleBinding
 import app.clicks.ButtonClickListener
-import callbacks.EventBus
-import callbacks.PracticeCallbacks
-import logging.AppLog
+import events.EventBus
+import events.PracticeCallbacks
+import fragments.LessonFinishedFragment
+import app.util.AppLog
 
 /**
  * Runs one practice task of the current lesson. It tallies bets against the task's conditions and
@@ -35,7 +36,7 @@ class PracticeFragment : BaseFragment<BaseSimpleBinding, ActivityLesson>(R.layou
     val placedBets = ArrayList<Bet>()
     var taskNum = -1
 
-    override fun onTradeStart() {
+    override fun onRatesUpdated() {
     }
 
     /**
@@ -43,13 +44,13 @@ class PracticeFragment : BaseFragment<BaseSimpleBinding, ActivityLesson>(R.layou
      */
     val betHandler = BetHandler(this, 0)
 
-    override fun onBetPlaced(bet: Bet?, bs: Int) {
+    override fun onBetPlaced(bet: Bet, bs: Int) {
         // bet must be non-null, because BetHandler casts it to Bet.
         betHandler(bet, bs)
         AppLog.log(logTag + "onBetPractical")
     }
 
-    override fun onBetEnded(bet: Bet, profitable: Boolean?) {
+    override fun onBetResult(bet: Bet, profitable: Boolean?) {
         // A null profitable throws here.
         val isProfit = profitable!!
         val goalsBalance = practice.conditions.targetBalanceProfit
@@ -78,6 +79,8 @@ class PracticeFragment : BaseFragment<BaseSimpleBinding, ActivityLesson>(R.layou
                 if (isProfit) {
                     profitCount++
                     winCount++
+                } else {
+                    winCount = 0
                 }
             }
         }
@@ -87,8 +90,8 @@ class PracticeFragment : BaseFragment<BaseSimpleBinding, ActivityLesson>(R.layou
 
     override fun onDestroy() {
         super.onDestroy()
-        // Resets the shared view model's selected currency when the practice screen goes away.
-        viewModel().selectedCurrency = Currency()
+        // Resets the shared currency snapshot when the practice screen goes away.
+        viewModel().currency = Currency()
         EventBus.unregister(this)
     }
 
@@ -104,7 +107,7 @@ class PracticeFragment : BaseFragment<BaseSimpleBinding, ActivityLesson>(R.layou
         trading.arguments = Bundle().apply { putString("ACTION", "ACTION_PRACTICAL") }
         trading.readArguments()
         chartBinding = trading.binding
-        task = (hostActivity() as ActivityLesson).getLesson().tasks[taskNum]
+        task = (hostActivity() as ActivityLesson).lesson.tasks[taskNum]
         AppLog.log(logTag + "task: " + task)
         practice = task.practice!!
         AppLog.log(logTag + "practice: " + practice)
@@ -133,8 +136,8 @@ class PracticeFragment : BaseFragment<BaseSimpleBinding, ActivityLesson>(R.layou
     }
 
     /**
-     * The conditions are independent. Meeting any one of them navigates, and several met in one
-     * call each navigate to the same result, for task taskNum + 1.
+     * The conditions are independent. The first one met navigates to the result for task
+     * taskNum + 1.
      */
     fun checkTaskCompletion() {
         val conPrCount = practice.conditions.profitBetsCount
@@ -147,48 +150,53 @@ class PracticeFragment : BaseFragment<BaseSimpleBinding, ActivityLesson>(R.layou
         AppLog.log(logTag + "conEndCount: " + conEndCount)
         if (conCount != null) {
             if (conCount <= placedBets.size) {
-                navigate(LessonResultFragment("practice",
+                navigate(LessonFinishedFragment("practice",
                     null,
                     null,
                     task.reward,
                     taskNum + 1),false)
+                return
             }
         }
         if (conPrCount != null) {
             if (conPrCount <= profitCount) {
-                navigate(LessonResultFragment("practice",
+                navigate(LessonFinishedFragment("practice",
                     null,
                     null,
                     task.reward,
                     taskNum + 1),false)
+                return
             }
         }
         if (conBal != null) {
             if (viewModel().account().balance >= conBal) {
-                navigate(LessonResultFragment("practice",
+                navigate(LessonFinishedFragment("practice",
                     null,
                     null,
                     task.reward,
                     taskNum + 1),false)
+                return
             }
         }
         if (conBalP != null) {
             if ((viewModel().account().balance > startBalance) &&
                 ((viewModel().account().balance - startBalance).toFloat() / startBalance * 100 >= conBalP)) {
-                navigate(LessonResultFragment("practice",
+                navigate(LessonFinishedFragment("practice",
                     null,
                     null,
                     task.reward,
                     taskNum + 1),false)
+                return
             }
         }
         if (conGoalBal != null) {
             if (goalProgress >= conGoalBal.toInt()) {
-                navigate(LessonResultFragment("practice",
+                navigate(LessonFinishedFragment("practice",
                     null,
                     null,
                     task.reward,
                     taskNum + 1),false)
+                return
             }
         }
         if (conEndCount != null) {
@@ -196,21 +204,30 @@ class PracticeFragment : BaseFragment<BaseSimpleBinding, ActivityLesson>(R.layou
             // This tests for equality, so a count that skips past the target never triggers it.
             if (conEndCount == endedCount) {
                 AppLog.log(logTag + "ResultFragment")
-                navigate(LessonResultFragment("practice",
+                navigate(LessonFinishedFragment("practice",
                     null,
                     null,
                     task.reward,
                     taskNum + 1),false)
+                return
             }
         }
         if (conWinStreak != null) {
             if (conWinStreak <= winCount) {
-                navigate(LessonResultFragment("practice",
+                navigate(LessonFinishedFragment("practice",
                     null,
                     null,
                     task.reward,
                     taskNum + 1),false)
+                return
             }
+        }
+    }
+
+    companion object {
+        /** The practice screen for task taskNum of the current lesson. */
+        fun create(taskNum: Int) = PracticeFragment().apply {
+            arguments = Bundle().apply { putInt("taskNum", taskNum) }
         }
     }
 }

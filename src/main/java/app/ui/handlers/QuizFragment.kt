@@ -6,11 +6,12 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import app.actions.ClickDispatcher
 import app.actions.MultiClickListener
-import app.base.BaseFragment
+import base.BaseFragment
 import app.databinding.BaseItemBinding
 import app.navigation.ActionDispatcher
 import app.views.LayoutRunnable
 import com.binaryoptions.coursesapp.R
+import fragments.LessonFinishedFragment
 import com.melderex.testapp.models.Quiz
 import com.melderex.testapp.models.Task
 import com.melderex.testapp.ui.activities.ActivityLesson
@@ -31,7 +32,7 @@ class QuizFragment(val taskIndex: Int = -1) :
 
     override fun setupScreen() {
         if (taskIndex == -1) return
-        task = (hostActivity() as ActivityLesson).getLesson().tasks[taskIndex]
+        task = (hostActivity() as ActivityLesson).lesson.tasks[taskIndex]
         showQuestion()
     }
 
@@ -46,7 +47,7 @@ class QuizFragment(val taskIndex: Int = -1) :
         // reward and the next task index.
         if (questionIndex >= task.quiz.size) {
             openFragment(
-                LessonResultFragment("quiz", answeredCount, task.quiz.size, task.reward, taskIndex + 1),
+                LessonFinishedFragment("quiz", answeredCount, task.quiz.size, task.reward, taskIndex + 1),
                 false
             )
             return
@@ -67,8 +68,8 @@ class QuizFragment(val taskIndex: Int = -1) :
             removeAllViews()
             for (ans in answers) {
                 val item = LayoutInflater.from(requireContext()).inflate(R.layout.item_answer, null)
-                val tv = item.findViewById<TextView>(R.id.tv_answer)
-                val ll = item.findViewById<LinearLayout>(R.id.ll_answer)
+                val tv = item.findViewById<TextView>(R.id.tv_answer)!!
+                val ll = item.findViewById<LinearLayout>(R.id.ll_answer)!!
                 item.post(LayoutRunnable(item, 2))
                 // Posted, so the margin is applied on a later pass of the message queue rather
                 // than during this loop.
@@ -79,7 +80,7 @@ class QuizFragment(val taskIndex: Int = -1) :
                 tv.tag = ans.isRight
                 addView(item)
             }
-            postDelayed(androidx.activity.d_2(binding, 24), 150)
+            postDelayed({ binding.contentLayout.visibility = View.VISIBLE }, 150)
         }
         binding.leftIcon.setOnClickListener(ClickDispatcher(this, 10))
     }

@@ -68,24 +68,24 @@ class TradeActionClickListener(
                 // Пересоздать объекты для стилизации диаграмм и очистить диаграммы
                 fragment.myCandleGraph = CandleChartController(
                     fragment.periodMillis,
-                    binding.chartCandle
+                    binding.candleChart
                 )
                 // Both charts are cleared, so the newly shown one stays empty until loadChartData
                 // runs.
-                binding.chartCandle.clear()
+                binding.candleChart.clear()
                 fragment.myLineGraph = BetChart(
                     fragment.periodMillis,
-                    binding.chartLine
+                    binding.lineChart
                 )
-                binding.chartLine.clear()
+                binding.lineChart.clear()
 
                 // Переключить видимость диаграмм
-                binding.chartLine.visibility = binding.chartCandle.visibility
+                binding.lineChart.visibility = binding.candleChart.visibility
                 // chartLine has already copied the old candle visibility, so the two swap when
                 // they started opposite. For example, candle VISIBLE with line GONE becomes candle
                 // GONE with line VISIBLE. Reversing these two lines breaks the swap.
-                binding.chartCandle.visibility =
-                    if (binding.chartCandle.visibility == View.VISIBLE)
+                binding.candleChart.visibility =
+                    if (binding.candleChart.visibility == View.VISIBLE)
                         View.GONE else View.VISIBLE
 
                 // Новый тип диаграммы
@@ -141,8 +141,8 @@ class TradeActionClickListener(
                 }
             }
             // Actions 5 and 6 do the same thing.
-            5 -> fragment.showDisclaimer()
-            6 -> fragment.showDisclaimer()
+            5 -> fragment.showNotRealMoneyNote()
+            6 -> fragment.showNotRealMoneyNote()
             7 -> {
                 PickerDialog(
                     fragment.requireActivity(),
@@ -159,16 +159,16 @@ class TradeActionClickListener(
                     fragment.startActivity(intent)
                 }
             }
-            9 -> fragment.adjustExpiry(false)
-            10 -> fragment.adjustExpiry(true)
+            9 -> fragment.changeExpiry(false)
+            10 -> fragment.changeExpiry(true)
             // Изменить сумму ставки
-            11 -> fragment.adjustBetAmount(false)
-            12 -> fragment.adjustBetAmount(true)
+            11 -> fragment.changeBetAmount(false)
+            12 -> fragment.changeBetAmount(true)
             13 -> {
                 // Редактирование вручную значения суммы ставки внутри диалогового окна
 
-                if (fragment.betAmount == 0 || fragment.betAmount < fragment.minBetAmount) {
-                    fragment.betAmount = fragment.minBetAmount
+                if (fragment.betAmount == 0 || fragment.betAmount < fragment.minBet) {
+                    fragment.betAmount = fragment.minBet
                 }
 
                 // Создать диалоговое окно и настроить кнопки и текстовое поле
@@ -197,7 +197,7 @@ class TradeActionClickListener(
             }
             14 -> {
                 val binding = fragment.binding() as AbstractTradeBinding
-                fragment.showBalancePopup(binding.tvBalance)
+                fragment.showBalancePopup(binding.balanceText)
             }
             15 -> {
                 // Действие по нажатию на иконку показа/скрытия списка валют

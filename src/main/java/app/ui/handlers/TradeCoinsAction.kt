@@ -1,15 +1,16 @@
 package app.ui.handlers
 
+import com.github.mikephil.charting.charts.BarLineChartBase
 import com.melderex.testapp.ui.fragments.FragmentTradeV3
-import databinding.FragmentTradeBinding
+import app.databinding.AbstractTradeBinding
 
 /**
  * Branch 0 marks the coins note as seen and refreshes the balance. Any other branch syncs the
  * indicator chart with whichever main chart is shown.
  */
-internal class TradeCoinsAction private constructor(
+class TradeCoinsAction private constructor(
     private val fragment: FragmentTradeV3,
-    private val binding: FragmentTradeBinding
+    private val binding: AbstractTradeBinding
 ) : Function0<Unit> {
     var branch = 0
     override fun invoke(): Unit {
@@ -23,7 +24,7 @@ internal class TradeCoinsAction private constructor(
         if (branch == 0) {
             fragment.prefs().edit().putBoolean("keyCoinsAdNote", true).apply()
 
-            fragment.refreshBalance(binding.tvBalance)
+            fragment.refreshBalance(binding.balanceText)
         }
         else {
             // The sync runs later on the UI thread, no sooner than 50 ms from now, and never
@@ -31,18 +32,18 @@ internal class TradeCoinsAction private constructor(
             val delay = 50L
             // both chart types are synced from a post on the candle chart view
             if (fragment.chartType == "typeCandle") {
-                binding.chartCandle.postDelayed(
-                    { fragment.syncIndicatorCharts(
-                        binding.chartCandle,
-                        binding.chartIndicator
+                binding.candleChart.postDelayed(
+                    { FragmentTradeV3.syncIndicatorCharts(
+                        binding.candleChart,
+                        arrayOf<BarLineChartBase<*>>(binding.indicatorChart)
                     ) },
                     delay
                 )
             } else {
-                binding.chartCandle.postDelayed(
-                    { fragment.syncIndicatorCharts(
-                        binding.chartLine,
-                        binding.chartIndicator
+                binding.candleChart.postDelayed(
+                    { FragmentTradeV3.syncIndicatorCharts(
+                        binding.lineChart,
+                        arrayOf<BarLineChartBase<*>>(binding.indicatorChart)
                     ) },
                     delay
                 )
@@ -50,5 +51,5 @@ internal class TradeCoinsAction private constructor(
         }
     }
 
-    internal constructor(fragment: FragmentTradeV3, binding: FragmentTradeBinding, i: Int) : this(fragment, binding) { this.branch = i; }
+    internal constructor(fragment: FragmentTradeV3, binding: AbstractTradeBinding, i: Int) : this(fragment, binding) { this.branch = i; }
 }

@@ -6,7 +6,7 @@ import com.melderex.testapp.ui.fragments.FragmentTradeV3
 /**
  * The index passed to the public constructor is ignored.
  */
-internal class TradeRateUpdateAction private constructor(
+class TradeRateUpdateAction private constructor(
     private val fragment: FragmentTradeV3,
     private val data: Data
 ) : Function0<Unit> {
@@ -15,8 +15,8 @@ internal class TradeRateUpdateAction private constructor(
     }
 
     private fun perform() {
-        // Nothing happens when tradeViewModel or its rate is null.
-        fragment.tradeViewModel?.rate?.update(data.price.rate)
+        // Nothing happens when viewModel or its rate is null.
+        fragment.viewModel?.rate?.update(data.price.rate)
     }
 
     // every index runs the same update

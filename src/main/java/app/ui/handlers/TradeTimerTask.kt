@@ -1,7 +1,7 @@
 package app.ui.handlers
 
 import com.melderex.testapp.ui.fragments.FragmentTradeV3
-import util.AppLog
+import app.util.AppLog
 
 /**
  * Runnable whose work depends on mode: 0 only refreshes the bet-limit state, while any other value
@@ -39,7 +39,7 @@ internal class TradeTimerTask(private val trade: FragmentTradeV3, private val mo
                                     } else {
                                         lastRate.toFloat() < (betLine).bet.value
                                     }
-                                    trade.indicatorSync.invoke(betLine.bet, okBet)
+                                    trade.tradeCallback.invoke(betLine.bet, okBet)
                                     // Removing through the iterator lets settled bets leave the
                                     // list while it is being iterated.
                                     iterator.remove()
@@ -52,7 +52,7 @@ internal class TradeTimerTask(private val trade: FragmentTradeV3, private val mo
                         // balance resets the stake to the default instead. For example, a balance
                         // of 30 against a stake of 50 gives 30.
                         if (trade.app().user.balance >= 0 && trade.app().user.balance < trade.betAmount) {
-                            trade.betAmount = if (trade.app().user.balance > 0) trade.app().user.balance else trade.defaultBetAmount
+                            trade.betAmount = if (trade.app().user.balance > 0) trade.app().user.balance else trade.minBet
                         }
                         // Views are only touched while the fragment is attached.
                         if (trade.isAdded) {
@@ -77,12 +77,12 @@ internal class TradeTimerTask(private val trade: FragmentTradeV3, private val mo
                                 } else {
                                     lastRate2 < (betLine2).bet.value
                                 }
-                                trade.indicatorSync.invoke(betLine2.bet, okSet)
+                                trade.tradeCallback.invoke(betLine2.bet, okSet)
                                 iterator2.remove()
                             }
                         }
                         if (trade.app().user.balance >= 0 && trade.app().user.balance < trade.betAmount) {
-                            trade.betAmount = if (trade.app().user.balance > 0) trade.app().user.balance else trade.defaultBetAmount
+                            trade.betAmount = if (trade.app().user.balance > 0) trade.app().user.balance else trade.minBet
                         }
                         if (trade.isAdded) {
                             trade.updateExpiryText()
@@ -95,15 +95,15 @@ internal class TradeTimerTask(private val trade: FragmentTradeV3, private val mo
                 // countdown is torn down. A detached fragment gets its session cleared instead of
                 // a button update.
                 if (trade.betLines.isEmpty()) {
-                    trade.timerRunning = false
+                    trade.isTimerRunning = false
                     trade.countdownTimer?.cancel()
                     trade.countdownTimer = null
-                    trade.isBetActionTrading = false
+                    FragmentTradeV3.betActionTrading = false
                     if (trade.isAdded) {
-                        trade.updateRefreshButton(true)
+                        trade.setPlaceBetEnabled(true)
                     }
                     if (!trade.isAdded) {
-                        trade.clearSession()
+                        trade.betActionTrading()
                     }
                 }
             }

@@ -34,7 +34,7 @@ class TradeViewClickListener(
                 // The "keyCoinsAdNote" flag counts as false when it is absent, so the coin picker
                 // opens until the flag is set.
                 if(fragment.prefs().getBoolean("keyCoinsAdNote", false)) {
-                    fragment.showBalancePopup(binding.tvBalance)
+                    fragment.showBalancePopup(binding.balanceText)
                 } else PickerDialog(
                     fragment.requireActivity(),
                     TradeCoinsAction(fragment, binding, 0),

@@ -42,7 +42,7 @@ class WelcomeFragment : BaseFragment<AbstractViewPagerBinding, ActivityAuth>(R.l
                 val context = requireContext()
                 // Clears old dots so that running setupViews again does not duplicate them. There
                 // is always one dot per model.
-                binding.llIndicator.removeAllViews()
+                binding.container.removeAllViews()
                 val size = models.size
                 for (i in 0 until size) {
                     val pagerCircle = ImageView(context)
@@ -54,7 +54,7 @@ class WelcomeFragment : BaseFragment<AbstractViewPagerBinding, ActivityAuth>(R.l
                     // Pads only the left and top, by half the dot size: with ind_size 16px, the
                     // padding is 8px.
                     pagerCircle.setPadding(px / 2, px / 2, 0, 0)
-                    binding.llIndicator.addView(pagerCircle)
+                    binding.container.addView(pagerCircle)
                 }
 
                 val viewPager = binding.viewPager

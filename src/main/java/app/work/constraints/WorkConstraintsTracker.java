@@ -45,7 +45,7 @@ public final class WorkConstraintsTracker implements ConstraintTracker {
             for (ConstraintController constraintController : this.controllers) {
                 Object obj = constraintController.currentValue;
                 if (obj != null && constraintController.isConstrained(obj) && constraintController.constraints.contains(str)) {
-                    Logger.get().g(TAG, String.format("Work %s constrained by %s", str, constraintController.getClass().getSimpleName()));
+                    Logger.get().debug(TAG, String.format("Work %s constrained by %s", str, constraintController.getClass().getSimpleName()));
                     return false;
                 }
             }
@@ -62,7 +62,7 @@ public final class WorkConstraintsTracker implements ConstraintTracker {
                 // This call takes lock again while it is already held, which is allowed because
                 // Java monitors are reentrant.
                 if (areAllConstraintsMet(str)) {
-                    Logger.get().g(TAG, String.format("Constraints met for %s", str));
+                    Logger.get().debug(TAG, String.format("Constraints met for %s", str));
                     arrayList2.add(str);
                 }
             }

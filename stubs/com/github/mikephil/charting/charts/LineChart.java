@@ -1,11 +1,12 @@
-// Stand-in for MPAndroidChart's LineChart (the library is not served): a plain View for now.
+// Stand-in for MPAndroidChart's LineChart (the library is not served): a chart of line data sets.
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.View;
 
-public class LineChart extends View {
+import com.github.mikephil.charting.data.LineData;
+
+public class LineChart extends BarLineChartBase<LineData> {
     public LineChart(Context context) { super(context); }
     public LineChart(Context context, AttributeSet attrs) { super(context, attrs); }
 }

@@ -2,7 +2,8 @@ package com.melderex.testapp.services
 
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
-import utils.AppLog
+import app.util.AppLog
+import com.melderex.testapp.MyApp
 
 class CloudMessagesService : FirebaseMessagingService() {
     override fun onMessageReceived(message: RemoteMessage) {
@@ -15,5 +16,7 @@ class CloudMessagesService : FirebaseMessagingService() {
     override fun onNewToken(token: String) {
         super.onNewToken(token)
         AppLog.log("newFirebaseToken received")
+        // The app keeps the current token; the price feed subscribes with it.
+        (application as MyApp).fcmToken = token
     }
 }

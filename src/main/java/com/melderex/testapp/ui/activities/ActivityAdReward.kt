@@ -7,8 +7,9 @@ import android.os.Looper
 import android.telephony.TelephonyManager
 import android.widget.ImageView
 import android.widget.Toast
-import androidx.appcompat.widget.k_2
-import androidx.fragment.app.r0_2
+import androidx.activity.OnBackPressedCallback
+import androidx.appcompat.app.AppCompatActivity
+import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.AspectRatioFrameLayout
 import androidx.media3.ui.PlayerView
@@ -18,32 +19,32 @@ import com.melderex.testapp.models.AdRewardVideoUrlModel
 import com.melderex.testapp.models.UrlsModel
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.google.android.material.progressindicator.LinearProgressIndicator
-import app.dispatch.o_2
 import handlers.ActivityClickListener
 import handlers.AdResultHandler
-import j1.i_2
 import app.network.ApiService
 import app.network.BrokersCallback
 import app.network.LoggingInterceptor
 import okhttp3.OkHttpClient
-import app.media.CachedPlayer
-import app.media.PlayerListener
+import app.media.AdPlayerListener
+import app.media.PlayerManager
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import rewards.RewardCallback
-import s1.h0_2
-import s9.b0_2
-import s9.n_2
-import s9.w_2
-import u9.h_2
-import utils.AppLog
-import y9.e_2
+import com.google.gson.FieldNamingPolicy
+import com.google.gson.GsonBuilder
+import com.google.gson.LongSerializationPolicy
+import com.google.gson.ToNumberPolicy
+import com.google.gson.internal.Excluder
+import com.google.gson.internal.sql.SqlTypesSupport
+import com.melderex.testapp.MyApp
+import com.melderex.testapp.models.CountryCode
+import app.util.AppLog
 import java.util.Collections
 import java.util.LinkedList
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 
-open class ActivityAdReward() : o_2() {
+open class ActivityAdReward() : AppCompatActivity() {
     lateinit var instance: ActivityAdReward
     lateinit var loadingSpinner: CircularProgressIndicator
     lateinit var loadingBar: LinearProgressIndicator
@@ -60,30 +61,33 @@ open class ActivityAdReward() : o_2() {
         if (adUrl != null && !adUrl!!.isEmpty() && adSource != null && !adSource!!.isEmpty()) {
             this.window.decorView.systemUiVisibility = 4098
             setContentView(R.layout.activity_ad_reward_video_v2)
-            loadingSpinner = findViewById(R.id.progressBarLoading)
-            loadingBar = findViewById(R.id.progress)
-            playerView = findViewById(R.id.playerView)
-            closeButton = findViewById(R.id.close)
+            loadingSpinner = findViewById<CircularProgressIndicator>(R.id.progressBarLoading)!!
+            loadingBar = findViewById<LinearProgressIndicator>(R.id.progress)!!
+            playerView = findViewById<PlayerView>(R.id.playerView)!!
+            closeButton = findViewById<ImageView>(R.id.close)!!
             closeButton.setOnClickListener(ActivityClickListener(this,0))
             this.onBackPressedDispatcher
-                .addCallback(r0_2(2, this, true))
+                .addCallback(this, object : OnBackPressedCallback(true) {
+                    // Back leaves the ad the same way as the close button.
+                    override fun handleOnBackPressed() = close()
+                })
             playerView.setOnClickListener(ActivityClickListener(this,1))
             val rewardCallback = RewardCallback(this)
 
-            val cachedPlayer: ExoPlayer? = CachedPlayer.player
-            val newPlayer: h0_2 = CachedPlayer.createPlayer(playerView.getContext(), adUrl, true)
-            // The new player replaces the shared CachedPlayer.player. onPause, onResume and
+            val cachedPlayer: ExoPlayer? = PlayerManager.player
+            val newPlayer: ExoPlayer = PlayerManager.createPlayer(playerView.getContext(), adUrl, true)
+            // The new player replaces the shared PlayerManager.player. onPause, onResume and
             // onDestroy all act on this shared instance rather than on a local one.
-            CachedPlayer.player = newPlayer
+            PlayerManager.player = newPlayer
 
-            newPlayer.l.a(PlayerListener(rewardCallback, 0))
-            (CachedPlayer.player as h0_2).U(true)
-            (CachedPlayer.player as h0_2).P()
+            newPlayer.addListener(AdPlayerListener(rewardCallback, 0))
+            PlayerManager.player.playWhenReady = true
+            PlayerManager.player.prepare()
             // Keeps the last shown frame on screen if the player is reset, instead of blanking the
             // view.
             playerView.setKeepContentOnPlayerReset(true)
-            playerView.setPlayer(CachedPlayer.player)
-            (CachedPlayer.player as h0_2).V(0)
+            playerView.setPlayer(PlayerManager.player)
+            PlayerManager.player.repeatMode = Player.REPEAT_MODE_OFF
             playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIT)
         } else {
             Toast.makeText(instance, "URL not found", Toast.LENGTH_SHORT).show()
@@ -93,21 +97,21 @@ open class ActivityAdReward() : o_2() {
 
     final override fun onPause() {
         super.onPause()
-        val player = CachedPlayer.player
-        // State changes only when a shared player exists and its i() check is true. onResume uses
-        // the opposite check, so the two calls stay paired.
-        if (player != null && (player as i_2).i()) {
-            (CachedPlayer.player as h0_2).U(false)
-            AppLog.log("ExoPlayer_ pause() state: " + (CachedPlayer.player as h0_2).H())
+        val player = PlayerManager.player
+        // Paused whether it plays or still buffers, so a buffering ad does not start playing in
+        // the background; onResume starts it again.
+        if (player != null) {
+            PlayerManager.player.playWhenReady = false
+            AppLog.log("ExoPlayer_ pause() state: " + PlayerManager.player.playbackState)
         }
     }
 
     final override fun onResume() {
         super.onResume()
-        if (CachedPlayer.player != null) {
-            AppLog.log("ExoPlayer_ play() isPlaying: " + (CachedPlayer.player as i_2).i())
-            if (!(CachedPlayer.player as i_2).i()) {
-                (CachedPlayer.player as h0_2).U(true)
+        if (PlayerManager.player != null) {
+            AppLog.log("ExoPlayer_ play() isPlaying: " + PlayerManager.player.isPlaying)
+            if (!PlayerManager.player.isPlaying) {
+                PlayerManager.player.playWhenReady = true
                 AppLog.log("ExoPlayer_ play()")
             }
         }
@@ -118,7 +122,16 @@ open class ActivityAdReward() : o_2() {
         // The companion callback is cleared so it does not outlive this activity. The shared
         // player is released here, so the next ad must create a new one.
         adLoader = null
-        CachedPlayer.release()
+        PlayerManager.release()
+    }
+
+    // Leaves the ad; a video watched to the end first credits the reward coins, once.
+    fun close() {
+        if (rewarded == true) {
+            (application as MyApp).addBalance(REWARD_COINS)
+            rewarded = false
+        }
+        finish()
     }
 
     companion object {
@@ -129,12 +142,24 @@ open class ActivityAdReward() : o_2() {
         var adUrl: String? = null
         var adSource: String? = null
         var adLoader: AdLoadCallback? = null
+
+        // Coins credited for an ad watched to the end.
+        const val REWARD_COINS = 100
+
         fun loadAdIntoCache(context: Context?, sourceUrl: String?) {
             AppLog.log("adLoadIntoCache url: $sourceUrl")
             // A null or empty URL is ignored. The work is posted to the main looper, so this can
             // be called from any thread.
             if (sourceUrl != null && !sourceUrl.isEmpty()) {
-                Handler(Looper.getMainLooper()).post(k_2(context,sourceUrl,12))
+                Handler(Looper.getMainLooper()).post {
+                    // Preload: the player only buffers (into the cache) and releases itself when
+                    // loading stops; there is no reward screen to report to.
+                    val player = PlayerManager.createPlayer(context, sourceUrl, true)
+                    PlayerManager.player = player
+                    player.addListener(AdPlayerListener(null, 1))
+                    player.playWhenReady = false
+                    player.prepare()
+                }
             }
         }
 
@@ -149,17 +174,17 @@ open class ActivityAdReward() : o_2() {
             AppLog.log("loadConfig code: " + tm.networkCountryIso)
             val baseUrl = "http://ip-api.com/"
             // Retrofit needs the base URL to end with a slash
-            val url = if (!kotlin.text.o_2.d(baseUrl, "/")) "$baseUrl/" else baseUrl
+            val url = if (!baseUrl.endsWith("/")) "$baseUrl/" else baseUrl
 
             // Gson instance for the converter factory
-            val excluder = h_2.c
-            val longPolicy = w_2.DEFAULT
-            val namingPolicy = s9.h_2.IDENTITY
+            val excluder = Excluder.DEFAULT
+            val longPolicy = LongSerializationPolicy.DEFAULT
+            val namingPolicy = FieldNamingPolicy.IDENTITY
             val instanceCreators = HashMap<Any?, Any?>()
             val factories = ArrayList<Any?>()
             val hierarchyFactories = ArrayList<Any?>()
-            val objectToNumber = b0_2.DOUBLE
-            val numberToNumber = b0_2.LAZILY_PARSED_NUMBER
+            val objectToNumber = ToNumberPolicy.DOUBLE
+            val numberToNumber = ToNumberPolicy.LAZILY_PARSED_NUMBER
             val reflectionFilters = LinkedList<Any?>()
             // The capacity reserves room for three entries beyond the listed factories. Both lists
             // are empty here, so allFactories ends up empty.
@@ -171,22 +196,16 @@ open class ActivityAdReward() : o_2() {
             val reversedHierarchy = ArrayList<Any?>(hierarchyFactories)
             Collections.reverse(reversedHierarchy)
             allFactories.addAll(reversedHierarchy)
-            val sqlTypesSupported = e_2.a
-            val gson = n_2(
-                excluder,
-                namingPolicy,
-                HashMap(instanceCreators),
-                true,
-                true,
-                true,
-                longPolicy,
-                ArrayList(factories),
-                ArrayList(hierarchyFactories),
-                allFactories,
-                objectToNumber,
-                numberToNumber,
-                ArrayList(reflectionFilters)
-            )
+            val sqlTypesSupported = SqlTypesSupport.SUPPORTS_SQL_TYPES
+            // Gson's own constructor is internal to Gson; the builder makes the same instance
+            // (default excluder and factories, lenient).
+            val gson = GsonBuilder()
+                .setFieldNamingPolicy(namingPolicy)
+                .setLongSerializationPolicy(longPolicy)
+                .setObjectToNumberStrategy(objectToNumber)
+                .setNumberToNumberStrategy(numberToNumber)
+                .setLenient()
+                .create()
 
             val retrofit = Retrofit.Builder()
                 .baseUrl(url)
@@ -201,7 +220,7 @@ open class ActivityAdReward() : o_2() {
                 .build()
             // Both handlers share the country, the model and the activity; they differ only in
             // their last argument, 0 or 1.
-            val callback = BrokersCallback(
+            val callback = BrokersCallback<CountryCode>(
                 AdResultHandler(
                     clientCountry,
                     rewardVideoUrl,

@@ -2,15 +2,13 @@ package com.melderex.testapp.ui.activities
 
 import base.BaseActivity
 import base.BaseFragment
-import bb.q_2
 import com.binaryoptions.coursesapp.R
 import com.melderex.testapp.models.Lesson
-import navigation.PracticeFragmentFactory
 import app.ui.handlers.LessonFragment
-import screens.LessonStepFragment
+import app.ui.handlers.LessonTaskFragment
 import app.ui.handlers.PracticeFragment
 import app.ui.handlers.QuizFragment
-import utils.AppLog
+import app.util.AppLog
 
 class ActivityLesson() : BaseActivity(R.layout.activity_lesson) {
     var lessonIndex: kotlin.Int = 0
@@ -22,9 +20,9 @@ class ActivityLesson() : BaseActivity(R.layout.activity_lesson) {
             this.lessonIndex = this.intent.getIntExtra("tagLesson", 0)
             // -1 means no task was given, and the lesson overview is shown.
             this.taskIndex = this.intent.getIntExtra("tagTask", -1)
-            // Indexes above q_2.b(app.lessons) return without showing any fragment. A negative
+            // Indexes above app.lessons.lastIndex return without showing any fragment. A negative
             // index throws at the lookup below and is caught.
-            if (this.lessonIndex > q_2.b(app.lessons)) {
+            if (this.lessonIndex > app.lessons.lastIndex) {
                 return
             }
 
@@ -48,7 +46,7 @@ class ActivityLesson() : BaseActivity(R.layout.activity_lesson) {
                 }
             }
 
-            val fragment: BaseFragment
+            val fragment: BaseFragment<*, *>
             if (this.taskIndex == -1) {
                 fragment = LessonFragment()
             } else {
@@ -56,12 +54,11 @@ class ActivityLesson() : BaseActivity(R.layout.activity_lesson) {
                 if (lessonTask == "quiz") {
                     fragment = QuizFragment(this.taskIndex)
                 } else if (lessonTask == "forecast") {
-                    fragment = LessonStepFragment(this.taskIndex, 0)
+                    fragment = LessonTaskFragment(this.taskIndex, 0)
                 } else if (lessonTask == "question") {
-                    fragment = LessonStepFragment(this.taskIndex, 1)
+                    fragment = LessonTaskFragment(this.taskIndex, 1)
                 } else if (lessonTask == "practice") {
-                    val intTags = PracticeFragment.defaultIndex
-                    fragment = PracticeFragmentFactory.create(this.taskIndex)
+                    fragment = PracticeFragment.create(this.taskIndex)
                 } else {
                     return
                 }

@@ -12,8 +12,8 @@ class ActivityPickCourse() : BaseActivity(R.layout.activity_course_pick) {
         cantGoBack = intent.getBooleanExtra("keyCantGoBack", false)
         // Both courses are marked bought and saved every time this screen opens. The !! throws if
         // either "middle" or "pro" cannot be found.
-        app.findCourse("middle")!!.setBought(true)
-        app.findCourse("pro")!!.setBought(true)
+        app.findCourse("middle")!!.isBought = true
+        app.findCourse("pro")!!.isBought = true
         app.saveUser()
         showFragment(CoursePickFragment(), false)
     }

@@ -1,6 +1,7 @@
 package com.melderex.testapp.ui.activities
 
 import android.Manifest
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Build
 import androidx.activity.result.ActivityResultLauncher
@@ -15,15 +16,16 @@ import com.google.firebase.FirebaseApp
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.ktx.firestore
 import com.google.firebase.ktx.Firebase
-import contract.SinglePermissionContract
+import androidx.activity.result.contract.ActivityResultContracts
 import coroutines.CoroutineLauncher
 import app.databinding.LottieLogoBinding
-import dialogs.DialogDefaults
+import app.auth.DialogDefaults
 import app.navigation.JobScheduler
-import utils.AppLog
+import app.util.AppLog
 
 /**
- * Both flags must be true for the delayed check in setup() to finish the animation and navigate.
+ * The banner, the user and the notification answer must all be there before the splash
+ * finishes the animation and navigates.
  */
 class ActivitySplash : BaseActivity(R.layout.activity_splash) {
     var bannerLoaded = false
@@ -33,8 +35,8 @@ class ActivitySplash : BaseActivity(R.layout.activity_splash) {
 
     val permissionLauncher: ActivityResultLauncher<String>
     /**
-     * -1 means no destination was chosen. The signed-in path leaves it at -1; the local-user path
-     * sets 1 or 2.
+     * -1 means no destination was chosen yet. The signed-in path sets 2 once the user is loaded;
+     * the local-user path sets 1 or 2.
      */
     var startDestination: Int = -1
 
@@ -43,8 +45,10 @@ class ActivitySplash : BaseActivity(R.layout.activity_splash) {
      */
     init {
         permissionLauncher =
-            registerForActivityResult(SinglePermissionContract(0)) { isOk ->
-                notificationsAllowed = isOk
+            registerForActivityResult(ActivityResultContracts.RequestPermission()) { isOk ->
+                // Any answer lets the app go on; a denial only means no notifications.
+                AppLog.log("notifications granted: $isOk")
+                notificationsAllowed = true
             }
     }
 
@@ -103,8 +107,9 @@ class ActivitySplash : BaseActivity(R.layout.activity_splash) {
         if (user != null) {
             AppLog.log("loadUser user != null")
             // userLoaded becomes true only when the signIn callback runs, which may be after the
-            // delayed check.
+            // delayed check; the repeating animation listener then navigates.
             app().signIn(user) {
+                startDestination = 2
                 userLoaded = true
             }
         } else {
@@ -131,18 +136,38 @@ class ActivitySplash : BaseActivity(R.layout.activity_splash) {
                     startDestination = 2
                 }
                 else startDestination = 1
+                userLoaded = true
 
         }
 
-        // Runs after SPLASH_DELAY. If the banner or user is not loaded by then, nothing happens
-        // here. Without the notification permission, the animation finishes but no navigation
-        // follows.
+        // Runs after SPLASH_DELAY. If the banner, the user or the notification answer is not
+        // there yet, the looping animation keeps going and its listener navigates later.
         JobScheduler.schedule(DialogDefaults.SPLASH_DELAY) {
-            if (bannerLoaded && userLoaded) {
+            if (bannerLoaded && userLoaded && notificationsAllowed) {
                 finishAnimation()
-                if (notificationsAllowed)
-                    gotoFcvDest(startDestination)
+                gotoFcvDest(startDestination)
             }
         }
+    }
+
+    /**
+     * Leaves the splash for its destination: 1 = no user (language picker on first run, else
+     * sign-in), 2 = user loaded (course picking until a course is picked, else main).
+     */
+    fun gotoFcvDest(dest: Int) {
+        startDestination = -1
+        val intent = when (dest) {
+            1 -> if (prefs().getString("tagUserLang", null) == null)
+                Intent(this, ActivityLang::class.java)
+            else
+                Intent(this, ActivityAuth::class.java)
+            2 -> if (!prefs().getBoolean("keyCoursePicked", false))
+                Intent(this, ActivityAuth::class.java).putExtra("keyPickCourse", true)
+            else
+                Intent(this, ActivityMain::class.java)
+            else -> return
+        }
+        startActivity(intent)
+        finish()
     }
 }

@@ -1,7 +1,5 @@
 package com.melderex.testapp.ui.fragments
 
-import actions.HistoryLoadedAction
-import actions.HistoryResponseHandler
 import adapters.MultiItemAdapter
 import android.graphics.Color
 import android.graphics.Matrix
@@ -11,12 +9,22 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
+import android.content.Intent
+import com.melderex.testapp.ui.activities.ActivityAdReward
 import androidx.lifecycle.ViewModelProvider
 import anim.AnimBuilder
 import base.BaseActivity
 import base.BaseFragment
 import app.chart2.BetChart
 import app.chart2.CandleChartController
+import app.navigation.ActionDispatcher
+import app.navigation.MultiLambda
+import app.ui.handlers.BetHandler
+import app.ui.handlers.TradeViewClickListener
+import app.callbacks.Callback
+import app.auth.DialogDefaults
+import app.utils.CoroutineLauncher
 import com.binaryoptions.coursesapp.R
 import com.melderex.testapp.MyApp
 import com.melderex.testapp.models.Bet
@@ -43,28 +51,22 @@ import app.databinding.AbstractTradeBinding
 import app.dialog.NoteDialog
 import events.EventBus
 import events.PracticeCallbacks
-import helpers.EmptyCallbacks
 import helpers.NoBalanceDialogBinder
 import app.chart.ChartSetup
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import listeners.DialogActions
-import logging.AppLog
+import app.util.AppLog
 import app.network.ApiService
 import app.network.BrokersCallback
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import app.ui.handlers.ChartGestureListener
-import trade.IndicatorAddedAction
-import trade.PostBetAction
 import app.ui.handlers.TradeActionClickListener
 import app.ui.handlers.TradeCoinsAction
-import trade.TradeFragmentCallback
 import app.ui.handlers.TradeRateUpdateAction
 import app.ui.handlers.TradeResultHandler
 import trade.TradeStateObserver
 import app.ui.handlers.TradeTimerTask
-import utils.DialogUtils
 import viewmodels.TradeViewModel
 import java.util.Calendar
 import java.util.Date
@@ -72,6 +74,7 @@ import java.util.Locale
 import java.util.Objects
 import java.util.TimeZone
 import java.util.Timer
+import kotlin.concurrent.timerTask
 
 class FragmentTradeV3 : BaseFragment<AbstractTradeBinding, BaseActivity>(R.layout.fragment_trade_v3),
     PracticeCallbacks {
@@ -100,7 +103,7 @@ class FragmentTradeV3 : BaseFragment<AbstractTradeBinding, BaseActivity>(R.layou
     var expirySeconds = 15
     var betAmount: Int = 10
 
-    val tradeCallback = TradeFragmentCallback(this, 1)
+    val tradeCallback = BetHandler(this, 1)
 
     /**
      * Any exception is logged and swallowed, so a failure part-way leaves the later listeners and
@@ -124,36 +127,36 @@ class FragmentTradeV3 : BaseFragment<AbstractTradeBinding, BaseActivity>(R.layou
 
             val noPlaceholderBinding = binding()
 
-            myCandleGraph = CandleChartController(periodMillis, noPlaceholderBinding.chartCandle)
+            myCandleGraph = CandleChartController(periodMillis, noPlaceholderBinding.candleChart)
 
-            myLineGraph = BetChart(periodMillis, noPlaceholderBinding.chartLine)
+            myLineGraph = BetChart(periodMillis, noPlaceholderBinding.lineChart)
 
-            myIndicatorChart = ChartSetup(periodMillis, noPlaceholderBinding.chartIndicator)
+            myIndicatorChart = ChartSetup(periodMillis, noPlaceholderBinding.indicatorChart)
 
-            noPlaceholderBinding.btnPlaceBet.setOnClickListener(TradeCoinsAction(this, noPlaceholderBinding, 0))
+            noPlaceholderBinding.timeframeText.setOnClickListener(TradeViewClickListener(this, noPlaceholderBinding, 0))
 
             setupClickListeners()
-            noPlaceholderBinding.btnPlusBet.setOnClickListener(TradeActionClickListener(this, 0))
-            noPlaceholderBinding.btnMinusBet.setOnClickListener(TradeActionClickListener(this, 1))
-            noPlaceholderBinding.btnTimeUp.setOnClickListener(TradeActionClickListener(this, 2))
-            noPlaceholderBinding.btnTimeDown.setOnClickListener(TradeActionClickListener(this, 3))
-            noPlaceholderBinding.btnAddBalance.setOnClickListener(TradeActionClickListener(this, 4))
-            noPlaceholderBinding.tvBalance.setOnClickListener(TradeActionClickListener(this, 5))
+            noPlaceholderBinding.sellLayout.setOnClickListener(TradeActionClickListener(this, 0))
+            noPlaceholderBinding.buyLayout.setOnClickListener(TradeActionClickListener(this, 1))
+            noPlaceholderBinding.switchIcon.setOnClickListener(TradeActionClickListener(this, 2))
+            noPlaceholderBinding.historyIcon.setOnClickListener(TradeActionClickListener(this, 3))
+            noPlaceholderBinding.realBalanceButton.setOnClickListener(TradeActionClickListener(this, 4))
+            noPlaceholderBinding.balanceText.setOnClickListener(TradeActionClickListener(this, 5))
 
-            noPlaceholderBinding.tvBet.setOnClickListener(TradeActionClickListener(this, 6))
+            noPlaceholderBinding.balanceLabel.setOnClickListener(TradeActionClickListener(this, 6))
 
-            noPlaceholderBinding.btnChartType.setOnClickListener(TradeActionClickListener(this, 7))
-            noPlaceholderBinding.btnIndicators.setOnClickListener(TradeCoinsAction(this, noPlaceholderBinding, 1))
+            noPlaceholderBinding.indicatorsIcon.setOnClickListener(TradeActionClickListener(this, 7))
+            noPlaceholderBinding.addCoinsIcon.setOnClickListener(TradeViewClickListener(this, noPlaceholderBinding, 1))
 
             updateCurrencyUi(true)
             updateBalanceText()
-            noPlaceholderBinding.tvExpiry.text = "$expirySeconds ${requireActivity().getString(R.string.sec)}"
-            noPlaceholderBinding.tvIndicatorsCount.visibility = View.GONE
+            noPlaceholderBinding.timeText.text = "$expirySeconds ${requireActivity().getString(R.string.sec)}"
+            noPlaceholderBinding.indsCountText.visibility = View.GONE
 
             loadChartData(periodMillis, chartType)
 
             if (!isTimerRunning) {
-                noPlaceholderBinding.tvExpiry.text = if (expirySeconds < 60) {
+                noPlaceholderBinding.timeText.text = if (expirySeconds < 60) {
                     "$expirySeconds ${requireActivity().getString(R.string.sec)}"
                 } else {
                     "${expirySeconds / 60} ${requireActivity().getString(R.string.minute)}"
@@ -162,12 +165,12 @@ class FragmentTradeV3 : BaseFragment<AbstractTradeBinding, BaseActivity>(R.layou
                     app().user.balance
                 }
                 AppLog.log("TTT_betAmount: $betAmount")
-                binding().tvBetAmount.text = "$" + betAmount
+                binding().amountText.text = "$" + betAmount
 
                 if (chartType == "typeCandle") {
                     myCandleGraph.betLines.clear()
                     betLines = myCandleGraph.betLines
-                    myCandleGraph.refreshBetLines()
+                    myCandleGraph.redrawBetLines()
                 } else {
                     myLineGraph.betLines.clear()
                     betLines = myLineGraph.betLines
@@ -193,41 +196,41 @@ class FragmentTradeV3 : BaseFragment<AbstractTradeBinding, BaseActivity>(R.layou
 
     fun setupClickListeners() {
         val binding = binding()
-        binding.btn15s.setOnClickListener(TradeActionClickListener(this, 9))
-        binding.btn20s.setOnClickListener(TradeActionClickListener(this, 10))
-        binding.btn60s.setOnClickListener(TradeActionClickListener(this, 11))
-        binding.btn120s.setOnClickListener(TradeActionClickListener(this, 12))
-        binding.callBtn.setOnClickListener(TradeActionClickListener(this, 13))
+        binding.minus1Text.setOnClickListener(TradeActionClickListener(this, 9))
+        binding.plus1Text.setOnClickListener(TradeActionClickListener(this, 10))
+        binding.minus2Text.setOnClickListener(TradeActionClickListener(this, 11))
+        binding.plus2Text.setOnClickListener(TradeActionClickListener(this, 12))
+        binding.amountText.setOnClickListener(TradeActionClickListener(this, 13))
     }
 
     fun updateCurrencyUi(isLoadHistory: Boolean) {
         val binding = binding()
         if (isLoadHistory) {
-            binding.btnChangeCurrency.tag = false
-            binding.ivCurrencyArrow.setImageResource(R.drawable.ic_t_down)
-            binding.rvCurrencies.visibility = View.GONE
+            binding.currencyLayout.tag = false
+            binding.tIcon.setImageResource(R.drawable.ic_t_down)
+            binding.instrsList.visibility = View.GONE
         }
 
-        binding.btnChangeCurrency.tag = false
-        binding.rvCurrencies.visibility = View.GONE
-        binding.layoutCurrency.setBackgroundResource(R.drawable.rectangle_reward)
+        binding.currencyLayout.tag = false
+        binding.instrsList.visibility = View.GONE
+        binding.instrLayout.setBackgroundResource(R.drawable.rectangle_reward)
 
-        binding.tvCurrencyLabel.text = app().selectedCurrency.label
+        binding.currencyText.text = app().selectedCurrency.label
         val imgName = app().selectedCurrency.type.lowercase()
         AppLog.log("img name = ic_currency_$imgName")
 
         // The icon name is the lowercase type with hyphens removed, for example
         // "ic_currency_eurusd".
-        binding.ivCurrencyIcon.setImageResource(
+        binding.currenciesIcon.setImageResource(
             AppLog.getDrawableId(
                 requireContext(),
                 "ic_currency_" + app().selectedCurrency.type.lowercase()
                     .replace("-", "")
             )
         )
-        binding.ivCurrencyArrow.setImageResource(R.drawable.ic_t_down)
+        binding.tIcon.setImageResource(R.drawable.ic_t_down)
 
-        binding.btnChangeCurrency.setOnClickListener(
+        binding.currencyLayout.setOnClickListener(
             TradeActionClickListener(
                 this@FragmentTradeV3,
                 15
@@ -236,28 +239,28 @@ class FragmentTradeV3 : BaseFragment<AbstractTradeBinding, BaseActivity>(R.layou
         val currUp = UserCurrency.defaultUserCurrencies
         val isRelevant = app().currencyRelevance
 
-        currUp.find { it.type == "AUDUSD" }?.isActive = isRelevant.isRelevant(isRelevant.AUDUSD)
-        currUp.find { it.type == "BTCUSD" }?.isActive = isRelevant.isRelevant(isRelevant.BTCUSD)
-        currUp.find { it.type == "CHFUSD" }?.isActive = isRelevant.isRelevant(isRelevant.CHFUSD)
-        currUp.find { it.type == "EURUSD" }?.isActive = isRelevant.isRelevant(isRelevant.EURUSD)
-        currUp.find { it.type == "JPYUSD" }?.isActive = isRelevant.isRelevant(isRelevant.JPYUSD)
-        currUp.find { it.type == "NZDUSD" }?.isActive = isRelevant.isRelevant(isRelevant.NZDUSD)
-        currUp.find { it.type == "RUBUSD" }?.isActive = isRelevant.isRelevant(isRelevant.RUBUSD)
+        currUp.find { it.type == "AUDUSD" }?.active = isRelevant.isRelevant(isRelevant.AUDUSD)
+        currUp.find { it.type == "BTCUSD" }?.active = isRelevant.isRelevant(isRelevant.BTCUSD)
+        currUp.find { it.type == "CHFUSD" }?.active = isRelevant.isRelevant(isRelevant.CHFUSD)
+        currUp.find { it.type == "EURUSD" }?.active = isRelevant.isRelevant(isRelevant.EURUSD)
+        currUp.find { it.type == "JPYUSD" }?.active = isRelevant.isRelevant(isRelevant.JPYUSD)
+        currUp.find { it.type == "NZDUSD" }?.active = isRelevant.isRelevant(isRelevant.NZDUSD)
+        currUp.find { it.type == "RUBUSD" }?.active = isRelevant.isRelevant(isRelevant.RUBUSD)
 
         // On the weekend every currency except BTCUSD is marked inactive, whatever its relevance
         // says.
         if (isWeekendClosed()) {
-            currUp.find { it.type == "AUDUSD" }?.isActive = false
-            currUp.find { it.type == "CHFUSD" }?.isActive = false
-            currUp.find { it.type == "EURUSD" }?.isActive = false
-            currUp.find { it.type == "JPYUSD" }?.isActive = false
-            currUp.find { it.type == "NZDUSD" }?.isActive = false
-            currUp.find { it.type == "RUBUSD" }?.isActive = false
+            currUp.find { it.type == "AUDUSD" }?.active = false
+            currUp.find { it.type == "CHFUSD" }?.active = false
+            currUp.find { it.type == "EURUSD" }?.active = false
+            currUp.find { it.type == "JPYUSD" }?.active = false
+            currUp.find { it.type == "NZDUSD" }?.active = false
+            currUp.find { it.type == "RUBUSD" }?.active = false
         }
 
         AppLog.log("isRelevant ${AppLog.toJson(currUp)}")
 
-        binding.rvCurrencies.adapter = MultiItemAdapter(
+        binding.instrsList.adapter = MultiItemAdapter(
             currUp.sortedWith(CurrencyComparator(2)),
             TradeResultHandler(this@FragmentTradeV3, 1),
             1
@@ -274,11 +277,11 @@ class FragmentTradeV3 : BaseFragment<AbstractTradeBinding, BaseActivity>(R.layou
         // market-closed panel and disabled controls, and the method returns before anything loads.
         if (isWeekendClosed() && app().selectedCurrency.type != "BTCUSD") {
             val binding = binding()
-            binding.btnChartType.isEnabled = false
-            binding.btnPlaceBet.isEnabled = false
-            binding.btnTimeUp.isEnabled = false
-            binding.layoutMarketClosed.visibility = View.VISIBLE
-            binding.btnMarketClosed.setOnClickListener(
+            binding.indicatorsIcon.isEnabled = false
+            binding.timeframeText.isEnabled = false
+            binding.switchIcon.isEnabled = false
+            binding.chartBreakLayout.visibility = View.VISIBLE
+            binding.tradeButton.setOnClickListener(
                 TradeActionClickListener(
                     this@FragmentTradeV3,
                     8
@@ -289,15 +292,15 @@ class FragmentTradeV3 : BaseFragment<AbstractTradeBinding, BaseActivity>(R.layou
         }
 
         val binding = binding()
-        binding.btnChartType.isEnabled = true
-        binding.btnPlaceBet.isEnabled = true
-        binding.btnTimeUp.isEnabled = true
-        binding.layoutMarketClosed.visibility = View.GONE
+        binding.indicatorsIcon.isEnabled = true
+        binding.timeframeText.isEnabled = true
+        binding.switchIcon.isEnabled = true
+        binding.chartBreakLayout.visibility = View.GONE
 
-        binding.chartCandle.visibility = View.GONE
-        binding.chartLine.visibility = View.GONE
-        binding.chartIndicator.visibility = View.GONE
-        binding.progressLoading.visibility = View.VISIBLE
+        binding.candleChart.visibility = View.GONE
+        binding.lineChart.visibility = View.GONE
+        binding.indicatorChart.visibility = View.GONE
+        binding.chartProgress.visibility = View.VISIBLE
 
         this.periodMillis = periodMillis
         MyApp.isTradingActive = true
@@ -308,8 +311,8 @@ class FragmentTradeV3 : BaseFragment<AbstractTradeBinding, BaseActivity>(R.layou
         if (fcmToken != null) {
             AppLog.log("--fcmOn params com.binaryoptions.coursesapp | your-firebase-project-id")
             val onSuccess = TradeResultHandler(this, 0)
-            val onFailure = EmptyCallbacks.fcmOnFailure
-            val type = MediaType.parse("text/plain")
+            val onFailure = Callback.ON_FAILURE
+            val type = "text/plain".toMediaTypeOrNull()
             val groupName = RequestBody.create(type, "com.binaryoptions.coursesapp")
             val projectId = RequestBody.create(type, "your-firebase-project-id")
             val token = RequestBody.create(type, fcmToken)
@@ -329,12 +332,12 @@ class FragmentTradeV3 : BaseFragment<AbstractTradeBinding, BaseActivity>(R.layou
                 myCandleGraph.setData(buildCandleEntries(ratesList), ratesList)
                 myCandleGraph.timeFrame = periodMillis
                 updateIndicators(candlesToDots(myCandleGraph.candles))
-                binding().chartCandle.visibility = View.VISIBLE
-                chart = binding().chartCandle
+                binding().candleChart.visibility = View.VISIBLE
+                chart = binding().candleChart
                 chart.onChartGestureListener = ChartGestureListener(
                     this@FragmentTradeV3,
                     chart,
-                    arrayOf<BarLineChartBase<*>>(binding().chartIndicator)
+                    arrayOf<BarLineChartBase<*>>(binding().indicatorChart)
                 )
                 loadHistory = false
             } else if (chartType == "typeLine") {
@@ -343,12 +346,12 @@ class FragmentTradeV3 : BaseFragment<AbstractTradeBinding, BaseActivity>(R.layou
                 val dots = candlesToDots(ratesList)
                 myLineGraph.setDotsAndEntries(dots, candlesToDotsList(dots))
                 updateIndicators(dots)
-                binding().chartLine.visibility = View.VISIBLE
-                chart = binding().chartLine
+                binding().lineChart.visibility = View.VISIBLE
+                chart = binding().lineChart
                 chart.onChartGestureListener = ChartGestureListener(
                     this@FragmentTradeV3,
                     chart,
-                    arrayOf<BarLineChartBase<*>>(binding().chartIndicator)
+                    arrayOf<BarLineChartBase<*>>(binding().indicatorChart)
                 )
                 loadHistory = false
             }
@@ -358,16 +361,16 @@ class FragmentTradeV3 : BaseFragment<AbstractTradeBinding, BaseActivity>(R.layou
             setPlaceBetEnabled(false)
             return
         }
-        val onLoaded = HistoryLoadedAction(7, this, graphType)
+        val onLoaded = ActionDispatcher(7, this, graphType)
         val code: String = app().selectedCurrency.type
         // Unregisters from the event bus before requesting history.
         EventBus.unregister(this)
         CurrencyUpdater.setCurrencies(app().currency, app().currencyRelevance)
-        val maxCount = Currency.getMaxCount()
-        val onSuccess = HistoryResponseHandler(this, code, onLoaded, 5)
+        val maxCount = Currency.maxCount
+        val onSuccess = MultiLambda(this, code, onLoaded, 5)
         apiClient.retrofit!!.create(ApiService::class.java)
-            .getHistory(code, maxCount)
-            .enqueue(BrokersCallback(onSuccess, EmptyCallbacks.historyFailure))
+            .fetchExchangeRates(code, maxCount)
+            .enqueue(BrokersCallback({ onSuccess(it) }, Callback.ON_FAILURE))
     }
 
     fun placeBet(isCallSelected: Boolean) {
@@ -377,11 +380,11 @@ class FragmentTradeV3 : BaseFragment<AbstractTradeBinding, BaseActivity>(R.layou
         // deducted.
         if (betAmount > app().user.balance) {
             val activity = hostActivity()
-            val currentBalance = binding().tvBalance.text.toString()
+            val currentBalance = binding().balanceText.text.toString()
             val requestedAmount = "$" + betAmount
             val onAddBalance = TradeActionClickListener(this, 14)
             val view = LayoutInflater.from(activity).inflate(R.layout.dialog_no_balance_v2, null)
-            val dialog = DialogUtils.createDialog(activity, view, true, Gravity.CENTER)
+            val dialog = CoroutineLauncher.createDialog(activity, view, true, Gravity.CENTER)
             val displayMetrics = activity.resources.displayMetrics
             val window = dialog.window
             Objects.requireNonNull(window)
@@ -421,18 +424,18 @@ class FragmentTradeV3 : BaseFragment<AbstractTradeBinding, BaseActivity>(R.layou
         AppLog.log("entryXTimeStartBet: $entryXTimeStartBet")
 
         val bet = Bet(
-            timeStartBet = entryTime,
-            currencyHistoryType = app().selectedCurrency,
-            id = entryCandleIndex,
-            entryX = entryXTimeStartBet,
-            startTime = startTime,
+            id = entryTime,
+            cur = app().selectedCurrency,
+            entryIndexBet = entryCandleIndex,
+            xTimeLastEntryMls = entryXTimeStartBet,
+            xTimeFirstEntryMls = startTime,
             timeFrame = periodMillis,
-            durationTimer = expirySeconds * 1_000L,
-            value = betAmount,
-            entryPrice = entryPrice,
-            timeToOptionExpire = entryTime,
-            entryTime = expiryTime,
-            callActionSelected = isCallSelected
+            betDurationMls = expirySeconds * 1_000L,
+            amount = betAmount,
+            value = entryPrice,
+            timeStartBetMls = entryTime,
+            timestamp = expiryTime,
+            isUp = isCallSelected
         )
 
         val newBetLine = BetLine(bet)
@@ -441,12 +444,12 @@ class FragmentTradeV3 : BaseFragment<AbstractTradeBinding, BaseActivity>(R.layou
             myCandleGraph.betLines.add(newBetLine)
             myCandleGraph.drawBetLine(newBetLine)
             betLines = myCandleGraph.betLines
-            chart = binding().chartCandle
+            chart = binding().candleChart
         } else {
             myLineGraph.betLines.add(BetLine(bet))
             myLineGraph.drawBetLine(newBetLine)
             betLines = myLineGraph.betLines
-            chart = binding().chartLine
+            chart = binding().lineChart
         }
         chart.invalidate()
 
@@ -455,7 +458,7 @@ class FragmentTradeV3 : BaseFragment<AbstractTradeBinding, BaseActivity>(R.layou
             countdownTimer?.cancel()
             countdownTimer = Timer().also {
                 isTimerRunning = true
-                it.schedule(TradeTimerTask(this@FragmentTradeV3), 1000L, 1000L)
+                it.schedule(timerTask { Handler(Looper.getMainLooper()).post(TradeTimerTask(this@FragmentTradeV3, 1)) }, 1000L, 1000L)
             }
         }
 
@@ -463,7 +466,7 @@ class FragmentTradeV3 : BaseFragment<AbstractTradeBinding, BaseActivity>(R.layou
         setPlaceBetEnabled(false)
         // The place button stays disabled until PostBetAction runs on the main thread 1 s later.
         Handler(Looper.getMainLooper()).postDelayed(
-            PostBetAction(
+            TradeTimerTask(
                 this@FragmentTradeV3,
                 0
             ), 1000L
@@ -483,8 +486,8 @@ class FragmentTradeV3 : BaseFragment<AbstractTradeBinding, BaseActivity>(R.layou
     fun updateIndicators(dots: ArrayList<Dot>) {
         val noPlaceholderBinding: AbstractTradeBinding = binding()
         val activeCount = app().indicators.size
-        noPlaceholderBinding.tvIndicatorsCount.text = activeCount.toString()
-        noPlaceholderBinding.tvIndicatorsCount.visibility =
+        noPlaceholderBinding.indsCountText.text = activeCount.toString()
+        noPlaceholderBinding.indsCountText.visibility =
             if (activeCount > 0) View.VISIBLE else View.GONE
 
         val indicatorEntries = ArrayList<IndEnt>()
@@ -576,12 +579,12 @@ class FragmentTradeV3 : BaseFragment<AbstractTradeBinding, BaseActivity>(R.layou
         }
 
         // The oscillator-type indicator is drawn on its own chart below the main one
-        val oscChart = noPlaceholderBinding.chartIndicator
+        val oscChart = noPlaceholderBinding.indicatorChart
         if (indIndex != -1) {
             oscChart.visibility = View.VISIBLE
             val indicatorChart = myIndicatorChart
             val entry = indicatorEntries[indIndex]
-            val onAdd = IndicatorAddedAction(this, noPlaceholderBinding, 1)
+            val onAdd = TradeCoinsAction(this, noPlaceholderBinding, 1)
             val lineData = LineData()
             val dataSet = LineDataSet(entry.entries, "")
             dataSet.lineWidth = entry.setting.width
@@ -665,37 +668,37 @@ class FragmentTradeV3 : BaseFragment<AbstractTradeBinding, BaseActivity>(R.layou
     }
 
     fun updateBalanceText() {
-        binding().tvBalance.text = "$" + app().user.balance
+        binding().balanceText.text = "$" + app().user.balance
     }
 
     fun updateBetButtons(enabled: Boolean) {
         val noPlaceholderBinding = binding()
-        noPlaceholderBinding.tvBetAmount.text = "$" + betAmount
+        noPlaceholderBinding.amountText.text = "$" + betAmount
         if (enabled) {
-            binding().layoutBetAmount.setBackgroundResource(R.drawable.rectangle_reward)
+            binding().amountLayout.setBackgroundResource(R.drawable.rectangle_reward)
         }
 
-        binding().btn15s.isEnabled = enabled
-        binding().btn20s.isEnabled = enabled
-        binding().callBtn.isEnabled = enabled
-        binding().btnMinusBet.isEnabled = enabled
-        binding().btnPlusBet.isEnabled = enabled
+        binding().minus1Text.isEnabled = enabled
+        binding().plus1Text.isEnabled = enabled
+        binding().amountText.isEnabled = enabled
+        binding().buyLayout.isEnabled = enabled
+        binding().sellLayout.isEnabled = enabled
 
         // The currency cannot be switched while any bet line is on the chart.
         if (betLines.isEmpty()) {
-            binding().btnChangeCurrency.isEnabled = true
-            binding().btnChangeCurrency.alpha = 1f
+            binding().currencyLayout.isEnabled = true
+            binding().currencyLayout.alpha = 1f
         } else {
-            binding().btnChangeCurrency.isEnabled = false
-            binding().btnChangeCurrency.alpha = disabledAlpha
+            binding().currencyLayout.isEnabled = false
+            binding().currencyLayout.alpha = disabledAlpha
         }
 
         if (enabled) {
-            binding().btnMinusBet.alpha = 1f
-            binding().btnPlusBet.alpha = 1f
+            binding().buyLayout.alpha = 1f
+            binding().sellLayout.alpha = 1f
         } else {
-            binding().btnMinusBet.alpha = disabledAlpha
-            binding().btnPlusBet.alpha = disabledAlpha
+            binding().buyLayout.alpha = disabledAlpha
+            binding().sellLayout.alpha = disabledAlpha
         }
     }
 
@@ -714,7 +717,7 @@ class FragmentTradeV3 : BaseFragment<AbstractTradeBinding, BaseActivity>(R.layou
      */
     fun updateExpiryText() {
         val noPlaceholderBinding = binding()
-        noPlaceholderBinding.tvExpiry.text =
+        noPlaceholderBinding.timeText.text =
             if (expirySeconds < 60) {
                 StringBuilder().apply {
                     append(expirySeconds)
@@ -734,17 +737,28 @@ class FragmentTradeV3 : BaseFragment<AbstractTradeBinding, BaseActivity>(R.layou
         val activity = requireActivity()
         val title = requireActivity().getString(R.string.please_note)
         val desc = requireActivity().getString(R.string.not_real_money)
-        NoteDialog(activity, title, desc, DialogActions.onNoteClose)
+        NoteDialog(activity, title, desc, DialogDefaults.onClose)
     }
 
+    /**
+     * Plays the reward video; ActivityAdReward credits the coins, and the balance text is
+     * refreshed when this screen resumes.
+     */
+    fun showBalancePopup(balanceView: TextView) {
+        balanceView.text = "$" + app().user.balance
+        startActivity(Intent(requireActivity(), ActivityAdReward::class.java))
+    }
+
+    fun refreshBalance(balanceView: TextView) = showBalancePopup(balanceView)
+
     fun setPlaceBetEnabled(enabled: Boolean) {
-        binding().btnPlaceBet.isEnabled = enabled
-        binding().btnPlaceBet.alpha = if (enabled) 1f else disabledAlpha
+        binding().timeframeText.isEnabled = enabled
+        binding().timeframeText.alpha = if (enabled) 1f else disabledAlpha
     }
 
     override fun onRatesUpdated() {
         val noPlaceholderBinding = binding()
-        noPlaceholderBinding.tvCurrencyLabel.text = app().selectedCurrency.label
+        noPlaceholderBinding.currencyText.text = app().selectedCurrency.label
 
         val type = app().selectedCurrency.type
         val data = app().currency?.let { current ->
@@ -904,9 +918,10 @@ class FragmentTradeV3 : BaseFragment<AbstractTradeBinding, BaseActivity>(R.layou
             loadChartData(periodMillis, chartType)
         }
         pauseTime = 0L
+        updateBalanceText()
         if (chartType == "typeCandle") {
             myCandleGraph.betLines = betLines
-            myCandleGraph.refreshBetLines()
+            myCandleGraph.redrawBetLines()
         } else {
             myLineGraph.betLines = betLines
             myLineGraph.refreshBetLines()
@@ -949,7 +964,7 @@ class FragmentTradeV3 : BaseFragment<AbstractTradeBinding, BaseActivity>(R.layou
         if (betAmount < minBet) {
             betAmount = minBet
         }
-        binding().tvBetAmount.text = "$" + betAmount
+        binding().amountText.text = "$" + betAmount
     }
 
     /**
@@ -999,8 +1014,8 @@ class FragmentTradeV3 : BaseFragment<AbstractTradeBinding, BaseActivity>(R.layou
         }
         if (!relevant) {
             updateCurrencyUi(false)
-            binding().layoutMarketClosed.visibility = View.VISIBLE
-            binding().btnMarketClosed.setOnClickListener(TradeActionClickListener(this, 16))
+            binding().chartBreakLayout.visibility = View.VISIBLE
+            binding().tradeButton.setOnClickListener(TradeActionClickListener(this, 16))
         }
     }
 
@@ -1033,10 +1048,10 @@ class FragmentTradeV3 : BaseFragment<AbstractTradeBinding, BaseActivity>(R.layou
     fun unsubscribeFcmToken() {
         AppLog.log("--fcmDisable")
         app().fcmToken?.let { token ->
-            apiClient.disableFcm(
+            apiClient.unsubscribeFcmToken(
                 token,
-                EmptyCallbacks.fcmDisableSuccess,
-                EmptyCallbacks.fcmDisableFailure
+                Callback.ON_SUCCESS,
+                Callback.ON_FAILURE
             )
         }
     }

@@ -1,0 +1,7 @@
+// Plain declarations for library-internal Parcelable names that only the library copy app/parcel/ParcelCreator.kt
+// uses; no served package holds it under this name. Only the constructor called there.
+package app.navigation
+
+import android.os.Parcel
+
+class EntryState(parcel: Parcel)

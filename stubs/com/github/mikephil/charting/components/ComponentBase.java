@@ -1,0 +1,40 @@
+// Stand-in for MPAndroidChart's ComponentBase (the library is not served): what every chart
+// component shares (enabled, offsets, typeface, text size and colour).
+package com.github.mikephil.charting.components;
+
+import android.graphics.Color;
+import android.graphics.Typeface;
+
+import com.github.mikephil.charting.utils.Utils;
+
+public abstract class ComponentBase {
+
+    protected boolean mEnabled = true;
+    protected float mXOffset = 5f;
+    protected float mYOffset = 5f;
+    protected Typeface mTypeface = null;
+    protected float mTextSize = Utils.convertDpToPixel(10f);
+    protected int mTextColor = Color.BLACK;
+
+    public float getXOffset() { return mXOffset; }
+    /** Offset in dp, stored in pixels. */
+    public void setXOffset(float xOffset) { mXOffset = Utils.convertDpToPixel(xOffset); }
+    public float getYOffset() { return mYOffset; }
+    /** Offset in dp, stored in pixels. */
+    public void setYOffset(float yOffset) { mYOffset = Utils.convertDpToPixel(yOffset); }
+    public Typeface getTypeface() { return mTypeface; }
+    public void setTypeface(Typeface tf) { mTypeface = tf; }
+
+    /** Text size in dp (kept between 6 and 24), stored in pixels. */
+    public void setTextSize(float size) {
+        if (size > 24f) size = 24f;
+        if (size < 6f) size = 6f;
+        mTextSize = Utils.convertDpToPixel(size);
+    }
+
+    public float getTextSize() { return mTextSize; }
+    public void setTextColor(int color) { mTextColor = color; }
+    public int getTextColor() { return mTextColor; }
+    public void setEnabled(boolean enabled) { mEnabled = enabled; }
+    public boolean isEnabled() { return mEnabled; }
+}

@@ -1,0 +1,6 @@
+// Plain declaration for an unidentified library value type that only the library copy segment/SegmentInfo.java
+// uses; no served package holds it under this name.
+package model;
+
+public class BoundsImpl implements Bounds {
+}
