@@ -3,7 +3,7 @@
 package drm
 
 import android.os.Looper
-import androidx.media3.common.Format
+import media.Format
 
 interface SessionManager {
     val prepareCallsCount: Int

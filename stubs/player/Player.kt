@@ -4,9 +4,9 @@
 package player
 
 import android.view.Surface
-import androidx.media3.common.Timeline
 import androidx.media3.common.Timeline.Period
-import androidx.media3.common.VideoSize
+import media.Timeline
+import media.VideoSize
 
 interface MediaPeriodId {
     val periodUid: Any
@@ -27,7 +27,7 @@ interface PlaybackInfoUpdate {
     val playbackInfo: Any
 }
 
-interface PlaylistTimeline {
+interface PlaylistTimeline : Timeline {
     val childTimelines: Array<Any?>
 }
 
@@ -75,6 +75,8 @@ interface PlayerMessage {
     val payload: Any?
     fun markAsProcessed(isDelivered: Boolean)
 }
+
+open class PlaybackException(message: String?) : Exception(message)
 
 interface ComponentListener {
     val player: PlayerImpl

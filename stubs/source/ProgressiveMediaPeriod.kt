@@ -1,8 +1,8 @@
-// Plain declaration for media3's ProgressiveMediaPeriod (private state, served SeekMap) as the library kind 12 of app/dispatch/SwitchRunnable.kt
+// Plain declaration for media3's ProgressiveMediaPeriod as the library kind 12 of app/dispatch/SwitchRunnable.kt
 // uses it. Only the members used there.
 package source
 
-import androidx.media3.extractor.SeekMap
+import extractor.SeekMap
 
 interface SourceInfoListener {
     fun onSourceInfoRefreshed(durationUs: Long, isSeekable: Boolean, isLive: Boolean)

@@ -1,7 +1,7 @@
 // Stand-in for the HTTP services the app names (the rates service at service.example/api/1.0/, ip-api.com's
 // country look-up and the registration-mail endpoint at api.example): a small JDK HTTP server on loopback,
 // for runs and tests. Prices are computed from the symbol and the time; subscriptions and mail requests are
-// recorded. The app reaches it through the settings in app.network.ApiUrls.
+// recorded. The app reaches it through the settings in app.network.ServiceUrls.
 package standin;
 
 import com.sun.net.httpserver.HttpExchange;

@@ -1,7 +1,7 @@
 // Stand-in for antonKozyriatskyi's CircularProgressIndicator view (the library is not served): a plain View
 // that draws a grey track, the progress arc from the start angle and the current value as text. Only the
-// members the app uses: setProgress(current, max), getProgress(), and the progress paint, start angle,
-// sweep angle and progress animator that app/progress reads and writes.
+// members the app uses: setProgress(current, max), getProgress(), and the fields that app/progress reads and
+// writes under their short names: a (progress paint), e (start angle), f (sweep angle), N (progress animator).
 package antonkozyriatskyi.circularprogressindicator;
 
 import android.animation.ValueAnimator;
@@ -15,13 +15,13 @@ import android.view.View;
 
 public class CircularProgressIndicator extends View {
     /** Paint of the progress arc. */
-    public final Paint progressPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    public final Paint a = new Paint(Paint.ANTI_ALIAS_FLAG);
     /** Start angle of the arc in degrees (270 = top). */
-    public int startAngle = 270;
+    public int e = 270;
     /** Sweep angle of the arc in degrees. */
-    public int sweepAngle;
+    public int f;
     /** Running progress animation, if any. */
-    public ValueAnimator progressAnimator;
+    public ValueAnimator N;
 
     private final Paint trackPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -36,10 +36,10 @@ public class CircularProgressIndicator extends View {
     public CircularProgressIndicator(Context context, AttributeSet attrs) {
         super(context, attrs);
         float density = getResources().getDisplayMetrics().density;
-        progressPaint.setStyle(Paint.Style.STROKE);
-        progressPaint.setStrokeCap(Paint.Cap.ROUND);
-        progressPaint.setStrokeWidth(8 * density);
-        progressPaint.setColor(Color.parseColor("#3F51B5"));
+        a.setStyle(Paint.Style.STROKE);
+        a.setStrokeCap(Paint.Cap.ROUND);
+        a.setStrokeWidth(8 * density);
+        a.setColor(Color.parseColor("#3F51B5"));
         trackPaint.setStyle(Paint.Style.STROKE);
         trackPaint.setStrokeWidth(8 * density);
         trackPaint.setColor(Color.LTGRAY);
@@ -52,7 +52,7 @@ public class CircularProgressIndicator extends View {
     public void setProgress(double current, double max) {
         maxProgress = max;
         progress = Math.min(current, max);
-        sweepAngle = max > 0 ? (int) (360 * progress / max) : 0;
+        f = max > 0 ? (int) (360 * progress / max) : 0;
         invalidate();
     }
 
@@ -67,11 +67,11 @@ public class CircularProgressIndicator extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        float inset = progressPaint.getStrokeWidth() / 2;
+        float inset = a.getStrokeWidth() / 2;
         arcBounds.set(getPaddingLeft() + inset, getPaddingTop() + inset,
                 getWidth() - getPaddingRight() - inset, getHeight() - getPaddingBottom() - inset);
         canvas.drawOval(arcBounds, trackPaint);
-        canvas.drawArc(arcBounds, startAngle, sweepAngle, false, progressPaint);
+        canvas.drawArc(arcBounds, e, f, false, a);
         float textY = arcBounds.centerY() - (textPaint.descent() + textPaint.ascent()) / 2;
         canvas.drawText(String.valueOf((int) progress), arcBounds.centerX(), textY, textPaint);
     }

@@ -32,9 +32,8 @@ interface SettingsDialog {
     fun showAdapter(adapter: RecyclerView.Adapter<*>, anchor: View)
 }
 
-abstract class ItemHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+abstract class ItemHolder(itemView: View, val list: RecyclerView?) : RecyclerView.ViewHolder(itemView) {
     abstract val selectedAdapter: RecyclerView.Adapter<*>?
-    abstract val list: RecyclerView?
     abstract val dialog: SettingsDialog
 }
 

@@ -2,11 +2,11 @@ package adapters
 
 import app.databinding.ItemHeaderBinding
 
-import androidx.recyclerview.widget.RecyclerView
+import recycler.ItemHolder
 
 /**
  * Wraps a header binding, whose root view becomes the item view.
  */
 class BindingViewHolder(
     val binding: ItemHeaderBinding
-) : RecyclerView.ViewHolder(binding.root)
+) : ItemHolder(binding.root)

@@ -2,11 +2,11 @@ package adapters
 
 import android.content.Context
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
-import app.databinding.IntroBindingBase
+import databinding.ItemBrokerBinding
 
 class BrokerViewHolder(
     val context: Context,
-    val binding: IntroBindingBase,
+    val binding: ItemBrokerBinding,
 ) : ViewHolder(binding.root) {
 
     companion object {

@@ -1,11 +1,11 @@
 package adapters
 
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
-import app.databinding.TradeItemBinding
+import databinding.ItemClosedBetBinding
 
 /**
  * Binding holder for closed-bet rows, used when ItemAdapter's viewType is 1.
  */
 class ClosedBetViewHolder(
-    val binding: TradeItemBinding,
+    val binding: ItemClosedBetBinding,
 ) : ViewHolder(binding.root)

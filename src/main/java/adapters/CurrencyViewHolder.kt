@@ -4,7 +4,7 @@ import com.melderex.testapp.models.UserCurrency
 
 import app.databinding.CurrencyRowBinding
 
-import androidx.recyclerview.widget.RecyclerView
+import recycler.ItemHolder
 
 /**
  * Wraps the currency row binding, the item list and the pick callback.
@@ -13,7 +13,7 @@ class CurrencyViewHolder(
    val binding: CurrencyRowBinding,
    val items: List<Any>,
    val onClick: (UserCurrency) -> Unit
-) : RecyclerView.ViewHolder(binding.root) {
+) : ItemHolder(binding.root) {
     companion object {
         val VIEW_TYPE: Int = 0 }
 

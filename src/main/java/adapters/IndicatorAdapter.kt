@@ -42,7 +42,7 @@ class IndicatorAdapter(
 
 
             titleText.text =
-                titleText.context.resources.getStringArray(R.array.inds_descs)[indicator.getStringResIndex()]
+                titleText.context.resources.getStringArray(R.array.inds_descs)[indicator.stringResIndex]
             // A sets.type of "None" marks an indicator without a variant and selects the plain
             // icon.
             directionIcon.setImageResource(
@@ -65,7 +65,7 @@ class IndicatorAdapter(
                     holder.binding
                 )
             )
-            var title = descText.context.resources.getStringArray(R.array.inds_titles)[indicator.getStringResIndex()]
+            var title = descText.context.resources.getStringArray(R.array.inds_titles)[indicator.stringResIndex]
             // Outside edit mode the whole row selects the indicator, and the settings and remove
             // icons are hidden.
             if (!holder.editMode){

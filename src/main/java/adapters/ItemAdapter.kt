@@ -1,10 +1,8 @@
 package adapters
 
-import com.google.android.gms.tasks.Task
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import app.clicks.ButtonClickListener
@@ -14,10 +12,10 @@ import com.melderex.testapp.models.EndedBet
 import com.melderex.testapp.models.WelcomeScreenModel
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.storage.ktx.storage
-import app.databinding.IntroBindingBase
-import app.databinding.ItemHeaderBinding
-import app.databinding.TradeItemBinding
-import app.util.AppLog
+import databinding.ItemBrokerBinding
+import databinding.ItemClosedBetBinding
+import databinding.ItemWelcomeBinding
+import logging.AppLog
 import app.taskcallbacks.TaskResultListener
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -66,9 +64,9 @@ class ItemAdapter(
                     )
 
                     // get broker picture url from firebase storage
-                    (Firebase.storage
+                    Firebase.storage
                         .getReferenceFromUrl(broker.picture)
-                        .downloadUrl as Task<Any?>)
+                        .downloadUrl
                         .addOnCompleteListener(
                             TaskResultListener(holder.binding, 2)
                         )
@@ -109,7 +107,7 @@ class ItemAdapter(
                 }
             }
             else -> {
-                holder as BindingViewHolder
+                holder as WelcomeItemViewHolder
                 // turn item object to welcome screen model
                 val bet = items[position] as WelcomeScreenModel
                 // initialize with welcome screen properties
@@ -130,22 +128,22 @@ class ItemAdapter(
         return when (viewType) {
             BrokerViewHolder.viewType -> {
                 BrokerViewHolder(
-                    parent.context, DataBindingUtil.inflate<IntroBindingBase>(
-                        LayoutInflater.from(parent.context), R.layout.item_broker, parent, false
+                    parent.context, ItemBrokerBinding.inflate(
+                        LayoutInflater.from(parent.context), parent, false
                     )
                 )
             }
             1 -> {
                 ClosedBetViewHolder(
-                    DataBindingUtil.inflate<TradeItemBinding>(
-                        LayoutInflater.from(parent.context), R.layout.item_closed_bet, parent, false
+                    ItemClosedBetBinding.inflate(
+                        LayoutInflater.from(parent.context), parent, false
                     )
                 )
             }
 
-            else -> BindingViewHolder(
-                DataBindingUtil.inflate<ItemHeaderBinding>(
-                    LayoutInflater.from(parent.context), R.layout.item_welcome, parent, false
+            else -> WelcomeItemViewHolder(
+                ItemWelcomeBinding.inflate(
+                    LayoutInflater.from(parent.context), parent, false
                 )
             )
         }

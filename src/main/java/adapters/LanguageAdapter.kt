@@ -13,14 +13,16 @@ import app.clicks.ButtonClickListener
 import app.databinding.CurrencyRowBinding2
 import app.navigation.ActionDispatcher
 
+import recycler.ItemHolder
+import recycler.NavGraphRef
 
-import app.util.AppLog
+import util.AppLog
 
 class LanguageAdapter(
    private val languages: List<Any>,
    var selectedCode: String,
    onPick: ActionDispatcher
-) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+) : NavGraphRef<ItemHolder>() {
 
     /**
      * This assignment compiles only because ActionDispatcher is a (UserLang) -> Unit. It is kept
@@ -30,7 +32,7 @@ class LanguageAdapter(
 
     override fun getItemCount() = languages.size
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: ItemHolder, position: Int) {
         val vh = holder as LanguageViewHolder
         val item = languages[position] as UserLang
         // item.img is a drawable resource name, resolved at runtime.
@@ -52,7 +54,7 @@ class LanguageAdapter(
      * Each holder receives the adapter's selectedCode value as it stood when the holder was
      * created.
      */
-    override fun onCreateViewHolder(parent: ViewGroup, type: Int): RecyclerView.ViewHolder =
+    override fun onCreateViewHolder(parent: ViewGroup, type: Int): ItemHolder =
         LanguageViewHolder(
             this,
             DataBindingUtil.inflate<CurrencyRowBinding2>(

@@ -4,7 +4,7 @@ import com.melderex.testapp.models.UserLang
 
 import app.databinding.CurrencyRowBinding2
 
-import androidx.recyclerview.widget.RecyclerView
+import recycler.ItemHolder
 
 /**
  * selectedCode is copied at creation and compared on every bind.
@@ -14,7 +14,7 @@ class LanguageViewHolder(
     val binding: CurrencyRowBinding2,
     var selectedCode: String,
     val onClick: (UserLang) -> Unit
-) : RecyclerView.ViewHolder(binding.root) {
+) : ItemHolder(binding.root) {
     companion object {
         val VIEW_TYPE: Int = 0 }
 

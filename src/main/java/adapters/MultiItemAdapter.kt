@@ -3,7 +3,6 @@ package adapters
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -21,8 +20,12 @@ import app.databinding.RewardLayoutBinding
 import app.databinding.TasksBindingBase
 import app.ui.handlers.LessonLaunchFunction
 
+import compat.ColorResources
 
-import app.util.AppLog
+import recycler.ItemHolder
+import recycler.NavGraphRef
+
+import util.AppLog
 
 /**
  * Every row in one adapter uses the same viewType, fixed at construction. onContinue is stored
@@ -32,7 +35,7 @@ class MultiItemAdapter private constructor(
     private val items: List<Any>,
     private val onContinue: Function<*>,
     private val viewType: Int
-) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+) : NavGraphRef<ItemHolder>() {
 
     constructor(items: ArrayList<Lesson>, onClick: LessonLaunchFunction) : this(items, onClick, VIEW_TYPE_PAIRS)
 
@@ -50,7 +53,7 @@ class MultiItemAdapter private constructor(
      * items[position] must be a UserCurrency, Lesson or Task to match viewType, or the cast throws
      * ClassCastException.
      */
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: ItemHolder, position: Int) {
         when (viewType) {
             VIEW_TYPE_USERS -> {
                 val vh = holder as CurrencyViewHolder
@@ -149,7 +152,7 @@ class MultiItemAdapter private constructor(
                 // completed tasks. The root tint is left as set above.
                 if (item.isComplete) {
                     vh.binding.nameText.backgroundTintList =
-                        ContextCompat.getColorStateList(vh.binding.nameText.context, R.color.color_green)
+                        ColorResources.getColorStateList(vh.binding.nameText.context, R.color.color_green)
                 }
 
 
@@ -168,7 +171,7 @@ class MultiItemAdapter private constructor(
     /**
      * Any unlisted viewType falls back to the lesson holder.
      */
-    override fun onCreateViewHolder(parent: ViewGroup, type: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, type: Int): ItemHolder {
         return when (viewType) {
             VIEW_TYPE_USERS -> CurrencyViewHolder(
                 DataBindingUtil.inflate<CurrencyRowBinding>(

@@ -18,7 +18,7 @@ class AnimationUpdateListener(
         entry.close = value
         if (value > entry.high) entry.high = value
         if (value < entry.low) entry.low = value
-        controller.setPriceLabel(value)
+        controller.updatePriceLabel(value)
         controller.chart.invalidate()
     }
 }

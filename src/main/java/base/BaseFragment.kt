@@ -52,6 +52,7 @@ abstract class BaseFragment<B : ViewBinding, A : BaseActivity>(@LayoutRes privat
 
     @Suppress("UNCHECKED_CAST")
     fun hostActivity(): A = requireActivity() as A
+    fun getHostActivity(): A = hostActivity()
     fun parentActivity(): A = hostActivity()
     fun requireHostActivity(): A = hostActivity()
     fun activity(): A = hostActivity()

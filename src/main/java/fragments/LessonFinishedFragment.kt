@@ -11,7 +11,7 @@ import com.melderex.testapp.ui.activities.ActivityLesson
 import app.databinding.TrainingBaseBinding
 import app.dialog.RatingDialog
 import java.util.concurrent.TimeUnit
-import tracking.SessionTracker
+import tracking.SessionTimer
 import app.ui.handlers.CompleteCourseFragment
 
 /**
@@ -73,11 +73,11 @@ class LessonFinishedFragment(
     fun finishLesson() {
         val endLesson = app!!
         val eventClickElementary = Bundle()
-        val time = SessionTracker.current()
+        val time = SessionTimer.current()
         val currenTime = System.currentTimeMillis()
         // Elapsed time since the session start, truncated to whole seconds: a session started 90
         // 500 ms ago gives 90. This needs a current session, because the `!!` throws without one.
-        val resultTime = currenTime - time!!.startTime
+        val resultTime = currenTime - time!!.startMillis
         val secondsTime = TimeUnit.MILLISECONDS.toSeconds(resultTime)
         eventClickElementary.putString("user_click", endLesson.user.id)
         eventClickElementary.putLong("user_time_app", secondsTime)
@@ -121,9 +121,9 @@ class LessonFinishedFragment(
             val contextFinishLesson = app!!
             val webLink = lesson.lesson.articleUrl
             val eventFinishLesson = Bundle()
-            val time = SessionTracker.current()
+            val time = SessionTimer.current()
             val currenTime = System.currentTimeMillis()
-            val resultTime = currenTime - time!!.startTime
+            val resultTime = currenTime - time!!.startMillis
             val secondsTime = TimeUnit.MILLISECONDS.toSeconds(resultTime)
             eventFinishLesson.putString("user_id", contextFinishLesson.user.id)
             eventFinishLesson.putLong("user_time_app", secondsTime)

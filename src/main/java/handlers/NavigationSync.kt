@@ -4,6 +4,8 @@ import androidx.fragment.app.Fragment
 import app.databinding.BottomNavBinding
 import com.binaryoptions.coursesapp.R
 import com.melderex.testapp.ui.activities.ActivityMain
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -11,7 +13,11 @@ import kotlinx.coroutines.withContext
  * The bottom navigation of the main screen: each item shows its tab (Learn, Trade, Brokers,
  * Settings) in the screen's container. Learn is shown first.
  */
-class NavigationSync(val activity: ActivityMain, val binding: BottomNavBinding) {
+class NavigationSync(
+    val activity: ActivityMain,
+    val binding: BottomNavBinding,
+    completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
 
     fun fragmentFor(itemId: Int): Fragment? = when (itemId) {
         R.id.nav_learn -> activity.homeFragment
@@ -21,7 +27,7 @@ class NavigationSync(val activity: ActivityMain, val binding: BottomNavBinding) 
         else -> null
     }
 
-    suspend fun sync() = withContext(Dispatchers.Main) {
+    override suspend fun invoke(scope: CoroutineScope) = withContext(Dispatchers.Main) {
         binding.navigationView.setOnItemSelectedListener { item ->
             val fragment = fragmentFor(item.itemId)
             if (fragment != null && !activity.isFinishing) {
@@ -31,5 +37,6 @@ class NavigationSync(val activity: ActivityMain, val binding: BottomNavBinding) 
         }
         binding.navigationView.selectedItemId = R.id.nav_learn
         activity.showFragment(activity.homeFragment, false)
+        Unit
     }
 }

@@ -1,21 +1,4 @@
 package rewards
 
-import android.widget.Toast
-import com.melderex.testapp.ui.activities.ActivityAdReward
-
-/**
- * The reward screen's player callback: u() on a playback error, v() when the ad is ready to play.
- */
-class RewardCallback(@JvmField val a: ActivityAdReward) {
-
-    // The ad cannot be shown: tell the user and leave the screen without a reward.
-    fun u() {
-        Toast.makeText(a, "Video unavailable", Toast.LENGTH_SHORT).show()
-        a.finish()
-    }
-
-    // Ready to play: the loading spinner goes away.
-    fun v() {
-        a.loadingSpinner.hide()
-    }
-}
+/** The reward screen's player callback, the same class as e2.r_2. */
+typealias RewardCallback = e2.r_2

@@ -9,6 +9,8 @@ class SessionTracker(val startTime: Long) {
 
     val startMillis: Long
         get() = startTime
+    val a: Long
+        get() = startTime
 
     companion object {
         private var session: SessionTracker? = null
@@ -22,6 +24,9 @@ class SessionTracker(val startTime: Long) {
 
         @JvmStatic
         fun current(): SessionTracker? = session
+
+        @JvmStatic
+        fun d(): SessionTracker? = session
     }
 }
 typealias SessionTimer = SessionTracker

@@ -1,7 +1,10 @@
 package viewmodel
 
-import androidx.lifecycle.viewmodel.CreationExtras
+import callbacks.Callback
 
-class InitializerEntry(val modelClass: Class<*>, initializer: (CreationExtras) -> Any?) {
+class InitializerEntry(val modelClass: Class<*>, initializer: Callback) {
+    /**
+     * This assignment compiles only if Callback is a (CreationExtras) -> Any? function.
+     */
     val initializer: (CreationExtras) -> Any? = initializer
 }

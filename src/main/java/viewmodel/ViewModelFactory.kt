@@ -2,7 +2,6 @@ package viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.viewmodel.CreationExtras
 
 class ViewModelFactory(
     vararg val initializers: InitializerEntry
@@ -17,7 +16,7 @@ class ViewModelFactory(
     /**
      * The loop never stops early, so when several entries share a class, the last match wins.
      */
-    override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T {
+    fun <T : ViewModel> p(modelClass: Class<T>, extras: MutableCreationExtras): T {
         var vm: ViewModel? = null
 
         initializers.forEach {

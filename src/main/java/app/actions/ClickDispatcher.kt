@@ -2,8 +2,9 @@ package app.actions
 
 import android.text.method.PasswordTransformationMethod
 import android.view.View
+import androidx.fragment.app.x0_2
 import androidx.recyclerview.widget.RecyclerView
-import app.dialog.IndicatorSettingsDialog
+import app.dialog.IndicatorSetsDialog
 import app.dialog.PickerDialog
 import app.dialog.RatingDialog
 import app.dialog.TaskDialog
@@ -15,8 +16,8 @@ import com.binaryoptions.coursesapp.R
 import com.melderex.testapp.ui.activities.ActivityAuth
 import com.melderex.testapp.ui.activities.ActivityClosedBet
 import com.melderex.testapp.ui.activities.ActivityLesson
-import com.google.android.material.datepicker.MaterialDatePicker
-import androidx.media3.common.Player as PlayerCommands
+import com.google.android.material.datepicker.l_2
+import media.PlayerCommands
 import playback.PlayerImpl
 import selection.TrackParameters
 import selection.TrackParametersBuilder
@@ -64,7 +65,7 @@ class ClickDispatcher(
                 if (dialog.selectedAdapter != null && dialog.list != null) {
                     val array = dialog.list?.adapter
                     if (array != null) {
-                        val pos = dialog.list!!.getChildAdapterPosition(dialog.itemView)
+                        val pos = dialog.list.H(dialog)
                         if (pos != RecyclerView.NO_POSITION && dialog.selectedAdapter === array) {
                             selectedPos = pos
                         }
@@ -109,7 +110,7 @@ class ClickDispatcher(
             }
 
             5 -> {
-                val dialog = target as IndicatorSettingsDialog
+                val dialog = target as IndicatorSetsDialog
                 dialog.cancel()
             }
 
@@ -135,7 +136,14 @@ class ClickDispatcher(
                 // This cast fails unless the fragment is hosted by ActivityAuth.
                 val activity = (c.requireHostActivity() as ActivityAuth)
                 val fragmentManager = activity.supportFragmentManager
-                fragmentManager.popBackStack()
+                fragmentManager.w(
+                    x0_2(
+                        fragmentManager,
+                        null,
+                        -1,
+                        0
+                    ), false
+                )
             }
 
             10 -> {
@@ -152,8 +160,8 @@ class ClickDispatcher(
             }
 
             12 -> {
-                val c = target as MaterialDatePicker<*>
-                c.selection
+                val c = target as l_2
+                c.k()
                 throw NullPointerException()
             }
 

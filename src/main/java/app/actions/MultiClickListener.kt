@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import adapters.IndicatorAdapter
-import app.dialog.IndicatorSettingsDialog
+import app.dialog.IndicatorSetsDialog
 import app.dialog.IndicatorToggleHandler
 import app.dialog.PickerDialog
 import app.ui.handlers.LessonTaskFragment
@@ -16,10 +16,10 @@ import com.melderex.testapp.MyApp
 import com.melderex.testapp.models.Ind
 import app.databinding.ContentListBinding
 import app.databinding.InstrumentsBindingBase
-import androidx.core.content.ContextCompat as ColorResources
+import compat.ColorResources
 import app.util.AppLog
 import collect.TrackUtil
-import androidx.media3.common.Player as PlayerCommands
+import media.PlayerCommands
 import media.PopUpToOptions
 import media.TrackGroupHolder
 import media.TrackOverride
@@ -96,7 +96,7 @@ class MultiClickListener(
             2 -> {
                 val binding = primary as InstrumentsBindingBase
                 val context = secondary as Context
-                val dialog = tertiary as IndicatorSettingsDialog
+                val dialog = tertiary as IndicatorSetsDialog
                 val indicatorCur = quaternary as Ind
                 val isEmpty = binding.amountInput.text.toString().isEmpty()
                 // An empty amount field defaults to "10", so toInt() later yields 10. Text that is

@@ -1,6 +1,5 @@
 package app.auth
 
-import com.google.android.gms.tasks.Task
 import android.app.Activity
 
 import com.melderex.testapp.models.DBUserFeedback
@@ -58,13 +57,16 @@ class AuthController(val activity: Activity) {
         docReference.set(docUserFeedback)
     }
 
+    fun sendFeedback(id: String, name: String, email: String, feedback: String) =
+        submitFeedback(id, name, email, feedback)
+
     fun updateDisplayName(name :String, updateUI: MultiLambda) {
         val profileUpdates = UserProfileChangeRequest.Builder()
             .setDisplayName(name)
             .build()
 
         // Requires a signed-in user or the !! throws; the result goes to the listener with kind 1.
-        (auth.currentUser!!.updateProfile(profileUpdates) as Task<Any?>)
+        auth.currentUser!!.updateProfile(profileUpdates)
             .addOnCompleteListener(TaskResultListener(updateUI, 1))
     }
 

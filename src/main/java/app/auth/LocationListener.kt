@@ -33,7 +33,7 @@ class LocationListener(
             // Stored in whole seconds, e.g. 1500 ms becomes 1.
             val seconds = calendar.timeInMillis / 1000
             val dbNewUser = DBNewUserMailLoc("binary", email, location, seconds)
-            (emailsRef.set(dbNewUser) as Task<Any?>)
+            emailsRef.set(dbNewUser)
                 .addOnCompleteListener(AuthTaskListener(2, controller, firebaseUser))
         }
     }

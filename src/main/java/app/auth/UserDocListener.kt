@@ -14,7 +14,7 @@ import com.google.firebase.firestore.DocumentSnapshot
 
 import app.taskcallbacks.InvokeOnCompleteListener
 
-import app.util.AppLog
+import app.common.AppLog
 
 import app.navigation.MultiLambda
 
@@ -83,7 +83,7 @@ class UserDocListener(
             if (!result.exists()) {
                 // конвертируем DocUser в FUSer
                 val fbMailUser = FUSer(AppLog.convertUser(dbUser))
-                (dbUserRef.set(fbMailUser) as Task<Any?>)
+                dbUserRef.set(fbMailUser)
                     .addOnCompleteListener(InvokeOnCompleteListener(closeRegistrationDialog, 1))
             } else {
                 closeRegistrationDialog.invoke()

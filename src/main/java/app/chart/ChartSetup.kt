@@ -8,7 +8,7 @@ import com.github.mikephil.charting.charts.LineChart
 import com.github.mikephil.charting.components.XAxis
 import com.github.mikephil.charting.components.YAxis
 import com.github.mikephil.charting.data.LineData
-import androidx.core.content.res.ResourcesCompat
+import app.fonts.FontLoader
 
 class ChartSetup(timeUnit: Long, indicator: LineChart) {
 
@@ -72,7 +72,7 @@ class ChartSetup(timeUnit: Long, indicator: LineChart) {
             rightAxis.apply {
                 isEnabled = true
                 setDrawLabels(true)
-                typeface = ResourcesCompat.getFont(_context, R.font.poppins_medium)
+                typeface = FontLoader.load(R.font.poppins_medium, _context)
                 textSize = 10f
                 setDrawAxisLine(true)
                 setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART)
@@ -105,7 +105,7 @@ class ChartSetup(timeUnit: Long, indicator: LineChart) {
                 // apply.
                 setDrawLabels(false) // rm x axis label
                 yOffset = 10f
-                typeface = ResourcesCompat.getFont(_context, R.font.poppins_semibold)
+                typeface = FontLoader.load(R.font.poppins_semibold, _context)
                 textSize = 11f
                 setDrawAxisLine(false)
                 valueFormatter = leftFormatter

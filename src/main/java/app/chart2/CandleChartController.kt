@@ -7,34 +7,26 @@ import android.graphics.Paint
 import android.view.Gravity
 import animation.AnimationEndListener
 import animation.AnimationUpdateListener
-import app.media.BetAxisRenderer
+import app.media.LimitLineRenderer
 import app.ui.handlers.TradeRateUpdateAction
 import com.binaryoptions.coursesapp.R
 import com.melderex.testapp.models.BetLine
 import com.melderex.testapp.models.Candle
 import com.github.mikephil.charting.charts.CombinedChart
-import com.github.mikephil.charting.components.LimitLine
-import com.github.mikephil.charting.components.XAxis
-import com.github.mikephil.charting.components.YAxis
-import com.github.mikephil.charting.data.CandleData
-import com.github.mikephil.charting.data.CandleDataSet
-import com.github.mikephil.charting.data.CandleEntry
-import com.github.mikephil.charting.data.CombinedData
-import com.github.mikephil.charting.data.LineData
-import androidx.core.content.res.ResourcesCompat
-import app.chart.RightAxisFormatter
-import app.util.AppLog
+import app.fonts.FontLoader
+import formatters.ChartLabelFormatter
+import logging.AppLog
 
 /**
  * Entry x values advance by 0.1 per candle, which the formatters convert back to time.
  */
 class CandleChartController(var timeFrame: Long, val chart: CombinedChart) {
-    private var pendingEntry: CandleEntry? = null
+    private var pendingEntry: n6.g_2? = null
     private var animator: ValueAnimator? = null
     private val animationDuration = 250L // 250ms
 
     private val context: Context = chart.context
-    private var entries = ArrayList<CandleEntry>()
+    private var entries = ArrayList<n6.g_2>()
     var candles = ArrayList<Candle>()
     var betLines = ArrayList<BetLine>()
     private val fontMedium = R.font.poppins_medium
@@ -46,19 +38,19 @@ class CandleChartController(var timeFrame: Long, val chart: CombinedChart) {
     private val valueTextColor = R.color.white
     private val betTextColor = R.color.white
 
-    private var rightYAxisRenderer: BetAxisRenderer? = null
+    private var rightYAxisRenderer: LimitLineRenderer? = null
 
-    var candleData: CandleData
-    var indicatorData: LineData
+    private lateinit var candleDataSet: n6.e_2
+    private lateinit var lineData: n6.l_2
 
     init {
-        chart.setDrawOrder(arrayOf(CombinedChart.DrawOrder.CANDLE, CombinedChart.DrawOrder.LINE))
+        chart.setDrawOrder(arrayOf(l6.c_2.CANDLE, l6.c_2.LINE))
         chart.setDrawBorders(false)
         chart.setBorderColor(Color.RED)
         chart.setBorderWidth(4f)
         chart.setBackgroundColor(context.getColor(R.color.chart_color_background))
         chart.setTouchEnabled(true)
-        chart.description.isEnabled = false
+        chart.description.a = false
         chart.setDoubleTapToZoomEnabled(false)
         chart.setDrawGridBackground(false)
         chart.setGridBackgroundColor(Color.BLACK)
@@ -70,122 +62,135 @@ class CandleChartController(var timeFrame: Long, val chart: CombinedChart) {
         chart.setScaleYEnabled(true)
         chart.setMaxVisibleValueCount(7)
         chart.requestDisallowInterceptTouchEvent(true)
-        chart.legend.isEnabled = false
+        chart.legend.a = false
 
-        chart.resetViewPortOffsets()
+        chart.a()
         chart.setForegroundGravity(Gravity.START)
         logScaleAndRun {
 
         }
 
-        val yAxis: YAxis = chart.axisLeft
-        yAxis.isEnabled = false
-        yAxis.setDrawGridLines(false)
-        yAxis.setDrawLabels(false)
-        yAxis.isGranularityEnabled = false
-        yAxis.setDrawAxisLine(false)
-        yAxis.typeface = ResourcesCompat.getFont(context, R.font.poppins_medium)
+        val yAxis: m6.i_2 = chart.axisLeft
+        yAxis.a = false
+        yAxis.t = false
+        yAxis.v = false
+        yAxis.r = false
+        yAxis.u = false
+        yAxis.d = FontLoader.b(R.font.poppins_medium, context)
 
-        val rightYAxisFormatter = RightAxisFormatter(1)
-        val rightYAxis: YAxis = chart.axisRight
-        rightYAxis.isEnabled = true
-        rightYAxis.setDrawLabels(true)
-        rightYAxis.textSize = 10f
-        rightYAxis.setCenterAxisLabels(false)
-        rightYAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART)
-        rightYAxis.typeface = ResourcesCompat.getFont(context, R.font.poppins_medium)
-        rightYAxis.textColor = context.getColor(R.color.chart_color_label)
-        rightYAxis.axisLineColor = context.getColor(R.color.chart_color_grid)
-        rightYAxis.gridColor = context.getColor(R.color.chart_color_grid)
-        rightYAxis.resetAxisMinimum()
-        rightYAxis.spaceTop = 45f
-        rightYAxis.spaceBottom = 45f
-        rightYAxis.xOffset = 6f
-        rightYAxis.valueFormatter = rightYAxisFormatter
+        val rightYAxisFormatter = ChartLabelFormatter(1)
+        val rightYAxis: m6.i_2 = chart.axisRight
+        rightYAxis.a = true
+        rightYAxis.v = true
+        rightYAxis.a(10f)
+        rightYAxis.w = false
+        rightYAxis.I = 1
+        rightYAxis.d = FontLoader.b(R.font.poppins_medium, context)
+        rightYAxis.f = context.getColor(R.color.chart_color_label)
+        rightYAxis.j = context.getColor(R.color.chart_color_grid)
+        rightYAxis.h = context.getColor(R.color.chart_color_grid)
+        rightYAxis.f()
+        rightYAxis.L = 45f
+        rightYAxis.K = 45f
+        rightYAxis.b = v6.g_2.c(6f)
+        rightYAxis.g = rightYAxisFormatter
 
-        rightYAxis.setDrawGridLines(true)
-        rightYAxis.resetAxisMaximum()
-        rightYAxis.isGranularityEnabled = false
-        rightYAxis.setLabelCount(10)
-        rightYAxis.removeAllLimitLines()
+        rightYAxis.t = true
+        rightYAxis.e()
+        rightYAxis.r = false
+        rightYAxis.g(10)
+        rightYAxis.d()
 
         val xCustomFormatter = ChartValueFormatter(this, 1)
 
-        val xAxis: XAxis = chart.xAxis
-        xAxis.position = XAxis.XAxisPosition.BOTTOM
-        xAxis.setDrawLabels(true)
-        xAxis.yOffset = 10f
+        val xAxis: m6.h_2 = chart.xAxis
+        xAxis.G = 2//XAxisPosition.BOTTOM
+        xAxis.v = true
+        xAxis.c = v6.g_2.c(10f)
         chart.setExtraBottomOffset(5f)
         chart.setExtraTopOffset(6f)
         chart.setExtraLeftOffset(3f)
         chart.setExtraRightOffset(3f)
         chart.setMinOffset(0f)
-        xAxis.spaceMax = 0.65f
-        xAxis.spaceMin = 0.15f
-        xAxis.typeface = ResourcesCompat.getFont(context, R.font.poppins_medium)
-        xAxis.textSize = 11f
-        xAxis.setCenterAxisLabels(false)
-        xAxis.valueFormatter = xCustomFormatter
-        xAxis.isEnabled = true
-        xAxis.setDrawGridLines(true)
-        xAxis.textColor = context.getColor(R.color.chart_color_label)
-        xAxis.axisLineColor = context.getColor(R.color.chart_color_grid)
-        xAxis.gridColor = context.getColor(R.color.chart_color_grid)
-        xAxis.resetAxisMinimum()
-        xAxis.resetAxisMaximum()
-        xAxis.isGranularityEnabled = false
-        xAxis.setAvoidFirstLastClipping(true)
-        xAxis.setLabelCount(5)
-        xAxis.removeAllLimitLines()
+        xAxis.A = 0.65f
+        xAxis.z = 0.15f
+        xAxis.d = FontLoader.b(R.font.poppins_medium, context)
+        xAxis.a(11f)
+        xAxis.w = false
+        xAxis.g = xCustomFormatter
+        xAxis.a = true
+        xAxis.t = true
+        xAxis.f = context.getColor(R.color.chart_color_label)
+        xAxis.j = context.getColor(R.color.chart_color_grid)
+        xAxis.h = context.getColor(R.color.chart_color_grid)
+        xAxis.f()
+        xAxis.e()
+        xAxis.r = false
+        xAxis.F = true
+        xAxis.g(5)
+        xAxis.d()
 
-        rightYAxisRenderer = BetAxisRenderer(chart)
+        rightYAxisRenderer = LimitLineRenderer(chart)
         rightYAxisRenderer?.entries?.clear()
         chart.setRendererRightYAxis(rightYAxisRenderer)
 
-        candleData = CandleData()
-        indicatorData = LineData()
+        candleDataSet = n6.e_2()
+        lineData = n6.l_2()
     }
 
-    fun setData(entries: ArrayList<CandleEntry>, candles: ArrayList<Candle>) {
+    // Names FragmentTradeV3 and the candle animation use.
+    var indicatorData: n6.l_2
+        get() = lineData
+        set(value) {
+            lineData = value
+        }
+    val candleData get() = candleDataSet
+    fun refreshBetLines() = redrawBetLines()
+    fun updatePriceLabel(value: Float) = setPriceLabel(value)
+
+    fun setData(entries: ArrayList<n6.g_2>, candles: ArrayList<Candle>) {
         // Copied so that later changes to the caller's list do not reach the chart.
         this.candles = ArrayList(candles)
         updateChart(entries) { logScaleAndRun {} }
     }
 
     private fun updateChart(
-        entries: ArrayList<CandleEntry>? = null,
+        entries: ArrayList<n6.g_2>? = null,
         onAdd: () -> Unit
     ) {
         entries?.let { this.entries = ArrayList(it) }
         // Everything below, including entries.last(), needs at least one entry.
         if (this.entries.isEmpty()) return
 
-        val candleDataSet = CandleDataSet(this.entries).apply {
-            axisDependency = YAxis.AxisDependency.RIGHT
-            barSpace = 0.45f
-            setShowCandleBar(true)
-            shadowColor = 0
-            setShadowColorSameAsCandle(true)
-            setShadowWidth(0.9f)
-            decreasingColor = context.getColor(redColor)
-            decreasingPaintStyle = Paint.Style.FILL
-            increasingColor = context.getColor(greenColor)
-            increasingPaintStyle = Paint.Style.FILL
-            neutralColor = context.getColor(blueColor)
-            setDrawIcons(false)
-            setDrawHorizontalHighlightIndicator(false)
-            setDrawVerticalHighlightIndicator(false)
-            valueFormatter = ChartValueFormatter(this@CandleChartController, 0)
-            setDrawValues(false)
-            valueTextSize = 10f
-            valueTextColor = Color.WHITE
+        val candleDataSet = n6.f_2(this.entries).apply {
+            d = 2//AxisDependency.RIGHT
+            z = 0.45f
+            y = true
+            G = 0
+            A = true
+            x = v6.g_2.c(0.9f)
+            F = context.getColor(redColor)
+            C = Paint.Style.FILL
+            E = context.getColor(greenColor)
+            B = Paint.Style.FILL
+            D = context.getColor(blueColor)
+            k = false
+            v = false
+            u = false
+            f = ChartValueFormatter(this@CandleChartController, 0)
+            j = false
+            m = v6.g_2.c(10f)
+            b.clear()
+            this.b.add(Color.WHITE)
         }
 
-        this.candleData = CandleData(candleDataSet)
+        this.candleDataSet = n6.e_2(candleDataSet)
 
-        val data = CombinedData()
-        data.setData(this.candleData)
-        data.setData(indicatorData)
+        val data = n6.i_2()
+        data.k = this.candleDataSet
+        data.j()
+        data.j = lineData
+        data.j()
 
         chart.setData(data)
 
@@ -193,13 +198,13 @@ class CandleChartController(var timeFrame: Long, val chart: CombinedChart) {
         val viewPortHandler = chart.viewPortHandler
         // Zero range falls back to Float.MAX_VALUE instead of a zero limit.
         val maxRange = chart.xRange * 1.5f
-        viewPortHandler.setMaximumScaleX(if (maxRange == 0f) Float.MAX_VALUE else maxRange)
-        viewPortHandler.limitTransAndScale(viewPortHandler.matrixTouch, viewPortHandler.contentRect)
+        viewPortHandler.h = if (maxRange == 0f) Float.MAX_VALUE else maxRange
+        viewPortHandler.e(viewPortHandler.a, viewPortHandler.b)
         val viewPortHandler2 = chart.viewPortHandler
-        viewPortHandler2.setMaximumScaleY(8f)
-        viewPortHandler2.limitTransAndScale(viewPortHandler2.matrixTouch, viewPortHandler2.contentRect)
+        viewPortHandler2.f = 8f
+        viewPortHandler2.e(viewPortHandler2.a, viewPortHandler2.b)
         // Non-empty here because of the early return above.
-        setPriceLabel(this.entries.last().close)
+        setPriceLabel(this.entries.last().f)
         chart.invalidate()
         onAdd()
     }
@@ -230,19 +235,19 @@ class CandleChartController(var timeFrame: Long, val chart: CombinedChart) {
 
         val dur = "${betLine.bet.amount}$ ${AppLog.formatDuration(betTime)}"
         AppLog.log("TTT_setBetLine $dur")
-        val label = LimitLine(betLine.bet.value, dur)
+        val label = m6.g_2(betLine.bet.value, dur)
         if (betLine.bet.isUp) {
-            label.lineColor = context.getColor(greenColor)
-            label.textColor = context.getColor(betTextColor)
+            label.i = context.getColor(greenColor)
+            label.f = context.getColor(betTextColor)
         } else {
-            label.lineColor = context.getColor(redColor)
-            label.textColor = context.getColor(betTextColor)
+            label.i = context.getColor(redColor)
+            label.f = context.getColor(betTextColor)
         }
 
-        label.labelPosition = if (betLine.bet.isUp) LimitLine.LimitLabelPosition.LEFT_TOP else LimitLine.LimitLabelPosition.LEFT_BOTTOM
-        label.textSize = 10.5f
-        label.lineWidth = 0.8f
-        label.typeface = ResourcesCompat.getFont(context, fontMedium)
+        label.l = if (betLine.bet.isUp) 1 else 2
+        label.a(10.5f)
+        label.b(0.8f)
+        label.d = FontLoader.b(fontMedium, context)
 
         val firstTime = getFirstCandleStartMs()
         rightYAxisRenderer?.addEntry(betLine.bet.id,
@@ -250,21 +255,21 @@ class CandleChartController(var timeFrame: Long, val chart: CombinedChart) {
             betLine.bet.timeFrame, betLine.bet.betDurationMls, betLine.bet.timeStartBetMls)
     }
 
-    fun setPriceLabel(value: Float) {
+    private fun setPriceLabel(value: Float) {
         // Values under 9999 keep six characters: 1.23456 becomes "1.2346", 123.4567 becomes
         // "123.45". Larger values are rounded to whole numbers.
         val valueFormat = if (value < 9999f)
             String.format("%.4f", value).slice(0..5)
         else String.format("%.0f", value)
-        val label = LimitLine(value, valueFormat)
-        label.textColor = context.getColor(labelColor)
-        label.textSize = 11.5f
-        label.labelPosition = LimitLine.LimitLabelPosition.RIGHT_TOP
-        label.lineWidth = 1.2f
-        label.lineColor = context.getColor(valueTextColor)
+        val label = m6.g_2(value, valueFormat)
+        label.f = context.getColor(labelColor)
+        label.a(11.5f)
+        label.l = 3
+        label.b(1.2f)
+        label.i = context.getColor(valueTextColor)
         val fontBold = R.font.poppins_bold
-        label.typeface = ResourcesCompat.getFont(context, fontBold)
-        label.xOffset = label.xOffset + 4
+        label.d = FontLoader.b(fontBold, context)
+        label.b = v6.g_2.c(label.b + 4)
         rightYAxisRenderer?.limitLine = label
     }
 
@@ -281,9 +286,9 @@ class CandleChartController(var timeFrame: Long, val chart: CombinedChart) {
             // A new candle sits at the next 0.1 step with every price at the last close.
             if (newCandle) {
                 val lastEntry = entries.last()
-                val newEntry = CandleEntry(
-                    lastEntry.x + 0.1f, lastEntry.close,
-                    lastEntry.close, lastEntry.close, lastEntry.close
+                val newEntry = n6.g_2(
+                    lastEntry.c + 0.1f, lastEntry.f,
+                    lastEntry.f, lastEntry.f, lastEntry.f
                 )
                 entries.add(newEntry)
             }
@@ -300,7 +305,7 @@ class CandleChartController(var timeFrame: Long, val chart: CombinedChart) {
             animator?.cancel()
             // Moves the close from its current value to targetValue over 250 ms; the end listener
             // receives end.
-            animator = ValueAnimator.ofFloat(currentEntry.close, targetValue).apply {
+            animator = ValueAnimator.ofFloat(currentEntry.f, targetValue).apply {
                 duration = animationDuration
 
                 addUpdateListener(
@@ -326,31 +331,31 @@ class CandleChartController(var timeFrame: Long, val chart: CombinedChart) {
                 val lastEntry = entries.last()
 
                 if (newCandle) {
-                    val newIndex = lastEntry.x + 0.1f
+                    val newIndex = lastEntry.c + 0.1f
                     // pendingEntry keeps the values the last entry had before this update.
-                    pendingEntry = CandleEntry(
-                        newIndex, lastEntry.close,
-                        lastEntry.close, lastEntry.close, lastEntry.close
+                    pendingEntry = n6.g_2(
+                        newIndex, lastEntry.f,
+                        lastEntry.f, lastEntry.f, lastEntry.f
                     )
 
-                    val newEntry = CandleEntry(
-                        newIndex, lastEntry.close,
-                        lastEntry.close, lastEntry.close, targetValue
+                    val newEntry = n6.g_2(
+                        newIndex, lastEntry.f,
+                        lastEntry.f, lastEntry.f, targetValue
                     )
-                    // high only grows and low only shrinks, so together they bound every close value.
-                    if (newEntry.close > newEntry.high) newEntry.high = newEntry.close
-                    if (newEntry.close < newEntry.low) newEntry.low = newEntry.close
+                    // d only grows and e only shrinks, so together they bound every close value.
+                    if (newEntry.f > newEntry.d) newEntry.d = newEntry.f
+                    if (newEntry.f < newEntry.e) newEntry.e = newEntry.f
                     entries.add(newEntry)
                 } else {
                     // A separate object, so the in-place changes below do not alter it.
-                    pendingEntry = CandleEntry(
-                        lastEntry.x, lastEntry.high,
-                        lastEntry.low, lastEntry.open, lastEntry.close
+                    pendingEntry = n6.g_2(
+                        lastEntry.c, lastEntry.d,
+                        lastEntry.e, lastEntry.C, lastEntry.f
                     )
 
-                    lastEntry.close = targetValue
-                    if (targetValue > lastEntry.high) lastEntry.high = targetValue
-                    if (targetValue < lastEntry.low) lastEntry.low = targetValue
+                    lastEntry.f = targetValue
+                    if (targetValue > lastEntry.d) lastEntry.d = targetValue
+                    if (targetValue < lastEntry.e) lastEntry.e = targetValue
                 }
 
                 // The price label follows the latest value even while no animation runs.
@@ -363,7 +368,7 @@ class CandleChartController(var timeFrame: Long, val chart: CombinedChart) {
 
     fun redrawBetLines() {
         // The renderer list is cleared first so that redrawn bet lines are not added twice.
-        chart.axisRight.removeAllLimitLines()
+        chart.axisRight.d()
         rightYAxisRenderer?.entries?.clear()
         betLines.forEach {
             drawBetLine(it)

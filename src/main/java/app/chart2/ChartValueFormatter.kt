@@ -1,8 +1,5 @@
 package app.chart2
 
-import com.github.mikephil.charting.components.AxisBase
-import com.github.mikephil.charting.data.CandleEntry
-import com.github.mikephil.charting.formatter.ValueFormatter
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -11,8 +8,8 @@ import kotlin.math.roundToLong
 class ChartValueFormatter(
     private val controller: CandleChartController,
     private val mode: Int
-) : ValueFormatter() {
-    override fun getAxisLabel(f: Float, axis: AxisBase): String {
+) : o6.c_2() {
+    override fun a(f: Float, axis: m6.a_2): String {
         return when (mode) {
             1 -> if (controller.candles.isNotEmpty()) {
                 // Example: timeFrame 60000 ms and f 0.3 give 180000 ms after the first candle
@@ -29,10 +26,10 @@ class ChartValueFormatter(
         }
     }
 
-    override fun getCandleLabel(candleEntry: CandleEntry): String {
+    override fun b(candleEntry: n6.g_2): String {
         return when (mode) {
             0 -> {
-                val f = candleEntry.x
+                val f = candleEntry.c
                 if (controller.candles.isNotEmpty()) {
                     val firstTime = controller.getFirstCandleStartMs()
                     val timeForIndex = (controller.timeFrame / 0.1f * f).roundToLong() + firstTime
@@ -48,7 +45,7 @@ class ChartValueFormatter(
                     String.format("%.2f", f)
                 }
             }
-            else -> candleEntry.high.toString()
+            else -> candleEntry.d.toString()
         }
     }
 }

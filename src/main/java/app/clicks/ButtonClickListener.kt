@@ -1,6 +1,5 @@
 package app.clicks
 
-import com.google.android.gms.tasks.Task
 import android.content.Intent
 import android.view.View
 import com.binaryoptions.coursesapp.R
@@ -27,8 +26,8 @@ import app.databinding.EmailFormBinding
 import app.databinding.FeedbackBindingBase
 import app.databinding.InfoCardBindingBase
 import app.databinding.TimeAmountBindingBase
-import app.auth.AuthCallback
-import app.auth.AuthController
+import app.core.AuthCallback
+import app.core.AuthController
 import app.callbacks.UpdateUiCallback
 import app.taskcallbacks.AuthTaskListener
 import app.links.openLink
@@ -174,7 +173,7 @@ class ButtonClickListener(
                         val signInTaskListener = AuthTaskListener(emailAuthCallback, authController)
 
                         // Send the password reset e-mail
-                        (authController.auth.sendPasswordResetEmail(email) as Task<Any?>).addOnCompleteListener(signInTaskListener)
+                        authController.auth.sendPasswordResetEmail(email).addOnCompleteListener(signInTaskListener)
                     } else {
                         binding.backImage.callOnClick()
                     }

@@ -4,7 +4,7 @@ import com.binaryoptions.coursesapp.R
 import com.melderex.testapp.ui.activities.ActivityLesson
 import app.dialog.RatingDialog
 import app.dialog.TaskDialog
-import app.auth.AuthController
+import app.core.AuthController
 import app.utils.showMessage
 import java.util.UUID
 
@@ -23,7 +23,7 @@ class FeedbackCallback(val activity: ActivityLesson, val if_type: Int) : (Any) -
                     // If signedIn is true but firebaseUser is null, nothing is sent and the
                     // thank-you still shows.
                     activity.myApp().firebaseUser?.let {
-                        authController.submitFeedback(
+                        authController.sendFeedback(
                             it.uid,
                             activity.myApp().user.name,
                             activity.myApp().user.email,
@@ -33,7 +33,7 @@ class FeedbackCallback(val activity: ActivityLesson, val if_type: Int) : (Any) -
                 } else {
                     // A guest gets a fresh random id on every send, so two sends are not linked by
                     // id.
-                    authController.submitFeedback("local ${UUID.randomUUID()}", "local", "local", feedback)
+                    authController.sendFeedback("local ${UUID.randomUUID()}", "local", "local", feedback)
                 }
 
                 if (!activity.prefs().getBoolean("keyAppIsAlreadyRated", false)) {

@@ -25,6 +25,8 @@ suspend fun saveUsageTime(activity: ActivityMain, lastStartedTime: Long) {
     }
 
     delay(activity.adIntervalMs)
+    // The rounds end with the screen, so a re-created ActivityMain does not add a second chain.
+    if (activity.isDestroyed) return
     // Start the next round on the main thread, counting from this save
     CoroutineScope(Dispatchers.Main).launch { saveUsageTime(activity, currentTime) }
 }

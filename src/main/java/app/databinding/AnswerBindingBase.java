@@ -21,4 +21,10 @@ public abstract class AnswerBindingBase extends  ViewDataBinding
     this.answerContainer = answerContainer;
   }
   
+
+  /** Runs this row's pending bindings now; the quiz screen calls it from its own executeBindings. */
+  public void h1()
+  {
+    executeBindingsOn(this);
+  }
 }

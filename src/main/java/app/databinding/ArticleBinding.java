@@ -26,7 +26,7 @@ public final class ArticleBinding extends ArticleBindingBase {
 
     public ArticleBinding(View view) {
         // 6 covers the root at slot 0 plus slots 1 to 5.
-        this(view, mapBindings(null, view, 6, null, viewIds));
+        this(view, n1(view, 6, null, viewIds));
     }
 
     private ArticleBinding(View view, Object[] result) {
@@ -34,19 +34,19 @@ public final class ArticleBinding extends ArticleBindingBase {
         this.dirtyFlags = -1;
         ((ConstraintLayout) result[0]).setTag((Object) null);
         view.setTag(com.binaryoptions.coursesapp.R.id.dataBinding, this);
-        invalidateAll();
+        l1();
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void l1() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        requestRebind();
+        o1();
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean j1() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -56,19 +56,9 @@ public final class ArticleBinding extends ArticleBindingBase {
     }
 
     @Override
-    public final void executeBindings() {
+    public final void g1() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return true;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

@@ -6,9 +6,9 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.e_2;
 
-public abstract class ArticleBindingBase extends ViewDataBinding {
+public abstract class ArticleBindingBase extends e_2 {
     public final AppCompatButton completeButton;
     public final ImageView closeIcon;
     public final ProgressBar progressBar;

@@ -35,7 +35,7 @@ public final class AuthFormBinding extends BaseAuthBinding {
         this(root, ViewDataBinding.mapBindings(null, root, 12, null, VIEW_IDS));
     }
 
-    // Takes the views that mapBindings resolved once for the root.
+    // Takes the views that n1 resolved once for the root.
     private AuthFormBinding(View root, Object[] bindings) {
         // Views go by index, not name: formLayout is ll_reset (9), nameLayout til_email (7),
         // emailLayout til_name (6), passwordLayout til_password (8), submitButton bt_signIn (11).

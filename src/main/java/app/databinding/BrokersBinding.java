@@ -33,7 +33,7 @@ public final class BrokersBinding extends AbstractBrokersBinding {
     }
 
     public BrokersBinding(View view) {
-        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 10, null, sViewsWithIds));
+        this(view, androidx.databinding.e_2.n1(view, 10, null, sViewsWithIds));
     }
 
     private BrokersBinding(View view, Object[] bindings) {
@@ -50,42 +50,34 @@ public final class BrokersBinding extends AbstractBrokersBinding {
         // since View keeps setTag(Object) and setTag(int, Object) apart.
         constraintLayout.setTag(null);
         view.setTag(com.binaryoptions.coursesapp.R.id.dataBinding, this);
-        invalidateAll();
+        l1();
     }
 
 
     /**
-     * After this, hasPendingBindings returns false until invalidateAll runs again.
+     * After this, j1 returns false until l1 runs again.
      */
     @Override
-    public final void executeBindings() {
+    public final void g1() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean j1() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void l1() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        this.requestRebind();
+        this.o1();
     }
 
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return true;
-    }
 
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
 }

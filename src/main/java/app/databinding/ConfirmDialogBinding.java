@@ -26,7 +26,7 @@ public final class ConfirmDialogBinding extends BaseDialogBinding {
         this(root, ViewDataBinding.mapBindings(null, root, 5, null, VIEW_IDS));
     }
 
-    // Takes the views that mapBindings resolved once for the root.
+    // Takes the views that n1 resolved once for the root.
     private ConfirmDialogBinding(View root, Object[] bindings) {
         // descriptionText receives tv_title (2), not tv_desc; tv_desc (3) is resolved but kept
         // nowhere. confirmButton is bt_yes (4) and closeIcon is iv_cancel3 (1).

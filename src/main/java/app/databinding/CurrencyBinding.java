@@ -25,7 +25,7 @@ public final class CurrencyBinding extends NotificationItemBinding {
         this(root, ViewDataBinding.mapBindings(null, root, 4, null, VIEW_IDS));
     }
 
-    // Takes the views that mapBindings resolved once for the root.
+    // Takes the views that n1 resolved once for the root.
     private CurrencyBinding(View root, Object[] bindings) {
         // The superclass gets the views in index order 2, 1, 3: ic_close, tv_currency,
         // tv_subtitle.

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
- * Four slots: root 0, currency text 1, icon 2, earning text 3. mapBindings gets 4, the highest index 3 plus
+ * Four slots: root 0, currency text 1, icon 2, earning text 3. n1 gets 4, the highest index 3 plus
  * one.
  */
 public final class CurrencyItemBinding2 extends AbstractCurrencyItemBinding {
@@ -24,7 +24,7 @@ public final class CurrencyItemBinding2 extends AbstractCurrencyItemBinding {
     }
 
     public CurrencyItemBinding2(View view) {
-        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 4, null, sViewsWithIds));
+        this(view, androidx.databinding.e_2.n1(view, 4, null, sViewsWithIds));
     }
 
     private CurrencyItemBinding2(View view, Object[] bindings) {
@@ -35,39 +35,31 @@ public final class CurrencyItemBinding2 extends AbstractCurrencyItemBinding {
         constraintLayout.setTag(null);
         view.setTag(com.binaryoptions.coursesapp.R.id.dataBinding, this);
         // Called last, after every field is assigned and both tags are set.
-        invalidateAll();
+        l1();
     }
 
 
     @Override
-    public final void executeBindings() {
+    public final void g1() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean j1() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void l1() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        this.requestRebind();
+        this.o1();
     }
 
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return true;
-    }
 
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
 }

@@ -21,7 +21,7 @@ public final class DealsBinding extends ListBinding {
 
     public DealsBinding(View view) {
         // 4 is one past the highest slot mapped above (3).
-        this(view, mapBindings(null, view, 4, null, viewIds));
+        this(view, n1(view, 4, null, viewIds));
     }
 
     private DealsBinding(View view, Object[] result) {
@@ -29,21 +29,21 @@ public final class DealsBinding extends ListBinding {
         this.dirtyFlags = -1;
         ((ConstraintLayout) result[0]).setTag((Object) null);
         view.setTag(com.binaryoptions.coursesapp.R.id.dataBinding, this);
-        invalidateAll();
+        l1();
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void l1() {
         synchronized (this) {
-            // Replaces the initial -1 with a single bit under the lock; requestRebind is then called outside
+            // Replaces the initial -1 with a single bit under the lock; o1 is then called outside
             // it.
             this.dirtyFlags = 1;
         }
-        requestRebind();
+        o1();
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean j1() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -53,19 +53,9 @@ public final class DealsBinding extends ListBinding {
     }
 
     @Override
-    public final void executeBindings() {
+    public final void g1() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return true;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

@@ -9,7 +9,7 @@ public final class FrameContainerBinding extends BaseSimpleBinding {
 
     public FrameContainerBinding(View view) {
         // There is no id map, so the single slot is the root itself and the count is 1.
-        this(view, mapBindings(null, view, 1, null, null));
+        this(view, n1(view, 1, null, null));
     }
 
     private FrameContainerBinding(View view, Object[] result) {
@@ -20,19 +20,19 @@ public final class FrameContainerBinding extends BaseSimpleBinding {
         this.rootFrame = frameLayout;
         frameLayout.setTag((Object) null);
         view.setTag(com.binaryoptions.coursesapp.R.id.dataBinding, this);
-        invalidateAll();
+        l1();
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void l1() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        requestRebind();
+        o1();
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean j1() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -42,19 +42,9 @@ public final class FrameContainerBinding extends BaseSimpleBinding {
     }
 
     @Override
-    public final void executeBindings() {
+    public final void g1() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return true;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

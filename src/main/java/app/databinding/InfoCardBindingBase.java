@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.e_2;
 
-public abstract class InfoCardBindingBase extends ViewDataBinding {
+public abstract class InfoCardBindingBase extends e_2 {
     /**
      * Always 0, assigned once in the static block.
      */

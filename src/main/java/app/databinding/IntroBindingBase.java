@@ -41,4 +41,9 @@ public abstract class IntroBindingBase extends  ViewDataBinding
     this.descLabel = descLabel;
   }
   
+
+  /** Inflates item_broker through the data binding mapper. */
+  public static IntroBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.binaryoptions.coursesapp.R.layout.item_broker, root, attachToRoot);
+  }
 }

@@ -34,4 +34,9 @@ public abstract class ItemHeaderBinding extends ViewDataBinding {
     this.titleText = titleText;
     this.descText = descText;
   }
+
+  /** Inflates item_welcome through the data binding mapper. */
+  public static ItemHeaderBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.binaryoptions.coursesapp.R.layout.item_welcome, root, attachToRoot);
+  }
 }

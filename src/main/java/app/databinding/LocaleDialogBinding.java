@@ -25,7 +25,7 @@ public final class LocaleDialogBinding extends LocaleDialogBindingBase {
 
     public LocaleDialogBinding(View view) {
         // 6 is the root at slot 0 plus slots 1 to 5.
-        this(view, mapBindings(null, view, 6, null, viewIds));
+        this(view, n1(view, 6, null, viewIds));
     }
 
     private LocaleDialogBinding(View view, Object[] result) {
@@ -33,19 +33,19 @@ public final class LocaleDialogBinding extends LocaleDialogBindingBase {
         this.dirtyFlags = -1;
         ((ConstraintLayout) result[0]).setTag((Object) null);
         view.setTag(com.binaryoptions.coursesapp.R.id.dataBinding, this);
-        invalidateAll();
+        l1();
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void l1() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        requestRebind();
+        o1();
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean j1() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -55,19 +55,9 @@ public final class LocaleDialogBinding extends LocaleDialogBindingBase {
     }
 
     @Override
-    public final void executeBindings() {
+    public final void g1() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return true;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

@@ -4,10 +4,10 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.e_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class LocaleDialogBindingBase extends ViewDataBinding {
+public abstract class LocaleDialogBindingBase extends e_2 {
     public final ImageView cancelIcon;
     public final RecyclerView localesList;
     public final TextView changeLangText;

@@ -28,7 +28,7 @@ public final class LostConnectionBinding extends BaseSimpleBinding {
 
     public LostConnectionBinding(View view) {
         // The slot count is the highest index, 4, plus one.
-        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 5, null, sViewsWithIds));
+        this(view, androidx.databinding.e_2.n1(view, 5, null, sViewsWithIds));
     }
 
     private LostConnectionBinding(View view, Object[] bindings) {
@@ -43,43 +43,35 @@ public final class LostConnectionBinding extends BaseSimpleBinding {
         view.setTag(com.binaryoptions.coursesapp.R.id.dataBinding, this);
         // The field initializer's -1 runs after super returns, so this call is what leaves
         // mDirtyFlags at 1 once construction ends.
-        invalidateAll();
+        l1();
     }
 
 
     /**
-     * Clearing under the lock keeps this 64-bit write atomic with respect to hasPendingBindings and invalidateAll on other
+     * Clearing under the lock keeps this 64-bit write atomic with respect to j1 and l1 on other
      * threads.
      */
     @Override
-    public final void executeBindings() {
+    public final void g1() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean j1() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void l1() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        this.requestRebind();
+        this.o1();
     }
 
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return true;
-    }
 
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
 }

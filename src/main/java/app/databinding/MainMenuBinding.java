@@ -45,7 +45,7 @@ public final class MainMenuBinding extends BaseProfileBinding {
         this(root, ViewDataBinding.mapBindings(null, root, 21, null, VIEW_IDS));
     }
 
-    // Takes the views that mapBindings resolved once for the root.
+    // Takes the views that n1 resolved once for the root.
     private MainMenuBinding(View root, Object[] bindings) {
         // Field names do not follow the ids: firstLayout is ll_course (10), secondLayout ll_email
         // (7), thirdLayout ll_feedback (13), fourthLayout ll_lang (1), fifthLayout ll_quit (15),

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-public abstract class NavHostBinding extends ViewDataBinding {
+public abstract class NavHostBinding extends androidx.databinding.e_2 {
     public final View navHostFragment;
 
     /**

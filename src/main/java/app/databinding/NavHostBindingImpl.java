@@ -59,14 +59,4 @@ public final class NavHostBindingImpl extends NavHostBinding {
         // Called outside the synchronized block, so the monitor covers only the flag write.
         requestRebind();
     }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return true;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
 }

@@ -17,7 +17,7 @@ public final class NavHostScreenBinding extends NavHostBinding {
 
     public NavHostScreenBinding(View view) {
         // 2 slots: the root at 0 and the navigation host at 1.
-        this(view, mapBindings(null, view, 2, null, viewIds));
+        this(view, n1(view, 2, null, viewIds));
     }
 
     private NavHostScreenBinding(View view, Object[] result) {
@@ -25,19 +25,19 @@ public final class NavHostScreenBinding extends NavHostBinding {
         this.dirtyFlags = -1;
         ((ConstraintLayout) result[0]).setTag((Object) null);
         view.setTag(com.binaryoptions.coursesapp.R.id.dataBinding, this);
-        invalidateAll();
+        l1();
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void l1() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        requestRebind();
+        o1();
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean j1() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -47,19 +47,9 @@ public final class NavHostScreenBinding extends NavHostBinding {
     }
 
     @Override
-    public final void executeBindings() {
+    public final void g1() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return true;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

@@ -82,14 +82,4 @@ public final class OnboardingBinding extends AbstractViewPagerBinding
   }
   
   
-
-  @Override
-  public boolean setVariable(int variableId, Object variable) {
-    return true;
-  }
-
-  @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
-  }
 }

@@ -6,14 +6,14 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
- * Four slots: the root in slot 0 and three text views in slots 1 to 3, so mapBindings is given 4.
+ * Four slots: the root in slot 0 and three text views in slots 1 to 3, so n1 is given 4.
  */
 public final class PeriodsBinding extends BaseTextBinding {
 
     public static final android.util.SparseIntArray sViewsWithIds;
 
     /**
-     * Starts with every bit set; the constructor's call to invalidateAll replaces it with 1, and only executeBindings
+     * Starts with every bit set; the constructor's call to l1 replaces it with 1, and only g1
      * brings it to 0.
      */
     public long mDirtyFlags = -1L;
@@ -26,7 +26,7 @@ public final class PeriodsBinding extends BaseTextBinding {
     }
 
     public PeriodsBinding(View view) {
-        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 4, null, sViewsWithIds));
+        this(view, androidx.databinding.e_2.n1(view, 4, null, sViewsWithIds));
     }
 
     private PeriodsBinding(View view, Object[] bindings) {
@@ -36,39 +36,31 @@ public final class PeriodsBinding extends BaseTextBinding {
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         constraintLayout.setTag(null);
         view.setTag(com.binaryoptions.coursesapp.R.id.dataBinding, this);
-        invalidateAll();
+        l1();
     }
 
 
     @Override
-    public final void executeBindings() {
+    public final void g1() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean j1() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void l1() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        this.requestRebind();
+        this.o1();
     }
 
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return true;
-    }
 
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
 }

@@ -25,7 +25,7 @@ public final class PhotoCardBinding extends ItemHeaderBinding {
         this(root, ViewDataBinding.mapBindings(null, root, 4, null, VIEW_IDS));
     }
 
-    // Takes the views that mapBindings resolved once for the root.
+    // Takes the views that n1 resolved once for the root.
     private PhotoCardBinding(View root, Object[] bindings) {
         // The order passed is iv_photo (1), tv_description (3), tv_title (2), not index order.
         super(null, root, (ImageView) bindings[1], (TextView) bindings[3], (TextView) bindings[2]);

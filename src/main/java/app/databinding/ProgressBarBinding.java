@@ -16,7 +16,7 @@ public final class ProgressBarBinding extends ProgressBindingBase {
 
     public ProgressBarBinding(View view) {
         // 2 is one past the highest mapped slot.
-        this(view, mapBindings(null, view, 2, null, viewIds));
+        this(view, n1(view, 2, null, viewIds));
     }
 
     private ProgressBarBinding(View view, Object[] result) {
@@ -24,20 +24,20 @@ public final class ProgressBarBinding extends ProgressBindingBase {
         this.dirtyFlags = -1;
         ((ConstraintLayout) result[0]).setTag((Object) null);
         view.setTag(com.binaryoptions.coursesapp.R.id.dataBinding, this);
-        invalidateAll();
+        l1();
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void l1() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        requestRebind();
+        o1();
     }
 
     @Override
-    public final boolean hasPendingBindings() {
-        // True while any flag bit remains set. It reads under the same lock that invalidateAll and executeBindings write
+    public final boolean j1() {
+        // True while any flag bit remains set. It reads under the same lock that l1 and g1 write
         // under.
         synchronized (this) {
             if (this.dirtyFlags != 0) {
@@ -48,19 +48,9 @@ public final class ProgressBarBinding extends ProgressBindingBase {
     }
 
     @Override
-    public final void executeBindings() {
+    public final void g1() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return true;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

@@ -2,9 +2,9 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.e_2;
 
-public abstract class ProgressBindingBase extends ViewDataBinding {
+public abstract class ProgressBindingBase extends e_2 {
     /**
      * Always 0, assigned once in the static block.
      */

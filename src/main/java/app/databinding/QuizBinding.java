@@ -21,7 +21,7 @@ public final class QuizBinding extends BaseItemBinding {
         String[] QUIZ_INCLUDES = new String[]{"item_answer", "item_answer", "item_answer", "item_answer"};
         int[] QUIZ_IDs = new int[]{2, 3, 4, 5};
         int[] QUIZ_LAYOUTs = new int[]{com.binaryoptions.coursesapp.R.layout.item_answer, com.binaryoptions.coursesapp.R.layout.item_answer, com.binaryoptions.coursesapp.R.layout.item_answer, com.binaryoptions.coursesapp.R.layout.item_answer};
-        // 12 matches the binding count passed to mapBindings below; slot 1 of each table holds the four
+        // 12 matches the binding count passed to n1 below; slot 1 of each table holds the four
         // answer includes.
         ANSWER_INCLUDES = new IncludedLayouts(12);
         ((String[][])ANSWER_INCLUDES.layouts)[1] = QUIZ_INCLUDES;
@@ -44,7 +44,7 @@ public final class QuizBinding extends BaseItemBinding {
         this(root, ViewDataBinding.mapBindings(null, root, 12, ANSWER_INCLUDES, VIEW_IDS));
     }
 
-    // Takes the views and included bindings that mapBindings resolved once for the root.
+    // Takes the views and included bindings that n1 resolved once for the root.
     private QuizBinding(View root, Object[] bindings) {
         // leftIcon is ic_close (11) and rightIcon is iv_background (6). contentLayout comes from
         // index 1, which is in neither VIEW_IDS nor the include indexes 2 to 5.
@@ -119,11 +119,11 @@ public final class QuizBinding extends BaseItemBinding {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        // Each answer item's executeBindings runs only after this binding's flags are cleared.
-        executeBindingsOn(this.answerItemA);
-        executeBindingsOn(this.answerItemB);
-        executeBindingsOn(this.answerItemC);
-        executeBindingsOn(this.answerItemD);
+        // Each answer item's h1 runs only after this binding's flags are cleared.
+        this.answerItemA.h1();
+        this.answerItemB.h1();
+        this.answerItemC.h1();
+        this.answerItemD.h1();
     }
 
     @Override

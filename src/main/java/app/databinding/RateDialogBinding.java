@@ -20,7 +20,7 @@ public final class RateDialogBinding extends BaseSimpleBinding {
 
     public RateDialogBinding(View view) {
         // 5 is one past the highest slot (4).
-        this(view, mapBindings(null, view, 5, null, viewIds));
+        this(view, n1(view, 5, null, viewIds));
     }
 
     private RateDialogBinding(View view, Object[] result) {
@@ -29,19 +29,19 @@ public final class RateDialogBinding extends BaseSimpleBinding {
         ((ConstraintLayout) result[0]).setTag((Object) null);
         view.setTag(com.binaryoptions.coursesapp.R.id.dataBinding, this);
         // Runs after the binding is tagged on the root, so the view already carries it.
-        invalidateAll();
+        l1();
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void l1() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        requestRebind();
+        o1();
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean j1() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -51,19 +51,9 @@ public final class RateDialogBinding extends BaseSimpleBinding {
     }
 
     @Override
-    public final void executeBindings() {
+    public final void g1() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return true;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RatingBar;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.e_2;
 
-public abstract class RatingBindingBase extends ViewDataBinding {
+public abstract class RatingBindingBase extends e_2 {
     public static final int NONE;
 
     public final RatingBar ratingBar;

@@ -21,7 +21,7 @@ public final class SingleTextBinding extends NavHostBinding {
 
     public SingleTextBinding(View view) {
         // The slot count is the highest index put into sViewsWithIds plus one: 1 + 1 = 2.
-        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 2, null, sViewsWithIds));
+        this(view, androidx.databinding.e_2.n1(view, 2, null, sViewsWithIds));
     }
 
     private SingleTextBinding(View view, Object[] bindings) {
@@ -29,12 +29,12 @@ public final class SingleTextBinding extends NavHostBinding {
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         constraintLayout.setTag(null);
         view.setTag(com.binaryoptions.coursesapp.R.id.dataBinding, this);
-        invalidateAll();
+        l1();
     }
 
 
     @Override
-    public final void executeBindings() {
+    public final void g1() {
         // A plain long write isn't atomic, so every read and write of mDirtyFlags goes through
         // this lock.
         synchronized (this) {
@@ -43,27 +43,19 @@ public final class SingleTextBinding extends NavHostBinding {
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean j1() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void l1() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        this.requestRebind();
+        this.o1();
     }
 
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return true;
-    }
 
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
 }

@@ -3,10 +3,10 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.e_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class TasksBindingBase extends ViewDataBinding {
+public abstract class TasksBindingBase extends e_2 {
     /**
      * Always 0, assigned once in the static block.
      */

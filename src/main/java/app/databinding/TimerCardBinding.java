@@ -23,28 +23,28 @@ public final class TimerCardBinding extends BaseSimpleBinding {
 
     public TimerCardBinding(View view) {
         // 8 is one past the highest slot (7).
-        this(view, mapBindings(null, view, 8, null, viewIds));
+        this(view, n1(view, 8, null, viewIds));
     }
 
     private TimerCardBinding(View view, Object[] result) {
         super(null, view, 0);
-        // -1 sets every bit of the long; invalidateAll then replaces it with 1 under the lock.
+        // -1 sets every bit of the long; l1 then replaces it with 1 under the lock.
         this.dirtyFlags = -1;
         ((ConstraintLayout) result[0]).setTag((Object) null);
         view.setTag(com.binaryoptions.coursesapp.R.id.dataBinding, this);
-        invalidateAll();
+        l1();
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void l1() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        requestRebind();
+        o1();
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean j1() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -54,19 +54,9 @@ public final class TimerCardBinding extends BaseSimpleBinding {
     }
 
     @Override
-    public final void executeBindings() {
+    public final void g1() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return true;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

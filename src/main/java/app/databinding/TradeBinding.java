@@ -76,7 +76,7 @@ public final class TradeBinding extends AbstractTradeBinding {
     public TradeBinding(View view) {
         // 45 is the highest index in sViewsWithIds, 44, plus one. A new view means changing the
         // map, this count and the reads below together.
-        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 45, null, sViewsWithIds));
+        this(view, androidx.databinding.e_2.n1(view, 45, null, sViewsWithIds));
     }
 
     private TradeBinding(View view, Object[] bindings) {
@@ -99,47 +99,39 @@ public final class TradeBinding extends AbstractTradeBinding {
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         constraintLayout.setTag(null);
         view.setTag(com.binaryoptions.coursesapp.R.id.dataBinding, this);
-        // Runs last, so every field and both tags are in place before requestRebind is reached.
-        invalidateAll();
+        // Runs last, so every field and both tags are in place before o1 is reached.
+        l1();
     }
 
 
     @Override
-    public final void executeBindings() {
+    public final void g1() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     /**
-     * Any nonzero value counts as pending, including the initial -1 and the 1 that invalidateAll sets.
+     * Any nonzero value counts as pending, including the initial -1 and the 1 that l1 sets.
      */
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean j1() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
     }
 
     /**
-     * Sets only the lowest bit. The lock is released before requestRebind is called, so requestRebind never runs while
+     * Sets only the lowest bit. The lock is released before o1 is called, so o1 never runs while
      * holding this monitor.
      */
     @Override
-    public final void invalidateAll() {
+    public final void l1() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        this.requestRebind();
+        this.o1();
     }
 
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return true;
-    }
 
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
 }

@@ -182,14 +182,4 @@ public final class TradeBinding2 extends AbstractFrameBinding
   }
   
   
-
-  @Override
-  public boolean setVariable(int variableId, Object variable) {
-    return true;
-  }
-
-  @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
-  }
 }

@@ -26,7 +26,7 @@ public final class TradeDialogBinding extends BaseSimpleBinding {
         this(root, ViewDataBinding.mapBindings(null, root, 8, null, VIEW_IDS));
     }
 
-    // Takes the views that mapBindings resolved once for the root.
+    // Takes the views that n1 resolved once for the root.
     private TradeDialogBinding(View root, Object[] bindings) {
         // No views are kept: indexes 1 to 7 are resolved, but only the root layout at index 0 is
         // used, to clear its tag.
@@ -62,15 +62,5 @@ public final class TradeDialogBinding extends BaseSimpleBinding {
             // Nothing is bound, so a rebind only clears the flag.
             mDirtyFlags = 0L;
         }
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return true;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

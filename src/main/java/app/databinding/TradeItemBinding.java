@@ -27,4 +27,9 @@ public abstract class TradeItemBinding extends ViewDataBinding {
         this.tvEarning = textView3;
         this.tvRate = textView4;
     }
+
+    /** Inflates item_closed_bet through the data binding mapper. */
+    public static TradeItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.binaryoptions.coursesapp.R.layout.item_closed_bet, root, attachToRoot);
+    }
 }

@@ -26,7 +26,7 @@ public final class WatchDialogBinding extends ButtonCardBinding {
         this(root, ViewDataBinding.mapBindings(null, root, 5, null, VIEW_IDS));
     }
 
-    // Takes the views that mapBindings resolved once for the root.
+    // Takes the views that n1 resolved once for the root.
     private WatchDialogBinding(View root, Object[] bindings) {
         // Only bt_watch (4) and iv_cancel (2) reach the superclass; tv_title (1) and tv_desc (3)
         // are resolved but kept nowhere.

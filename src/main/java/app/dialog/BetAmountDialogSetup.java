@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.dispatch.DialogCancelClickListener;
 
-import app.callbacks.AmountChangeListener;
+import app.listener.AmountChangeListener;
 
 import app.media.ValidatingTextWatcher;
 
@@ -68,8 +68,8 @@ public final class BetAmountDialogSetup implements Runnable {
             // The task runs 100 ms later on the main looper. It is skipped when there is no
             // activity or no input manager.
             if (inputManager != null)
-                (new Handler(Looper.getMainLooper())).postDelayed((Runnable)(() -> { amountField2.requestFocus();
-                        inputManager.showSoftInput(amountField2, InputMethodManager.SHOW_IMPLICIT); }), 100L);
+                (new Handler(Looper.getMainLooper())).postDelayed((Runnable)(new androidx.appcompat.widget.k_2(amountField2, inputManager,
+                        15)), 100L);
         }
     }
 }

@@ -11,6 +11,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
+import androidx.emoji2.text.o_2
 import app.actions.ClickDispatcher
 import app.actions.MultiClickListener
 import app.databinding.InstrumentsBindingBase
@@ -46,16 +47,27 @@ class IndicatorSettingsDialog(
 
         // Because it is posted, it runs on a later main-thread pass, after show() below has
         // returned.
-        binding.root.post { setupViews(binding, context) }
+        binding.root.post(o_2(this, binding, context, 17))
 
         show()
     }
 
+    // The redraw helpers in the form the click listeners call them: owner.applyX(binding).
+    @JvmName("applyIndicatorColorsTo")
+    fun applyIndicatorColors(binding: InstrumentsBindingBase) = binding.applyIndicatorColors()
+
+    @JvmName("applyTypeColorsTo")
+    fun applyTypeColors(binding: InstrumentsBindingBase) = binding.applyTypeColors()
+
+    @JvmName("applyWidthTo")
+    fun applyWidth(binding: InstrumentsBindingBase) = binding.applyWidth()
+
     /**
-     * Wires the dialog: type, colour and width choices, the period field, Accept and the close
-     * handle. The indicator as it was when the dialog opened is kept for Accept's duplicate check.
+     * Wires the dialog (posted from init): type, colour and width choices, the period field, Accept
+     * and the close handle. The indicator as it was when the dialog opened is kept for Accept's
+     * duplicate check.
      */
-    private fun setupViews(binding: InstrumentsBindingBase, context: Context) {
+    fun setupViews(binding: InstrumentsBindingBase, context: Context) {
         val original = indicator.copyInstance()
         binding.timeLabel.setOnClickListener(MovingAverageTypeClickListener(binding, this, binding, 0))
         binding.goalLabel.setOnClickListener(MovingAverageTypeClickListener(binding, this, binding, 1))
@@ -70,12 +82,12 @@ class IndicatorSettingsDialog(
         binding.amountInput.addTextChangedListener(PeriodTextWatcher(binding, this))
         binding.actionButton.setOnClickListener(MultiClickListener(binding, context, this, original, 2))
         binding.separatorLeft.setOnClickListener(ClickDispatcher(this, 5))
-        applyTypeColors(binding)
-        applyIndicatorColors(binding)
-        applyWidth(binding)
+        binding.applyTypeColors()
+        binding.applyIndicatorColors()
+        binding.applyWidth()
     }
 
-    fun applyIndicatorColors(binding: InstrumentsBindingBase): Unit = with(binding) {
+    fun InstrumentsBindingBase.applyIndicatorColors() {
         // All four states map to the same parsed colour, so their order has no effect. parseColor
         // throws IllegalArgumentException on an unparsable string.
         separatorTop.backgroundTintList = ColorStateList(
@@ -96,7 +108,7 @@ class IndicatorSettingsDialog(
 
 
 
-    fun applyTypeColors(binding: InstrumentsBindingBase): Unit = with(binding) {
+    fun InstrumentsBindingBase.applyTypeColors() {
         // These are cleared first so a highlight from an earlier type does not stay when this runs
         // again.
         timeLabel.backgroundTintList = null
@@ -122,7 +134,7 @@ class IndicatorSettingsDialog(
         }
     }
 
-    fun applyWidth(binding: InstrumentsBindingBase): Unit = with(binding) {
+    fun InstrumentsBindingBase.applyWidth() {
         separatorMid.layoutParams.run {
             height = with(indicator.sets) {
                 // This is an exact float match, so a width such as 0.75f or 3f falls through to

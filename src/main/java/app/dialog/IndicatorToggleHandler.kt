@@ -6,7 +6,7 @@ import app.databinding.ContentListBinding
 import app.navigation.IndicatorAction
 import app.navigation.IndicatorSelectAction
 import com.melderex.testapp.models.Ind
-import app.util.AppLog
+import utils.AppLog
 
 // mode 0 only opens the settings dialog; mode 1 also removes indicators and saves the active list
 class IndicatorToggleHandler private constructor(
@@ -42,7 +42,7 @@ class IndicatorToggleHandler private constructor(
             0 -> {
                 // In mode 0 a checked item does nothing.
                 if (!checked) {
-                    IndicatorSettingsDialog(
+                    IndicatorSetsDialog(
                         context, ind, false,
                         IndicatorAction(indicators, binding, context, dialog, 1)
                     )
@@ -50,7 +50,7 @@ class IndicatorToggleHandler private constructor(
             }
             else -> {
                 if (!checked) {
-                    IndicatorSettingsDialog(
+                    IndicatorSetsDialog(
                         context, ind, true,
                         IndicatorSelectAction(indicators, ind, dialog, binding, context, 1)
                     )
@@ -59,9 +59,9 @@ class IndicatorToggleHandler private constructor(
                     indicators.remove(ind)
                     dialog.callback()
                 }
-                binding.titleView.text = indicators.size.toString()
+                binding.countText.text = indicators.size.toString()
                 // The count is hidden when no indicator is active.
-                binding.titleView.visibility = if (indicators.size == 0) View.GONE else View.VISIBLE
+                binding.countText.visibility = if (indicators.size == 0) View.GONE else View.VISIBLE
                 // The whole active list is saved as JSON after every change, including when it
                 // becomes empty.
                 context.getSharedPreferences("tagSharedPreferences", Context.MODE_PRIVATE).edit()

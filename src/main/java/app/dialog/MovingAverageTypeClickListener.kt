@@ -2,11 +2,11 @@ package app.dialog
 
 import android.view.View
 import app.databinding.InstrumentsBindingBase
-import app.util.AppLog
+import utils.AppLog
 
 class MovingAverageTypeClickListener(
     private val binding: InstrumentsBindingBase,
-    private val owner: IndicatorSettingsDialog,
+    private val owner: IndicatorSetsDialog,
     private val binding2: InstrumentsBindingBase,
     private val mode: Int
 ) : View.OnClickListener {
@@ -15,18 +15,18 @@ class MovingAverageTypeClickListener(
         // binding's period field.
         when (mode) {
             0 -> {
-                AppLog.hideKeyboard(binding.amountInput)
+                AppLog.hideKeyboard(binding.etPeriod)
                 owner.indicator.sets.type = "SMA"
                 // Type colours are redrawn on binding2, not on binding.
                 owner.applyTypeColors(binding2)
             }
             1 -> {
-                AppLog.hideKeyboard(binding.amountInput)
+                AppLog.hideKeyboard(binding.etPeriod)
                 owner.indicator.sets.type = "EMA"
                 owner.applyTypeColors(binding2)
             }
             else -> {
-                AppLog.hideKeyboard(binding.amountInput)
+                AppLog.hideKeyboard(binding.etPeriod)
                 owner.indicator.sets.type = "SMMA"
                 owner.applyTypeColors(binding2)
             }

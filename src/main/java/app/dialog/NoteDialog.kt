@@ -7,6 +7,7 @@ import android.graphics.drawable.ColorDrawable
 import android.view.Gravity
 import android.view.LayoutInflater
 import androidx.databinding.DataBindingUtil
+import app.callback.DialogDefaults
 import app.dispatch.SwitchRunnable
 import app.databinding.CloseHeaderBinding
 import com.binaryoptions.coursesapp.R
@@ -15,11 +16,11 @@ class NoteDialog(
     context: Context,
     val title: String,
     val desc: String,
-    onClose: () -> Unit
+    onClose: DialogDefaults
 ) : Dialog(context) {
 
     /**
-     * onClose is held as a plain () -> Unit and invoked before the dialog is cancelled.
+     * DialogDefaults is held as a plain () -> Unit and invoked before the dialog is cancelled.
      */
     val onClose: () -> Unit = onClose
 

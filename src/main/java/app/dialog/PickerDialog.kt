@@ -6,15 +6,16 @@ import android.graphics.drawable.ColorDrawable
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.WindowManager
-import android.view.View
-import androidx.fragment.app.FragmentActivity
-import app.actions.ClickDispatcher
-import app.actions.MultiClickListener
+import androidx.emoji2.text.o_2
+import androidx.fragment.app.g0_2
 import app.databinding.ButtonCardBinding
 import app.databinding.ContentListBinding
 import app.databinding.StartScreenBinding
 import app.dispatch.SwitchRunnable
 import com.binaryoptions.coursesapp.R
+import android.view.View
+import app.actions.ClickDispatcher
+import app.actions.MultiClickListener
 import com.melderex.testapp.MyApp
 import com.melderex.testapp.models.Ind
 import com.melderex.testapp.models.IndSets
@@ -25,7 +26,7 @@ import com.melderex.testapp.models.typeNone
 import com.melderex.testapp.models.typeSMA
 
 // mode 1 shows the indicator picker at the bottom, 2 the streak dialog, any other value the ad coins dialog
-class PickerDialog(context: FragmentActivity, val callback: () -> Unit, mode: Int) :
+class PickerDialog(context: g0_2, val callback: () -> Unit, mode: Int) :
     Dialog(context, if (mode == 1) R.style.BottomDialog else 0) {
 
     /**
@@ -53,7 +54,7 @@ class PickerDialog(context: FragmentActivity, val callback: () -> Unit, mode: In
                 window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
                 // Posted before show(), so the setup runs on a later main-thread message, after
                 // the dialog is showing.
-                binding.root.post { setupIndicators(context, binding) }
+                binding.root.post(o_2(this, context, binding, 16))
                 show()
             }
             2 -> {
@@ -91,11 +92,11 @@ class PickerDialog(context: FragmentActivity, val callback: () -> Unit, mode: In
     }
 
     /**
-     * Wires the indicator picker: the "All" tab lists the two templates (moving average,
-     * oscillator), the "Active" tab the indicators in use; the badge shows their count and the top
-     * handle closes the dialog. "All" is shown first.
+     * Wires the indicator picker (posted from init, mode 1): the "All" tab lists the two templates
+     * (moving average, oscillator), the "Active" tab the indicators in use; the badge shows their
+     * count and the top handle closes the dialog. "All" is shown first.
      */
-    private fun setupIndicators(context: FragmentActivity, binding: ContentListBinding) {
+    fun setupIndicators(context: g0_2, binding: ContentListBinding) {
         val active = (context.application as MyApp).indicators
         val titles = context.resources.getStringArray(R.array.inds_titles)
         val descs = context.resources.getStringArray(R.array.inds_descs)

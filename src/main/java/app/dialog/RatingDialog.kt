@@ -50,15 +50,7 @@ class RatingDialog(
             // This asks for the keyboard to show as soon as the window gains focus.
             window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE)
 
-            binding.root.post {
-                setCancelable(false)
-                // Send hands the text to onRate, close only cancels, and the watcher keeps the
-                // counter and the send button in step with the text length.
-                binding.sendButton.setOnClickListener(ButtonClickListener(5, this, binding))
-                binding.closeButton.setOnClickListener(ClickDispatcher(this, 8))
-                binding.feedbackInput.addTextChangedListener(InputLengthTextWatcher(binding, 0))
-                binding.root.visibility = View.VISIBLE
-            }
+            binding.root.post { setupFeedback(binding) }
 
             show()
         } else {
@@ -80,5 +72,17 @@ class RatingDialog(
 
             show()
         }
+    }
+
+    /**
+     * Wires the feedback form: send hands the text to onRate, close only cancels, and the watcher
+     * keeps the counter and the send button in step with the text length.
+     */
+    fun setupFeedback(binding: FeedbackBindingBase) {
+        setCancelable(false)
+        binding.sendButton.setOnClickListener(ButtonClickListener(5, this, binding))
+        binding.closeButton.setOnClickListener(ClickDispatcher(this, 8))
+        binding.feedbackInput.addTextChangedListener(InputLengthTextWatcher(binding, 0))
+        binding.root.visibility = View.VISIBLE
     }
 }

@@ -2,7 +2,7 @@ package app.dialog
 
 import android.view.View
 import app.databinding.InstrumentsBindingBase
-import app.util.AppLog
+import utils.AppLog
 
 class ToggleVisibilityClickListener(
     private val binding: InstrumentsBindingBase,
@@ -12,7 +12,7 @@ class ToggleVisibilityClickListener(
         when (mode) {
             // Mode 0 toggles indicatorRow2; any other mode toggles timeRow.
             0 -> {
-                AppLog.hideKeyboard(binding.amountInput)
+                AppLog.hideKeyboard(binding.etPeriod)
                 // Each tap flips between GONE and VISIBLE; a row that is INVISIBLE counts as not
                 // GONE and becomes GONE.
                 if (binding.indicatorRow2.visibility == View.GONE) {
@@ -22,7 +22,7 @@ class ToggleVisibilityClickListener(
                 }
             }
             else -> {
-                AppLog.hideKeyboard(binding.amountInput)
+                AppLog.hideKeyboard(binding.etPeriod)
                 if (binding.timeRow.visibility == View.GONE) {
                     binding.timeRow.visibility = View.VISIBLE
                 } else {

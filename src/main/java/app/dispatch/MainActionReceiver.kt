@@ -13,6 +13,9 @@ import com.melderex.testapp.ui.activities.ActivityMain
  * "actionPickCourse" shows Learn again for the newly chosen course.
  */
 class MainActionReceiver(val activity: ActivityMain) : BroadcastReceiver() {
+    /** kind 6 is this receiver's only role. */
+    constructor(activity: ActivityMain, kind: Int) : this(activity)
+
     override fun onReceive(context: Context, intent: Intent) {
         val navigation = (activity.binding as BottomNavBinding).navigationView
         when (intent.action) {
@@ -27,3 +30,6 @@ class MainActionReceiver(val activity: ActivityMain) : BroadcastReceiver() {
         }
     }
 }
+
+/** The receiver under the name ActivityMain uses. */
+typealias i0_2 = MainActionReceiver

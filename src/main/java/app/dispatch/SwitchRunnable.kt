@@ -12,10 +12,13 @@ import android.util.Log
 import android.view.Surface
 import android.view.View
 
-import video.EventDispatcher
-import androidx.fragment.app.FragmentManager
-import fragment.SpecialEffectsOperation
-import fragment.TransitionInfo
+import androidx.activity.d_2
+import androidx.appcompat.widget.b0_2
+import androidx.fragment.app.i_2
+import androidx.fragment.app.j_2
+import androidx.fragment.app.x1_2
+import androidx.fragment.app.z0_2
+import androidx.media3.ui.PlayerView
 import ui.ImageOutputTarget
 import androidx.profileinstaller.ProfileInstallerInitializer
 
@@ -55,18 +58,18 @@ import callbacks.ResultCallback
 import app.util.AppLog
 import drm.SessionReference
 import events.AmountChangeListener
-import androidx.media3.extractor.SeekMap
-import androidx.media3.extractor.SeekMap.Unseekable as UnseekableSeekMap
-import fonts.FontTarget
+import extractor.SeekMap
+import extractor.UnseekableSeekMap
+import app.fonts.FontTarget
 import hls.HlsMediaPeriod
 import hls.MediaChunk
 import hls.SampleStreamWrapper
-import androidx.media3.common.Format
-import androidx.media3.common.Timeline
-import androidx.media3.common.VideoSize
+import media.Format
+import media.Timeline
+import media.VideoSize
 import player.ComponentListener
 import player.MediaSourceHolderSnapshot
-import androidx.media3.common.PlaybackException
+import player.PlaybackException
 import player.PlaybackInfo
 import player.PlaybackInfoUpdate
 import player.PlayerImpl
@@ -75,11 +78,11 @@ import player.PlayerMessage
 import player.PlaylistTimeline
 import playlist.PlaylistBundle
 import playlist.PlaylistTracker
-import androidx.core.os.HandlerCompat
+import profileinstall.HandlerCompat
 import profileinstall.InstallRunnable
 import source.ProgressiveMediaPeriod
 import spherical.SurfaceTextureOwner
-import androidx.fragment.app.strictmode.Violation as PolicyViolation
+import strictmode.PolicyViolation
 import util.Logger
 import util.ResultHolder
 import video.VideoEventListener
@@ -113,10 +116,10 @@ class SwitchRunnable(val kind: Int, val target: Any, val argument: Any) : Runnab
       }
       1 -> (target as FontTarget).applyTypeface(argument as Typeface)
       2 -> {
-        val transitionInfo: TransitionInfo = target as TransitionInfo
-        val operation = argument as SpecialEffectsOperation
-        transitionInfo.completeSpecialEffect()
-        if (FragmentManager.isLoggingEnabled(Log.VERBOSE)) {
+        val transitionInfo: i_2 = target as j_2
+        val operation = argument as x1_2
+        transitionInfo.a()
+        if (z0_2.K(2)) {
           Log.v("FragmentManager", "Transition for operation $operation has completed")
         }
       }
@@ -204,9 +207,9 @@ class SwitchRunnable(val kind: Int, val target: Any, val argument: Any) : Runnab
         }
       }
       8 -> {
-        val dispatcher = target as EventDispatcher
+        val dispatcher = target as b0_2
         val decoderName = argument as String
-        val listener = dispatcher.listener as ComponentListener
+        val listener = dispatcher.c as ComponentListener
         val collector = listener.player.analyticsCollector as AnalyticsCollector
         val eventTime = collector.createEventTime()
         collector.sendEvent(eventTime, 1012, StringEventNotifier(eventTime, decoderName, 0))
@@ -252,26 +255,26 @@ class SwitchRunnable(val kind: Int, val target: Any, val argument: Any) : Runnab
         }
       }
       14 -> {
-        val dispatcher = target as EventDispatcher
+        val dispatcher = target as b0_2
         val error = argument as Exception
-        val listener = dispatcher.listener as VideoEventListener
+        val listener = dispatcher.c as VideoEventListener
         val collector = (listener as ComponentListener).player.analyticsCollector as AnalyticsCollector
         val eventTime = collector.createEventTime()
         collector.sendEvent(eventTime, 1030, ErrorEventNotifier(eventTime, error, 0))
       }
       15 -> {
-        val sdkConstraint = target as EventDispatcher
+        val sdkConstraint = target as b0_2
         val videoSize = argument as VideoSize
-        val currentLogger = sdkConstraint.listener as VideoEventListener
+        val currentLogger = sdkConstraint.c as VideoEventListener
         val worker = (currentLogger as ComponentListener).player
         worker.videoSize = videoSize
         val listener = AmountChangeListener(videoSize, 10)
         worker.listeners.sendEvent(25, listener)
       }
       16 -> {
-        val dispatcher = target as EventDispatcher
+        val dispatcher = target as b0_2
         val decoderName = argument as String
-        val listener = dispatcher.listener as VideoEventListener
+        val listener = dispatcher.c as VideoEventListener
         val collector = (listener as ComponentListener).player.analyticsCollector as AnalyticsCollector
         val eventTime = collector.createEventTime()
         collector.sendEvent(eventTime, 1019, StringEventNotifier(eventTime, decoderName, 1))
@@ -311,8 +314,8 @@ class SwitchRunnable(val kind: Int, val target: Any, val argument: Any) : Runnab
         val dialog = target as PickerDialog
         val binding = argument as ButtonCardBinding
         dialog.setCancelable(false)
-        binding.actionButton.setOnClickListener(DialogButtonClickListener(dialog, 0))
-        binding.iconImage.setOnClickListener(DialogButtonClickListener(dialog, 1))
+        binding.positiveButton.setOnClickListener(DialogButtonClickListener(dialog, 0))
+        binding.negativeButton.setOnClickListener(DialogButtonClickListener(dialog, 1))
         binding.root.setVisibility(View.VISIBLE)
         binding.root.setOnClickListener(DialogButtonClickListener(dialog, 2))
       }
@@ -321,16 +324,16 @@ class SwitchRunnable(val kind: Int, val target: Any, val argument: Any) : Runnab
         val binding = argument as AbstractCurrencyItemBinding
         dialog.setCancelable(true)
         val currency: UserCurrency = dialog.currency
-        binding.currencyText.text = "${dialog.context.getString(R.string.deal)} ${currency.label} ${dialog.context.getString(R.string.deal_close)}"
+        binding.titleText.text = "${dialog.context.getString(R.string.deal)} ${currency.label} ${dialog.context.getString(R.string.deal_close)}"
         if (dialog.showClose) {
           // Green with a plus sign when showClose is set, red with a minus sign otherwise.
-          binding.earningText.text = "+${dialog.dealIndex}\$"
-          binding.earningText.setTextColor(dialog.context.getColor(R.color.color_green))
+          binding.amountText.text = "+${dialog.dealIndex}\$"
+          binding.amountText.setTextColor(dialog.context.getColor(R.color.color_green))
         } else {
-          binding.earningText.text = "-${dialog.dealIndex}\$"
-          binding.earningText.setTextColor(dialog.context.getColor(R.color.color_red))
+          binding.amountText.text = "-${dialog.dealIndex}\$"
+          binding.amountText.setTextColor(dialog.context.getColor(R.color.color_red))
         }
-        dialog.handler.postDelayed({ dialog.cancel() }, 2000L)
+        dialog.handler.postDelayed(d_2(dialog, 20), 2000L)
         // The resource name is built from the type, lowercased with hyphens removed, e.g.
         // "ABC-XYZ" gives "ic_currency_abcxyz".
         val currencyResId = AppLog.getDrawableId(dialog.context, "ic_currency_${currency.type.lowercase(Locale.ROOT).replace("-", "")}")
@@ -341,9 +344,9 @@ class SwitchRunnable(val kind: Int, val target: Any, val argument: Any) : Runnab
         val dialog = target as NoteDialog
         val binding = argument as CloseHeaderBinding
         dialog.setCancelable(false)
-        binding.tvCurrency.text = dialog.title
-        binding.tvSubtitle.text = dialog.desc
-        binding.ivClose.setOnClickListener(DialogClickListener(dialog, 0))
+        binding.titleText.text = dialog.title
+        binding.descriptionText.text = dialog.description
+        binding.closeButton.setOnClickListener(DialogClickListener(dialog, 0))
         binding.root.setVisibility(View.VISIBLE)
         binding.root.setOnClickListener(DialogClickListener(dialog, 1))
       }
@@ -353,30 +356,30 @@ class SwitchRunnable(val kind: Int, val target: Any, val argument: Any) : Runnab
         dialog.setCancelable(true)
         // All three options are reset to grey first. A time other than 20000, 60000 or 120000
         // leaves none of them highlighted.
-        binding.descriptionText.setTextColor(dialog.context.getColor(R.color.color_grey))
-        binding.titleText.setTextColor(dialog.context.getColor(R.color.color_grey))
-        binding.subtitleText.setTextColor(dialog.context.getColor(R.color.color_grey))
+        binding.shortTimeText.setTextColor(dialog.context.getColor(R.color.color_grey))
+        binding.mediumTimeText.setTextColor(dialog.context.getColor(R.color.color_grey))
+        binding.longTimeText.setTextColor(dialog.context.getColor(R.color.color_grey))
         // Highlight the currently selected time option
         when (dialog.time) {
           20000L -> {
-            binding.descriptionText.setTextColor(dialog.context.getColor(R.color.white))
-            binding.descriptionText.scaleX = 1.25f
-            binding.descriptionText.scaleY = 1.25f
+            binding.shortTimeText.setTextColor(dialog.context.getColor(R.color.white))
+            binding.shortTimeText.scaleX = 1.25f
+            binding.shortTimeText.scaleY = 1.25f
           }
           60000L -> {
-            binding.titleText.setTextColor(dialog.context.getColor(R.color.white))
-            binding.titleText.scaleX = 1.25f
-            binding.titleText.scaleY = 1.25f
+            binding.mediumTimeText.setTextColor(dialog.context.getColor(R.color.white))
+            binding.mediumTimeText.scaleX = 1.25f
+            binding.mediumTimeText.scaleY = 1.25f
           }
           120000L -> {
-            binding.subtitleText.setTextColor(dialog.context.getColor(R.color.white))
-            binding.subtitleText.scaleX = 1.25f
-            binding.subtitleText.scaleY = 1.25f
+            binding.longTimeText.setTextColor(dialog.context.getColor(R.color.white))
+            binding.longTimeText.scaleX = 1.25f
+            binding.longTimeText.scaleY = 1.25f
           }
         }
-        binding.descriptionText.setOnClickListener(TimeOptionClickListener(dialog, 0))
-        binding.titleText.setOnClickListener(TimeOptionClickListener(dialog, 1))
-        binding.subtitleText.setOnClickListener(TimeOptionClickListener(dialog, 2))
+        binding.shortTimeText.setOnClickListener(TimeOptionClickListener(dialog, 0))
+        binding.mediumTimeText.setOnClickListener(TimeOptionClickListener(dialog, 1))
+        binding.longTimeText.setOnClickListener(TimeOptionClickListener(dialog, 2))
         binding.root.setOnClickListener(TimeOptionClickListener(dialog, 3))
         binding.root.setVisibility(View.VISIBLE)
       }
@@ -389,15 +392,15 @@ class SwitchRunnable(val kind: Int, val target: Any, val argument: Any) : Runnab
         val practice: Practice? = task?.practice
         // The dialog must hold a task with a practice, otherwise this line throws
         // NullPointerException.
-        binding.descText.text = practice!!.target
-        binding.iconImage.setOnClickListener(ClickDispatcher(dialog, 6))
+        binding.targetText.text = practice!!.target
+        binding.actionButton.setOnClickListener(ClickDispatcher(dialog, 6))
         binding.root.setVisibility(View.VISIBLE)
       }
       25 -> {
         val dialog = target as RatingDialog
         val binding = argument as RatingBindingBase
         dialog.setCancelable(false)
-        binding.iconView.setOnClickListener(ClickDispatcher(dialog, 7))
+        binding.submitButton.setOnClickListener(ClickDispatcher(dialog, 7))
         binding.root.setVisibility(View.VISIBLE)
         binding.ratingBar.setOnRatingBarChangeListener(RatingChangeListener(dialog))
       }
@@ -405,7 +408,7 @@ class SwitchRunnable(val kind: Int, val target: Any, val argument: Any) : Runnab
         val dialog = target as PickerDialog
         val binding = argument as StartScreenBinding
         dialog.setCancelable(true)
-        binding.startButton.setOnClickListener(ConfirmClickListener(dialog, 0))
+        binding.actionButton.setOnClickListener(ConfirmClickListener(dialog, 0))
         binding.root.setVisibility(View.VISIBLE)
         binding.root.setOnClickListener(ConfirmClickListener(dialog, 1))
       }
@@ -413,8 +416,8 @@ class SwitchRunnable(val kind: Int, val target: Any, val argument: Any) : Runnab
         val dialog = target as TaskDialog
         val binding = argument as BaseDialogBinding
         dialog.setCancelable(false)
-        binding.confirmButton.setOnClickListener(TypedConfirmClickListener(dialog, 0))
-        binding.closeIcon.setOnClickListener(TypedConfirmClickListener(dialog, 1))
+        binding.primaryButton.setOnClickListener(TypedConfirmClickListener(dialog, 0))
+        binding.secondaryButton.setOnClickListener(TypedConfirmClickListener(dialog, 1))
         binding.root.setVisibility(View.VISIBLE)
       }
       // The cast is unchecked, so a callback of a different function type fails only when it is
@@ -423,17 +426,17 @@ class SwitchRunnable(val kind: Int, val target: Any, val argument: Any) : Runnab
       else -> {
         val binding = target as HomeBinding
         val fragment = argument as LearnFragment
-        val view = binding.rvLessons
-        val position = fragment.newLessonIndex
+        val view = binding.recyclerView
+        val position = fragment.scrollPosition
         // Scroll the outer scroll view so the item at the saved position is at the top
         if (view.layoutManager != null) {
-          val itemView = view.layoutManager!!.findViewByPosition(position)
+          val itemView = view.layoutManager!!.q(position)
           if (itemView != null) {
             val top = itemView.top
-            val scrollView = binding.nestedScrollView
+            val scrollView = binding.scrollView
             // The offsets are relative to the current scroll, e.g. top 800 with scrollY 300 gives
             // dy 500, and dx cancels scrollX.
-            scrollView.smoothScrollBy(0 - scrollView.scrollX, top - scrollView.scrollY)
+            scrollView.v(0 - scrollView.scrollX, top - scrollView.scrollY, false)
           }
         }
       }

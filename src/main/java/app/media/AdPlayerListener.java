@@ -9,88 +9,101 @@ import com.binaryoptions.coursesapp.R;
 import com.melderex.testapp.ui.activities.ActivityAdReward;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import rewards.RewardCallback;
+import e2.r_2;
 
-import androidx.media3.common.AudioAttributes;
-import androidx.media3.common.DeviceInfo;
-import androidx.media3.common.MediaItem;
-import androidx.media3.common.MediaMetadata;
-import androidx.media3.common.Metadata;
-import androidx.media3.common.PlaybackException;
-import androidx.media3.common.PlaybackParameters;
-import androidx.media3.common.Player;
-import androidx.media3.common.Tracks;
-import androidx.media3.common.TrackSelectionParameters;
-import androidx.media3.common.VideoSize;
-import androidx.media3.common.text.CueGroup;
-import androidx.media3.common.util.Util;
-import androidx.media3.exoplayer.ExoPlayer;
+import j1.j0_2;
+import j1.j1_2;
+import j1.l1_2;
+import j1.m0_2;
+import j1.n_2;
+import j1.o0_2;
+import j1.o1_2;
+import j1.s0_2;
+import j1.u0_2;
+import j1.v0_2;
+import j1.w0_2;
+import j1.x0_2;
 
 import java.util.List;
 
-import app.util.AppLog;
+import m1.b0_2;
+
+import r9.d0_2;
+
+import androidx.media3.exoplayer.ExoPlayer;
+import s1.p_2;
 
 /**
  * Mode 0 reports to the reward ad screen during playback; any other mode only preloads media into
  * the cache and reports when loading stops.
  */
-public final class AdPlayerListener implements Player.Listener {
+public final class AdPlayerListener implements w0_2 {
 
-    public final RewardCallback callback;
+    public final r_2 callback;
     public final int mode;
 
-    public AdPlayerListener(RewardCallback callback, int mode) {
+    public AdPlayerListener(r_2 callback, int mode) {
         this.mode = mode;
         this.callback = callback;
     }
 
     @Override
-    public void onCues(List list) {
+    public void z(List list) {
 
     }
 
     @Override
-    public void onPlayerError(PlaybackException error) {
+    public void C(p_2 error) {
         // Either mode logs the error, releases the player and cache and calls u(); only mode 0
         // calls u() without checking callback for null.
         switch (mode) {
             case 0:
-                AppLog.log("ExoPlayer_ PlaybackException: " + error.getMessage());
+                d0_2.y0("ExoPlayer_ PlaybackException: " + error.getMessage());
                 PlayerManager.release();
                 callback.u();
                 break;
             default:
-                AppLog.log("ExoPlayer_ loadIntoCache() PlaybackException: " + error.getMessage());
+                d0_2.y0("ExoPlayer_ loadIntoCache() PlaybackException: " + error.getMessage());
                 PlayerManager.release();
                 if (callback != null) callback.u();
         }
     }
 
     @Override
-    public void onDeviceVolumeChanged(int i, boolean b) {
+    public void f(int i, boolean b) {
 
     }
 
     @Override
-    public void onRenderedFirstFrame() {
+    public void L() {
 
     }
 
     @Override
-    public void onShuffleModeEnabledChanged(boolean b) {
+    public void y(boolean b) {
 
     }
 
     @Override
-    public void onVideoSizeChanged(VideoSize value) {
+    public void i(j1_2 value) {
 
     }
 
     @Override
-    public void onPlaybackStateChanged(int i) {
+    public void q() {
+
+    }
+
+    @Override
+    public void x() {
+
+    }
+
+    @Override
+    public void h(int i) {
         switch (mode) {
             case 0:
-                AppLog.log("ExoPlayer_ onPlaybackStateChanged: " + i);
+                d0_2.y0("ExoPlayer_ onPlaybackStateChanged: " + i);
                 // States 2, 3 and 4 are ExoPlayer's buffering, ready and ended.
                 if (i != 2) {
                     if (i != 3) {
@@ -116,95 +129,95 @@ public final class AdPlayerListener implements Player.Listener {
     }
 
     @Override
-    public void onRepeatModeChanged(int i) {
+    public void n(int i) {
 
     }
 
     @Override
-    public void onSurfaceSizeChanged(int i, int j) {
+    public void K(int i, int j) {
 
     }
 
     @Override
-    public void onDeviceInfoChanged(DeviceInfo value) {
+    public void u(n_2 value) {
 
     }
 
     @Override
-    public void onPositionDiscontinuity(Player.PositionInfo first, Player.PositionInfo second, int i) {
+    public void o(int i, x0_2 first, x0_2 second) {
 
     }
 
     @Override
-    public void onPlaybackSuppressionReasonChanged(int i) {
+    public void t(int i) {
 
     }
 
     @Override
-    public void onPlaybackParametersChanged(PlaybackParameters value) {
+    public void M(o0_2 value) {
 
     }
 
     @Override
-    public void onCues(CueGroup value) {
+    public void k(l1.c_2 value) {
 
     }
 
     @Override
-    public void onAudioSessionIdChanged(int i) {
+    public void a(int i) {
 
     }
 
     @Override
-    public void onAvailableCommandsChanged(Player.Commands value) {
+    public void A(v0_2 value) {
 
     }
 
     @Override
-    public void onTrackSelectionParametersChanged(TrackSelectionParameters value) {
+    public void p(l1_2 value) {
 
     }
 
     @Override
-    public void onMediaMetadataChanged(MediaMetadata value) {
+    public void N(m0_2 value) {
 
     }
 
     @Override
-    public void onPlayWhenReadyChanged(boolean b, int i) {
+    public void B(int i, boolean b) {
 
     }
 
     @Override
-    public void onTracksChanged(Tracks value) {
+    public void r(o1_2 value) {
 
     }
 
     @Override
-    public void onMetadata(Metadata value) {
+    public void s(s0_2 value) {
 
     }
 
     @Override
-    public void onAudioAttributesChanged(AudioAttributes value) {
+    public void E(u0_2 value) {
 
     }
 
     @Override
-    public void onPlayerErrorChanged(PlaybackException error) {
+    public void v(p_2 error) {
 
     }
 
     @Override
-    public void onSkipSilenceEnabledChanged(boolean b) {
+    public void j(boolean b) {
 
     }
 
     @Override
-    public void onIsPlayingChanged(boolean b) {
+    public void P(boolean b) {
         switch (mode) {
             case 0:
-                AppLog.log("ExoPlayer_ onIsPlayingChanged: " + b);
+                d0_2.y0("ExoPlayer_ onIsPlayingChanged: " + b);
                 if (b) {
                     ProgressBar bar = ((ActivityAdReward) callback.a).loadingBar;
                     // release() sets handler to null, so it is recreated here before use.
@@ -223,17 +236,17 @@ public final class AdPlayerListener implements Player.Listener {
     }
 
     @Override
-    public void onMediaItemTransition(MediaItem value, int i) {
+    public void H(j0_2 value, int i) {
 
     }
 
     @Override
-    public void onIsLoadingChanged(boolean isLoading) {
+    public void b(boolean isLoading) {
         switch (mode) {
             case 0:
                 break;
             default:
-                AppLog.log("ExoPlayer_ loadIntoCache() onIsLoadingChanged isLoading: " + isLoading);
+                d0_2.y0("ExoPlayer_ loadIntoCache() onIsLoadingChanged isLoading: " + isLoading);
                 ExoPlayer exo = PlayerManager.player;
                 long bufferedDuration;
                 if (exo.isPlayingAd()) {
@@ -255,14 +268,14 @@ public final class AdPlayerListener implements Player.Listener {
                         // Example: 15000 buffered of 60000 gives 25; the result is clamped to
                         // 0..100 and used only for the log line.
                         bufferedPercentage = (int) (bufferedDuration * 100L / duration);
-                        bufferedPercentage = Util.constrainValue(bufferedPercentage, 0, 100);
+                        bufferedPercentage = b0_2.i(bufferedPercentage, 0, 100);
                     }
                 }
-                AppLog.log("ExoPlayer_ loadIntoCache() cacheExoPlayer.getBufferedPercentage(): " + bufferedPercentage);
+                d0_2.y0("ExoPlayer_ loadIntoCache() cacheExoPlayer.getBufferedPercentage(): " + bufferedPercentage);
                 // Loading stopping is taken as the cache being complete; player and cache are
                 // released before callback.v().
                 if (!isLoading) {
-                    AppLog.log("ExoPlayer_ Cache fully loaded.");
+                    d0_2.y0("ExoPlayer_ Cache fully loaded.");
                     PlayerManager.release();
                     if (callback != null) callback.v();
                 } else {

@@ -10,109 +10,103 @@ import android.graphics.RectF;
 import com.binaryoptions.coursesapp.R;
 import com.github.mikephil.charting.charts.CombinedChart;
 
-import com.github.mikephil.charting.components.LimitLine;
-import com.github.mikephil.charting.components.YAxis;
-import com.github.mikephil.charting.data.CombinedData;
-import com.github.mikephil.charting.data.DataSet;
-import com.github.mikephil.charting.data.Entry;
-import com.github.mikephil.charting.interfaces.datasets.IDataSet;
-import com.github.mikephil.charting.renderer.YAxisRenderer;
-import com.github.mikephil.charting.utils.Utils;
-import com.github.mikephil.charting.utils.ViewPortHandler;
-
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import n6.j_2;
+
+import u6.k_2;
+
 /**
- * Draws the right axis, a current-value tag and the bets added through addEntry(). The copy-on-write list
- * lets addEntry() add entries while renderLimitLines() iterates without a ConcurrentModificationException.
+ * Draws the right axis, a current-value tag and the bets added through x(). The copy-on-write list
+ * lets x() add entries while w() iterates without a ConcurrentModificationException.
  */
-public final class BetAxisRenderer extends YAxisRenderer {
+public final class BetAxisRenderer extends k_2 {
 
     public final CopyOnWriteArrayList entries;
     public final Context context;
     public final CombinedChart chart;
 
-    public LimitLine limitLine;
+    public m6.g_2 limitLine;
 
     public BetAxisRenderer(CombinedChart chart) {
         super(chart.getViewPortHandler(),
                 chart.getAxisRight(),
-                chart.getTransformer(YAxis.AxisDependency.RIGHT));
+                chart.j(2));
         entries = new CopyOnWriteArrayList<>();
         this.chart = chart;
         context = chart.getContext();
     }
 
     @Override
-    public void drawYLabels(Canvas canvas, float fixedPosition, float[] positions, float offset) {
-        super.drawYLabels(canvas, fixedPosition, positions, offset);
+    public void r(Canvas canvas, float fixedPosition, float[] positions, float offset) {
+        super.r(canvas, fixedPosition, positions, offset);
     }
 
     // Draws the current-value line from the last visible entry to the right edge, with a tag on the axis
     @Override
-    public void renderAxisLabels(Canvas canvas) {
-        super.renderAxisLabels(canvas);
+    public void t(Canvas canvas) {
+        super.t(canvas);
         // The clip set below lasts until restoreToCount returns the canvas to the state saved
         // here.
         int clipRestoreCount = canvas.save();
         if (limitLine != null) {
-            RectF mLimitLineClipRect = this.mLimitLineClippingRect;
-            ViewPortHandler viewPortHandler = mViewPortHandler;
-            mLimitLineClipRect.set(viewPortHandler.getContentRect());
+            RectF mLimitLineClipRect = this.K;
+            v6.h_2 viewPortHandler = (v6.h_2) b;
+            mLimitLineClipRect.set(viewPortHandler.b);
             // The right edge is widened by f() so the tag drawn right of the content area is not
             // clipped.
             mLimitLineClipRect.set(
-                    viewPortHandler.getContentRect().left,
-                    viewPortHandler.getContentRect().top,
-                    viewPortHandler.getContentRect().right + viewPortHandler.offsetRight(),
-                    viewPortHandler.getContentRect().bottom
+                    viewPortHandler.b.left,
+                    viewPortHandler.b.top,
+                    viewPortHandler.b.right + viewPortHandler.f(),
+                    viewPortHandler.b.bottom
             );
             // A negative inset grows the clip by the stroke width above and below, so a line on
             // the top or bottom edge is not cut in half.
-            mLimitLineClipRect.inset(0.f, -limitLine.getLineWidth());
+            mLimitLineClipRect.inset(0.f, -limitLine.h);
             canvas.clipRect(mLimitLineClipRect);
-            Paint mLimitLinePaint = this.mLimitLinePaint;
-            mLimitLinePaint.setStyle(limitLine.getTextStyle());
+            Paint mLimitLinePaint = this.D;
+            mLimitLinePaint.setStyle(limitLine.j);
             mLimitLinePaint.setPathEffect(null);
-            mLimitLinePaint.setColor(limitLine.getLineColor());
-            mLimitLinePaint.setTypeface(limitLine.getTypeface());
-            mLimitLinePaint.setStrokeWidth(limitLine.getLineWidth());
-            mLimitLinePaint.setTextSize(limitLine.getTextSize());
+            mLimitLinePaint.setColor(limitLine.i);
+            mLimitLinePaint.setTypeface(limitLine.d);
+            mLimitLinePaint.setStrokeWidth(limitLine.h);
+            mLimitLinePaint.setTextSize(limitLine.e);
             mLimitLinePaint.setTextAlign(Paint.Align.LEFT);
             // After the call pts[1] is the vertical pixel position of the limit value; pts[0] is
             // not read.
-            float[] pts = this.mRenderLimitLinesBuffer;
+            float[] pts = this.J;
             pts[0] = 0;
-            pts[1] = limitLine.getLimit();
-            mTrans.pointValuesToPixel(pts);
-            Path mLimitLinePath = this.mRenderLimitLines;
+            pts[1] = limitLine.g;
+            d.e(pts);
+            Path mLimitLinePath = this.I;
             mLimitLinePath.reset();
-            float startX = viewPortHandler.getContentRect().left;
+            float startX = viewPortHandler.b.left;
             // Despite its name, endX holds that vertical position.
             float endX = pts[1];
             Float x = null;
             CombinedChart c = chart;
-            CombinedData d = c.getData();
+            n6.h_2 d = (n6.i_2) c.getData();
             if (d != null) {
-                int e = d.getDataSetCount();
+                int e = d.e();
                 if (e > 0) {
-                    IDataSet ds = d.getDataSetByIndex(e - 1);
+                    r6.a_2 ds = (r6.a_2) d.d(e - 1);
                     if (ds != null) {
-                        DataSet seriesData = (DataSet) ds;
-                        int e1 = seriesData.getEntryCount();
+                        j_2 seriesData = (j_2) ds;
+                        int e1 = seriesData.e();
                         if (e1 > 0) {
                             int index = e1 - 1;
-                            Entry entry = seriesData.getEntryForIndex(index);
+                            n6.k_2 entry = seriesData.f(index);
                             if (entry != null) {
                                 float lowestXLeft = c.getLowestVisibleX();
                                 float highestXLeft = c.getHighestVisibleX();
                                 // The line starts at the last entry of the last data set only
                                 // while that entry lies in the visible x range.
-                                boolean entryVisibleLeft = (entry.getX() >= lowestXLeft && entry.getX() <= highestXLeft);
+                                boolean entryVisibleLeft = (entry.c >= lowestXLeft && entry.c <= highestXLeft);
                                 if (entryVisibleLeft) {
-                                    float entryX = entry.getX();
+                                    float entryX = entry.c;
                                     float[] pixelPoint = new float[]{entryX, 0f};
-                                    c.getTransformer(YAxis.AxisDependency.RIGHT).pointValuesToPixel(pixelPoint);
+                                    c.j(2).e(pixelPoint);
                                     x = pixelPoint[0];
                                 }
                             }
@@ -123,41 +117,41 @@ public final class BetAxisRenderer extends YAxisRenderer {
             // Otherwise it starts at the content's left edge and spans the full width.
             float finalLineX = (x != null) ? x : startX;
             mLimitLinePath.moveTo(finalLineX, endX);
-            mLimitLinePath.lineTo(viewPortHandler.getContentRect().right, pts[1]);
+            mLimitLinePath.lineTo(viewPortHandler.b.right, pts[1]);
             canvas.drawPath(mLimitLinePath, mLimitLinePaint);
             mLimitLinePath.reset();
-            float textHeight = Utils.calcTextHeight(mLimitLinePaint, limitLine.getLabel());
-            float xOffset = Utils.convertDpToPixel(4f) + limitLine.getXOffset();
-            String label = limitLine.getLabel();
-            float labelx = viewPortHandler.getContentRect().right;
+            float textHeight = v6.g_2.a(mLimitLinePaint, limitLine.k);
+            float xOffset = v6.g_2.c(4f) + limitLine.b;
+            String label = limitLine.k;
+            float labelx = viewPortHandler.b.right;
             // A baseline half a text height below the line centres the label on it.
             float labely = pts[1] + textHeight / 2f;
             float labelWidth = mLimitLinePaint.measureText(label);
             // Padding is two thirds of the text height: for 30 px text, labely is y+15 and the box
             // runs from y-35 to y+35, centred on the line.
             float paddingX = textHeight / 1.5f;
-            float boxLeft = viewPortHandler.getContentRect().right + viewPortHandler.offsetRight();
+            float boxLeft = viewPortHandler.b.right + viewPortHandler.f();
             float boxTop = labely - textHeight - paddingX;
             float boxBottom = labely + paddingX;
             Path arrowPath = new Path();
             arrowPath.moveTo(boxLeft, boxTop);
-            arrowPath.lineTo(viewPortHandler.getContentRect().right, boxTop);
+            arrowPath.lineTo(viewPortHandler.b.right, boxTop);
             // The notch points 20 px into the content area at the box's mid-height.
-            arrowPath.lineTo(viewPortHandler.getContentRect().right - 20f, boxTop + (boxBottom - boxTop) / 2f);
-            arrowPath.lineTo(viewPortHandler.getContentRect().right, boxBottom);
+            arrowPath.lineTo(viewPortHandler.b.right - 20f, boxTop + (boxBottom - boxTop) / 2f);
+            arrowPath.lineTo(viewPortHandler.b.right, boxBottom);
             arrowPath.lineTo(boxLeft, boxBottom);
             arrowPath.close();
             canvas.drawPath(arrowPath, mLimitLinePaint);
-            // Switches to the text colour; the paint is shared with renderLimitLines(), which sets every property
+            // Switches to the text colour; the paint is shared with w(), which sets every property
             // again before use.
-            mLimitLinePaint.setColor(limitLine.getTextColor());
+            mLimitLinePaint.setColor(limitLine.f);
             Paint mContentPaint = new Paint();
-            mContentPaint.setTypeface(limitLine.getTypeface());
+            mContentPaint.setTypeface(limitLine.d);
             mContentPaint.setTextSize(mLimitLinePaint.getTextSize());
             mContentPaint.setColor(mLimitLinePaint.getColor());
             // The leading space pads the text away from the notch.
             canvas.drawText(
-                    " " + limitLine.getLabel(),
+                    " " + limitLine.k,
                     labelx,
                     labely,
                     mContentPaint
@@ -168,19 +162,19 @@ public final class BetAxisRenderer extends YAxisRenderer {
     }
 
     @Override
-    public void renderGridLines(Canvas canvas) {
-        super.renderGridLines(canvas);
+    public void u(Canvas canvas) {
+        super.u(canvas);
     }
 
     @Override
-    public void renderAxisLine(Canvas canvas) {
-        super.renderAxisLine(canvas);
+    public void v(Canvas canvas) {
+        super.v(canvas);
     }
 
     // Draws each bet: a line from its entry point to its expiry point, and a label box that is
     // moved left when it overlaps the box of another bet
     @Override
-    public void renderLimitLines(Canvas canvas) {
+    public void w(Canvas canvas) {
         if (!entries.isEmpty()) {
             // Walks from the last entry down, so entries after i already hold this frame's box
             // bounds while those before it still hold the previous frame's.
@@ -188,61 +182,61 @@ public final class BetAxisRenderer extends YAxisRenderer {
                 BetLine bet = (BetLine) entries.get(i);
                 int clipRestoreCount = canvas.save();
                 if (bet != null) {
-                    int color = androidx.core.content.ContextCompat.getColor(context, R.color.limit_line_bet_alpha);
-                    RectF mLimitLineClipRect = this.mLimitLineClippingRect;
-                    ViewPortHandler viewPortHandler = mViewPortHandler;
-                    mLimitLineClipRect.set(viewPortHandler.getContentRect());
+                    int color = c0.h_2.getColor(context, R.color.limit_line_bet_alpha);
+                    RectF mLimitLineClipRect = this.K;
+                    v6.h_2 viewPortHandler = (v6.h_2) b;
+                    mLimitLineClipRect.set(viewPortHandler.b);
                     mLimitLineClipRect.set(
-                            viewPortHandler.getContentRect().left,
-                            viewPortHandler.getContentRect().top,
-                            viewPortHandler.getContentRect().right + viewPortHandler.offsetRight(),
-                            viewPortHandler.getContentRect().bottom
+                            viewPortHandler.b.left,
+                            viewPortHandler.b.top,
+                            viewPortHandler.b.right + viewPortHandler.f(),
+                            viewPortHandler.b.bottom
                     );
-                    LimitLine mLimitLine = bet.limitLine;
-                    mLimitLineClipRect.inset(0.f, -mLimitLine.getLineWidth());
+                    m6.g_2 mLimitLine = bet.limitLine;
+                    mLimitLineClipRect.inset(0.f, -mLimitLine.h);
                     canvas.clipRect(mLimitLineClipRect);
-                    // The paint, path, buffer and clip rect are shared with renderAxisLabels(), so style, colour, width and size are set
+                    // D, I, J and K are shared with t(), so style, colour, width and size are set
                     // again for every bet.
-                    Paint mLimitLinePaint = this.mLimitLinePaint;
-                    mLimitLinePaint.setStyle(mLimitLine.getTextStyle());
+                    Paint mLimitLinePaint = this.D;
+                    mLimitLinePaint.setStyle(mLimitLine.j);
                     mLimitLinePaint.setPathEffect(null);
                     mLimitLinePaint.setColor(color);
-                    mLimitLinePaint.setTypeface(mLimitLine.getTypeface());
-                    mLimitLinePaint.setStrokeWidth(mLimitLine.getLineWidth());
-                    mLimitLinePaint.setTextSize(mLimitLine.getTextSize());
+                    mLimitLinePaint.setTypeface(mLimitLine.d);
+                    mLimitLinePaint.setStrokeWidth(mLimitLine.h);
+                    mLimitLinePaint.setTextSize(mLimitLine.e);
                     mLimitLinePaint.setTextAlign(Paint.Align.LEFT);
-                    float[] pts = this.mRenderLimitLinesBuffer;
+                    float[] pts = this.J;
                     pts[0] = 0;
-                    pts[1] = mLimitLine.getLimit();
-                    mTrans.pointValuesToPixel(pts);
-                    Path mLimitLinePath = this.mRenderLimitLines;
+                    pts[1] = mLimitLine.g;
+                    d.e(pts);
+                    Path mLimitLinePath = this.I;
                     mLimitLinePath.reset();
-                    float paddingX = Utils.convertDpToPixel(0);
-                    String label = mLimitLine.getLabel();
-                    float boxHeight = Utils.calcTextHeight(mLimitLinePaint, label);
-                    float lineStartX = viewPortHandler.getContentRect().right;
+                    float paddingX = v6.g_2.c(0);
+                    String label = mLimitLine.k;
+                    float boxHeight = v6.g_2.a(mLimitLinePaint, label);
+                    float lineStartX = viewPortHandler.b.right;
                     float textWidth = (int) mLimitLinePaint.measureText(label);
                     float boxY = pts[1] + boxHeight / 2f;
                     float mls = mLimitLinePaint.measureText(label);
                     float paddingY = boxHeight / 3;
-                    float lineMidX = viewPortHandler.getContentRect().right;
+                    float lineMidX = viewPortHandler.b.right;
                     long offset = bet.offset;
                     Float[] xPair = new Float[]{null, null};
                     CombinedChart c = chart;
-                    CombinedData d = c.getData();
+                    n6.h_2 d = (n6.i_2) c.getData();
                     if (d != null) {
-                        int e = d.getDataSetCount();
+                        int e = d.e();
                         if (e > 0) {
-                            IDataSet ds = d.getDataSetByIndex(e - 1);
+                            r6.a_2 ds = (r6.a_2) d.d(e - 1);
                             if (ds != null) {
-                                DataSet seriesData = (DataSet) ds;
-                                int e1 = seriesData.getEntryCount();
+                                j_2 seriesData = (j_2) ds;
+                                int e1 = seriesData.e();
                                 // If index is not below the entry count, no points are found and
                                 // the line collapses to the content's right edge.
                                 if (e1 > bet.index) {
-                                    Entry entry = seriesData.getEntryForIndex(bet.index);
+                                    n6.k_2 entry = seriesData.f(bet.index);
                                     if (entry != null) {
-                                        float entryX = entry.getX();
+                                        float entryX = entry.c;
                                         Float convertedEndX;
                                         // All of duration, ratio, start and end must be positive;
                                         // otherwise there is no end point and no expiry marker is
@@ -251,7 +245,7 @@ public final class BetAxisRenderer extends YAxisRenderer {
                                             // With ratio 0.1 a duration of 60000 gives a period of
                                             // 600000; unitWidth scales it by the x axis's q.
                                             long period = (long) (bet.duration / bet.ratio);
-                                            float unitWidth = period * c.getXAxis().getGranularity();
+                                            float unitWidth = period * c.getXAxis().q;
                                             convertedEndX = bet.start / unitWidth + entryX;
                                             // The end lies start/unitWidth past the entry, pushed
                                             // further right by the gap between end and the entry's
@@ -274,13 +268,13 @@ public final class BetAxisRenderer extends YAxisRenderer {
                                                 && convertedEndX >= lowestX && convertedEndX <= highestX;
                                         if (left) {
                                             float[] pixelPoint = new float[]{entryX, 0f};
-                                            c.getTransformer(YAxis.AxisDependency.RIGHT).pointValuesToPixel(pixelPoint);
+                                            c.j(2).e(pixelPoint);
                                             float finalX = pixelPoint[0];
                                             xPair[0] = finalX;
                                         }
                                         if (right) {
                                             float[] pixelPoint = new float[]{convertedEndX, 0f};
-                                            c.getTransformer(YAxis.AxisDependency.RIGHT).pointValuesToPixel(pixelPoint);
+                                            c.j(2).e(pixelPoint);
                                             float finalX = pixelPoint[0];
                                             xPair[1] = finalX;
                                         }
@@ -340,12 +334,12 @@ public final class BetAxisRenderer extends YAxisRenderer {
                     // vertical line, a 20 px notched flag at the top and a dot on the line.
                     if (rightX != null) {
                         Path linePath = new Path();
-                        linePath.moveTo(endX, viewPortHandler.getContentRect().bottom);
-                        linePath.lineTo(endX, viewPortHandler.getContentRect().top);
+                        linePath.moveTo(endX, viewPortHandler.b.bottom);
+                        linePath.lineTo(endX, viewPortHandler.b.top);
                         canvas.drawPath(linePath, mLimitLinePaint);
                         linePath.reset();
                         Path arrowPath = new Path();
-                        float arrowTopY = viewPortHandler.getContentRect().top;
+                        float arrowTopY = viewPortHandler.b.top;
                         float arrowHeight = 20f;
                         float arrowInOffset = 10f;
                         float arrowBottomY = arrowTopY + arrowHeight;
@@ -368,15 +362,15 @@ public final class BetAxisRenderer extends YAxisRenderer {
                     canvas.drawCircle(startX, y, 4, mLimitLinePaint);
                     // The box is filled in the limit line's colour, then outlined in white at 1
                     // px.
-                    mLimitLinePaint.setColor(mLimitLine.getLineColor());
+                    mLimitLinePaint.setColor(mLimitLine.i);
                     canvas.drawRoundRect(boxLeft, boxTop, boxRight, boxBottom, 4, 4, mLimitLinePaint);
                     mLimitLinePaint.setColor(Color.WHITE);
                     mLimitLinePaint.setStyle(Paint.Style.STROKE);
                     mLimitLinePaint.setStrokeWidth(1f);
                     canvas.drawRoundRect(boxLeft, boxTop, boxRight, boxBottom, 4, 4, mLimitLinePaint);
-                    mLimitLinePaint.setColor(mLimitLine.getTextColor());
+                    mLimitLinePaint.setColor(mLimitLine.f);
                     Paint mContentPaint = new Paint();
-                    mContentPaint.setTypeface(mLimitLine.getTypeface());
+                    mContentPaint.setTypeface(mLimitLine.d);
                     mContentPaint.setTextSize(mLimitLinePaint.getTextSize());
                     mContentPaint.setColor(mLimitLinePaint.getColor());
                     canvas.drawText(
@@ -399,10 +393,15 @@ public final class BetAxisRenderer extends YAxisRenderer {
         }
     }
 
-    public void addEntry(long id,
+    /** Same as x: adds a bet line. */
+    public void addEntry(long id, int index, Long offset, m6.g_2 limitLine, long duration, long start, long end) {
+        x(id, index, offset, limitLine, duration, start, end);
+    }
+
+    public void x(long id,
                   int index,
                   Long offset,
-                  LimitLine limitLine,
+                  m6.g_2 limitLine,
                   long duration,
                   long start,
                   long end) {

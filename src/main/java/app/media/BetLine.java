@@ -7,7 +7,7 @@ public final class BetLine {
 
     public final long id;
     public int index = 0;
-    public final com.github.mikephil.charting.components.LimitLine limitLine;
+    public final m6.g_2 limitLine;
     public Long offset = 0L;
     public final float ratio;
     public long duration = 60000L;
@@ -23,7 +23,7 @@ public final class BetLine {
     public BetLine(long id,
                    int index,
                    Long offset,
-                   com.github.mikephil.charting.components.LimitLine limitLine,
+                   m6.g_2 limitLine,
                    long duration,
                    long start,
                    long end) {

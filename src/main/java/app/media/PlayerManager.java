@@ -16,7 +16,7 @@ import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.exoplayer.source.DefaultMediaSourceFactory;
 import androidx.media3.extractor.DefaultExtractorsFactory;
 
-import app.util.AppLog;
+import r9.d0_2;
 
 import java.io.File;
 
@@ -84,7 +84,7 @@ public abstract class PlayerManager {
             if (!exo.isReleased()) {
                 player.release();
                 player = null;
-                AppLog.log("ExoPlayer_ release()");
+                d0_2.y0("ExoPlayer_ release()");
             }
         }
 
@@ -106,13 +106,13 @@ public abstract class PlayerManager {
                         // cache release throws, both fields stay set.
                         databaseProvider.close();
                     } catch (Exception e) {
-                        AppLog.log("ExoPlayer_ simpleCacheRelease() databaseProvider.close() Exception: " + e.getMessage());
+                        d0_2.y0("ExoPlayer_ simpleCacheRelease() databaseProvider.close() Exception: " + e.getMessage());
                     }
                     databaseProvider = null;
                     simpleCache = null;
-                    AppLog.log("ExoPlayer_ simpleCacheRelease() simpleCache.release()");
+                    d0_2.y0("ExoPlayer_ simpleCacheRelease() simpleCache.release()");
                 } catch (Exception e) {
-                    AppLog.log("ExoPlayer_ simpleCacheRelease() simpleCache.release() Exception: " + e.getMessage());
+                    d0_2.y0("ExoPlayer_ simpleCacheRelease() simpleCache.release() Exception: " + e.getMessage());
                 }
             }
         }

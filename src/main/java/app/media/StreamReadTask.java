@@ -3,11 +3,13 @@ package app.media;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.appcompat.widget.k_2;
+
 import com.google.firebase.storage.StreamDownloadTask;
 
 import java.util.Scanner;
 
-import app.util.AppLog;
+import r9.d0_2;
 
 /**
  * Runs on its own thread; data or error goes to the listener on the main thread, and only when a
@@ -34,18 +36,18 @@ public final class StreamReadTask implements Runnable {
                     : "";
             // Closing the scanner closes the download stream, which Storage requires.
             scanner.close();
-            AppLog.log("TAG_Storage data: " + data);
+            d0_2.y0("TAG_Storage data: " + data);
             if (owner.listener != null) {
                 new Handler(Looper.getMainLooper()).post(
-                        () -> owner.listener.onSuccess(data)
+                        new k_2(13, this, data)
                 );
             }
         } catch (Exception e) {
             // Read errors are logged and posted to the main thread the same way as data.
-            AppLog.log("TAG_Storage onFailure: " + e);
+            d0_2.y0("TAG_Storage onFailure: " + e);
             if (owner.listener != null) {
                 new Handler(Looper.getMainLooper()).post(
-                        () -> owner.listener.onFailure(e)
+                        new k_2(14, this, e)
                 );
             }
         }

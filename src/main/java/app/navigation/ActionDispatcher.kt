@@ -1,11 +1,6 @@
 package app.navigation
 
-import android.os.Handler
 import android.view.View
-import android.view.ViewGroup
-import androidx.concurrent.futures.CallbackToFutureAdapter
-import androidx.core.content.ContextCompat
-import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import adapters.ItemAdapter
 import adapters.LanguageAdapter
@@ -16,24 +11,21 @@ import app.databinding.DetailsBindingBase
 import app.databinding.LocaleDialogBindingBase
 import app.ui.handlers.ChartGestureListener
 import app.ui.handlers.ClickDispatchRunnable
-import app.ui.handlers.delayedRefresh
+import app.ui.handlers.DelayedRefreshCoroutine
 import app.ui.handlers.LessonTaskFragment
 import app.ui.handlers.QuizFragment
 import app.util.AppLog
-import com.github.mikephil.charting.charts.BarLineChartBase
 import com.binaryoptions.coursesapp.R
 import com.melderex.testapp.models.Data
 import com.melderex.testapp.models.TopBrokers
 import com.melderex.testapp.models.UserLang
 import com.melderex.testapp.ui.activities.ActivityLang
 import com.melderex.testapp.ui.fragments.FragmentTradeV3
+import com.melderex.testapp.ui.fragments.chartCandle
+import com.melderex.testapp.ui.fragments.chartIndicator
+import com.melderex.testapp.ui.fragments.chartLine
 import java.util.ArrayList
 import java.util.concurrent.CancellationException
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Deferred
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.ExperimentalCoroutinesApi
-import kotlinx.coroutines.launch
 
 /** Function object that runs one of several actions, chosen by [kind], on [target] and [extra]. */
 class ActionDispatcher(
@@ -51,8 +43,7 @@ class ActionDispatcher(
       0 -> {
         val popUpTo = p1 as NavOptionsBuilder
         val animOptions = AnimBuilder()
-        animOptions.enter = 0
-        animOptions.exit = 0
+        l0.g1_2.E.invoke(animOptions)
         val options = popUpTo.builder
         options.enterAnim = animOptions.enter
         options.exitAnim = animOptions.exit
@@ -64,7 +55,7 @@ class ActionDispatcher(
         // sequence starting at the target is the parent of the current destination
         var popUpToStart = false
         if (previous is NavGraphRef) {
-          val hierarchy = generateSequence(previous as NavDestination) { it.parent }
+          val hierarchy = sb.k_2.c(previous, l0.g1_2.G)
           val controller = extra as NavControllerRef
           // Starts true and any match clears it. An empty hierarchy therefore keeps it true, while
           // a target that is not a NavGraphRef leaves it false.
@@ -80,11 +71,11 @@ class ActionDispatcher(
           // Throws IllegalStateException when the controller has no graph yet.
           val graph = (extra as NavControllerRef).graph
             ?: error("You must call setGraph() before calling getGraph()")
-          val p1Id = NavGraphRef.findStartDestination(graph).id
+          val p1Id = androidx.lifecycle.v_2.B(graph).id
           popUpTo.popUpToId = p1Id
           val p2 = PopUpToOptions()
-          p2.inclusive = true
-          // Only the inclusive flag is taken from the popUpTo options.
+          l0.g1_2.F.invoke(p2)
+          // Only the inclusive flag is taken from the options filled in by l0.g1_2.F.
           popUpTo.popUpToInclusive = p2.inclusive
         }
       }
@@ -101,7 +92,7 @@ class ActionDispatcher(
         // The locale is stored as JSON under "tagUserLang". apply() writes it asynchronously.
         activity.preferences().edit().putString("tagUserLang", AppLog.toJson(locale)).apply()
         (activity.binding() as LocaleDialogBindingBase).let { binding ->
-          binding.localesList.postDelayed({ activity.recreate() }, 500L)
+          binding.localesList.postDelayed(androidx.activity.d_2(activity, 19), 500L)
         }
       }
       3 -> {
@@ -131,7 +122,7 @@ class ActionDispatcher(
       7 -> {
         val candles = p1 as List<Data>
         val fragment = target as FragmentTradeV3
-        val tradeViewModel = fragment.app()
+        val tradeViewModel = fragment.model()
         (fragment.binding() as AbstractTradeBinding).currencyText.text = tradeViewModel.selectedCurrency.label
         var currencyRelevance = tradeViewModel.currencyRelevance
         // A listed currency type throws IndexOutOfBoundsException when fewer than 24 candles
@@ -145,12 +136,12 @@ class ActionDispatcher(
           "NZDUSD" -> currencyRelevance.updateAll(currencyRelevance.NZDUSD, candles.subList(0, 24))
           "RUBUSD" -> currencyRelevance.updateAll(currencyRelevance.RUBUSD, candles.subList(0, 24))
         }
-        currencyRelevance = fragment.app().currencyRelevance
+        currencyRelevance = fragment.model().currencyRelevance
         AppLog.log("curRelevance3 ${AppLog.toJson(currencyRelevance.EURUSD)}")
         fragment.checkCurrencyRelevance()
         // Built from all candles, not only the first 24 used for relevance.
-        fragment.ratesList = FragmentTradeV3.buildCandles(fragment, candles)
-        AppLog.log("loadHistory: listCandle.size: " + fragment.ratesList.size)
+        fragment.listCandle = FragmentTradeV3.toCandles(fragment, candles)
+        AppLog.log("loadHistory: listCandle.size: " + fragment.listCandle.size)
         // Only "typeCandle" and "typeLine" draw a chart. Any other value, including null, leaves
         // the charts and the progress view as they were.
         val candleType = extra as String?
@@ -159,33 +150,33 @@ class ActionDispatcher(
           val candleGraph = contentView.myCandleGraph
           candleGraph.timeFrame = contentView.periodMillis
           // A second list is converted here, separate from fragment.listCandle.
-          val listCandle = FragmentTradeV3.buildCandles(contentView, candles)
-          fragment.myCandleGraph.setData(FragmentTradeV3.buildCandleEntries(listCandle), listCandle)
+          val listCandle = FragmentTradeV3.toCandles(contentView, candles)
+          fragment.myCandleGraph.setData(FragmentTradeV3.toCandleEntries(listCandle), listCandle)
           AppLog.log("Candles = " + AppLog.toJson(listCandle))
           val fragmentValue = target as FragmentTradeV3
-          val dots = FragmentTradeV3.candlesToDots(listCandle)
-          fragmentValue.updateIndicators(dots)
-          (fragment.binding() as AbstractTradeBinding).candleChart.visibility = View.VISIBLE
+          val dots = FragmentTradeV3.toDots(listCandle)
+          fragmentValue.setDots(dots)
+          (fragment.binding() as AbstractTradeBinding).chartCandle.visibility = View.VISIBLE
           (fragment.binding() as AbstractTradeBinding).chartProgress.visibility = View.GONE
-          val chartView = (fragment.binding() as AbstractTradeBinding).candleChart
-          val strategyView = (fragment.binding() as AbstractTradeBinding).indicatorChart
+          val chartView = (fragment.binding() as AbstractTradeBinding).chartCandle
+          val strategyView = (fragment.binding() as AbstractTradeBinding).chartIndicator
           // The indicator view goes to the gesture listener together with the chart.
-          val markers = arrayOf<BarLineChartBase<*>>(strategyView)
+          val markers = arrayOf<l6.b_2>(strategyView)
           chartView.setOnChartGestureListener(ChartGestureListener(fragment, chartView, markers))
         } else if (candleType == "typeLine") {
           val graph = target as FragmentTradeV3
           val lineGraph2 = graph.myLineGraph
           // Dividing by 0.1f multiplies by ten, so a 60 000 ms period gives 600 000.
           lineGraph2.pixelsPerUnit = graph.periodMillis / 0.1f
-          val listCandle2 = FragmentTradeV3.buildCandles(fragment, candles)
-          val lineCandle = FragmentTradeV3.candlesToDots(listCandle2)
-          fragment.myLineGraph.setDotsAndEntries(lineCandle, fragment.candlesToDotsList(lineCandle))
-          fragment.updateIndicators(lineCandle)
-          (fragment.binding() as AbstractTradeBinding).lineChart.visibility = View.VISIBLE
+          val listCandle2 = FragmentTradeV3.toCandles(fragment, candles)
+          val lineCandle = FragmentTradeV3.toDots(listCandle2)
+          fragment.myLineGraph.setDotsAndEntries(lineCandle, fragment.dotsToEntries(lineCandle))
+          fragment.setDots(lineCandle)
+          (fragment.binding() as AbstractTradeBinding).chartLine.visibility = View.VISIBLE
           (fragment.binding() as AbstractTradeBinding).chartProgress.visibility = View.GONE
-          val chartView = (fragment.binding() as AbstractTradeBinding).lineChart
-          val strategyView = (fragment.binding() as AbstractTradeBinding).indicatorChart
-          val markers = arrayOf<BarLineChartBase<*>>(strategyView)
+          val chartView = (fragment.binding() as AbstractTradeBinding).chartLine
+          val strategyView = (fragment.binding() as AbstractTradeBinding).chartIndicator
+          val markers = arrayOf<l6.b_2>(strategyView)
           chartView.setOnChartGestureListener(ChartGestureListener(fragment, chartView, markers))
         }
       }
@@ -202,7 +193,7 @@ class ActionDispatcher(
       4 -> {
         val fragment = target as LessonTaskFragment
         // Disables every view inside the answers layout
-        val answers = ((fragment.binding() as DetailsBindingBase).topLayout as ViewGroup).children.iterator()
+        val answers = bb.m_2(l0.h1_2((fragment.binding() as DetailsBindingBase).llAnswers, null), 3).iterator()
         while (answers.hasNext()) {
           (answers.next() as View).isEnabled = false
         }
@@ -210,15 +201,15 @@ class ActionDispatcher(
         // Kind 0 of the runnable signals a correct answer and kind 1 a wrong one. Either runs 250
         // ms after the answers are disabled.
         if (isCorrect) {
-          parent.topLayout.postDelayed(ClickDispatchRunnable(fragment, 0), 250L)
+          parent.llAnswers.postDelayed(ClickDispatchRunnable(fragment, 0), 250L)
         } else {
-          parent.topLayout.postDelayed(ClickDispatchRunnable(fragment, 1), 250L)
+          parent.llAnswers.postDelayed(ClickDispatchRunnable(fragment, 1), 250L)
         }
       }
       else -> {
         val fragment = target as QuizFragment
         // Disables every view inside the answers layout
-        val answers = ((fragment.binding() as BaseItemBinding).contentLayout as ViewGroup).children.iterator()
+        val answers = bb.m_2(l0.h1_2((fragment.binding() as BaseItemBinding).llAnswers, null), 3).iterator()
         while (answers.hasNext()) {
           (answers.next() as View).isEnabled = false
         }
@@ -234,7 +225,7 @@ class ActionDispatcher(
           // The reward is split over the number of quiz items and shown with a trailing "$".
           val rewardText = "+${reward / fragment.task.quiz.size}$"
           binding.extraText.text = rewardText
-          val tint = ContextCompat.getColorStateList(fragment.requireContext(), R.color.color_green)
+          val tint = c0.h_2.getColorStateList(fragment.requireContext(), R.color.color_green)
           binding.extraText.backgroundTintList = tint
           binding.extraText.setBackgroundResource(R.drawable.rectangle_reward)
           binding.extraText.setVisibility(View.VISIBLE)
@@ -248,37 +239,59 @@ class ActionDispatcher(
           binding.rightIcon.setImageResource(R.drawable.background_chart_red)
         }
         // The job is started and kept in timerJob for both outcomes.
-        fragment.timerJob = CoroutineScope(Dispatchers.Main).launch { delayedRefresh(fragment) }
+        fragment.timerJob = bc.b_2.T(
+          j9.a_2.d(yb.o_2.a),
+          DelayedRefreshCoroutine(fragment, null)
+        )
       }
     }
   }
 
   /**
    * Kind 1 completes the future in target. Any other kind removes the Runnable in extra from the
-   * callbacks of the Handler in target.
+   * callbacks of target's c.
    */
-  @OptIn(ExperimentalCoroutinesApi::class)
   operator fun invoke(p1: Throwable?) {
     when (kind) {
       1 -> {
         if (p1 != null) {
           val throwable = p1
           val isCancellation = throwable is CancellationException
-          val future = target as CallbackToFutureAdapter.Completer<Any?>
+          val future = target as androidx.concurrent.futures.k_2<Any?>
           // A CancellationException cancels instead of failing. A null throwable means success,
           // with the value read from extra.
           if (isCancellation) {
-            future.setCancelled()
+            // d is set before the attempt, and a, b and c are cleared only when the attempt
+            // returns true.
+            future.d = true
+            val r1 = future.b
+            if (r1 != null && r1.b.cancel(true)) {
+              future.a = null
+              future.b = null
+              future.c = null
+            }
           } else {
-            future.setException(throwable)
+            future.d = true
+            val r1 = future.b
+            if (r1 != null && r1.b.setException(throwable)) {
+              future.a = null
+              future.b = null
+              future.c = null
+            }
           }
         } else {
-          val future = target as CallbackToFutureAdapter.Completer<Any?>
-          val value = (extra as Deferred<Any?>).getCompleted()
-          future.set(value)
+          val future = target as androidx.concurrent.futures.k_2<Any?>
+          val value = (extra as tb.j0_2<Any?>).b()
+          future.d = true
+          val r1 = future.b
+          if (r1 != null && r1.b.set(value)) {
+            future.a = null
+            future.b = null
+            future.c = null
+          }
         }
       }
-      else -> (target as Handler).removeCallbacks(extra as Runnable)
+      else -> (target as ub.d_2).c.removeCallbacks(extra as Runnable?)
     }
   }
 }

@@ -1,6 +1,6 @@
 package app.network
 
-import app.callbacks.Callback
+import callbacks.Callback
 import com.google.gson.GsonBuilder
 import java.util.concurrent.TimeUnit
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -28,7 +28,7 @@ class ApiClient(baseUrl: String = "https://service.example/api/1.0/") {
 
         // Every request passes the interceptor; connecting and reading time out after 5 seconds
         val client = OkHttpClient.Builder()
-            .addInterceptor(LoggingInterceptor())
+            .addInterceptor(RequestInterceptor())
             .readTimeout(5, TimeUnit.SECONDS)
             .connectTimeout(5, TimeUnit.SECONDS)
             .build()
@@ -59,8 +59,8 @@ class ApiClient(baseUrl: String = "https://service.example/api/1.0/") {
             project_id,
             token)
 
-        // enqueue returns at once and runs the request off this thread; BrokersCallback receives the
+        // enqueue returns at once and runs the request off this thread; ApiCallback receives the
         // result.
-        call.enqueue(BrokersCallback(onSuccess, onFailure))
+        call.enqueue(ApiCallback(onSuccess, onFailure))
     }
 }

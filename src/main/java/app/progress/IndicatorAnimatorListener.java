@@ -30,9 +30,9 @@ public final class IndicatorAnimatorListener implements Animator.AnimatorListene
         // The cast truncates toward zero, so 72.9 is drawn as 72.
         int num = (int) this.progress;
         CircularProgressIndicator indicator = this.indicator;
-        indicator.sweepAngle = num;
+        indicator.f = num;
         indicator.invalidate();
-        indicator.progressAnimator = null;
+        indicator.N = null;
     }
 
     @Override

@@ -31,7 +31,7 @@ public final class ShaderUpdater implements Runnable {
         // centre of (100, 50) and a radial radius of 100.
         float width = (float)indicator.getWidth() / 2.0F;
         float height = (float)indicator.getHeight() / 2.0F;
-        int startGradientColor = indicator.progressPaint.getColor();
+        int startGradientColor = indicator.a.getColor();
         switch(this.gradient) {
             case 1:
                 shader = new LinearGradient(0.0F, 0.0F, (float)indicator.getWidth(), (float)indicator.getHeight(), startGradientColor, endGradientColor, Shader.TileMode.CLAMP);
@@ -45,13 +45,13 @@ public final class ShaderUpdater implements Runnable {
 
         if (shader != null) {
             Matrix matrix = new Matrix();
-            // Rotates the gradient about the centre by indicator.startAngle degrees, so the gradient
+            // Rotates the gradient about the centre by indicator.e degrees, so the gradient
             // follows the start angle.
-            matrix.postRotate(indicator.startAngle, width, height);
+            matrix.postRotate(indicator.e, width, height);
             shader.setLocalMatrix(matrix);
         }
 
-        indicator.progressPaint.setShader((Shader)shader);
+        indicator.a.setShader((Shader)shader);
         indicator.invalidate();
     }
 }

@@ -2,14 +2,15 @@ package app.progress;
 
 import android.animation.ValueAnimator;
 
-import android.view.View;
-
 import antonkozyriatskyi.circularprogressindicator.CircularProgressIndicator;
 
-import com.airbnb.lottie.model.layer.CompositionLayer;
-import com.airbnb.lottie.utils.LottieValueAnimator;
+import app.chart.ChartMarker;
+
 import com.google.android.material.internal.CollapsingTextHelper;
 import com.google.android.material.shape.MaterialShapeDrawable;
+
+import h5.s_2;
+
 
 /**
  * One listener is shared by several animated targets. classId decides how target is cast, so a
@@ -32,32 +33,49 @@ public final class ValueAnimatorDispatcher implements ValueAnimator.AnimatorUpda
                 CircularProgressIndicator indicator = (CircularProgressIndicator) this.target;
                 // The animator must carry an int property named "angle". Otherwise the value is
                 // missing and unboxing it fails.
-                indicator.sweepAngle = (int) animation.getAnimatedValue("angle");
+                indicator.f = (int) animation.getAnimatedValue("angle");
                 indicator.invalidate();
                 break;
             case 1:
-                // A Lottie composition layer follows the animator: its progress is the current
-                // frame's position between the composition's start and end frames, e.g. frame 30
-                // of 10..50 gives 0.5.
-                CompositionLayer drawable = (CompositionLayer) this.target;
-                drawable.setProgress(((LottieValueAnimator) animation).getAnimatedValueAbsolute());
+                s_2 owner = (s_2) this.target;
+                p5.c_2 drawable = owner.I;
+                if (drawable != null) {
+                    t5.c_2 source = owner.c;
+                    h5.f_2 range = source.F;
+                    // relative position of the current value between the range bounds
+                    float progress;
+                    if (range == null) {
+                        progress = 0.0F;
+                    } else {
+                        float value = source.f;
+                        float start = range.k;
+                        // For example, value 30 with k = 10 and l = 50 gives (30 - 10) / (50 - 10)
+                        // = 0.5.
+                        progress = (value - start) / (range.l - start);
+                    }
+                    drawable.o(progress);
+                    return;
+                }
                 break;
             case 2:
-                // A chart view redraws on every animation frame.
-                ((View) this.target).postInvalidate();
+                ((ChartMarker) this.target).postInvalidate();
                 break;
             case 3:
                 // The animator must produce Float values for this target.
                 float cornersProgress = (float) animation.getAnimatedValue();
+                // The target is the sheet's shape drawable, whose corner interpolation follows the
+                // animator.
                 MaterialShapeDrawable materialShapeDrawable = (MaterialShapeDrawable) this.target;
-                // The shape is only marked dirty and redrawn when the value actually changes,
-                // so repeated equal frames cost nothing.
-                if (materialShapeDrawable.getInterpolation() != cornersProgress) {
-                    materialShapeDrawable.setInterpolation(cornersProgress);
+                if (materialShapeDrawable != null) {
+                    // The shape is only marked dirty and redrawn when the value actually changes,
+                    // so repeated equal frames cost nothing.
+                    if (materialShapeDrawable.getInterpolation() != cornersProgress) {
+                        materialShapeDrawable.setInterpolation(cornersProgress);
+                        materialShapeDrawable.invalidateSelf();
+                    }
                 }
                 break;
             default:
-                // The collapsing hint of a text field follows the animated expansion fraction.
                 ((CollapsingTextHelper) this.target).setExpansionFraction((Float) animation.getAnimatedValue());
                 break;
         }

@@ -5,17 +5,22 @@ import com.melderex.testapp.MyApp
 import com.melderex.testapp.models.User
 import com.melderex.testapp.ui.activities.ActivityMain
 import com.google.firebase.firestore.DocumentSnapshot
+import com.google.firebase.firestore.core.Transaction
+import com.google.firebase.firestore.core.TransactionRunner
 import app.ui.handlers.BrokersFragment
-import app.ui.handlers.parseBrokers
+import app.ui.handlers.ParseBrokersCoroutine
 import app.network.BrokersCallback
 import app.network.ApiService
-import app.network.ApiClient
+import app.network.LoggingInterceptor
 import app.util.AppLog
 import app.auth.AuthController
 import app.callbacks.Callback
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import java.util.ArrayList
+import java.util.Collections
+import java.util.HashMap
+import java.util.LinkedList
 
 class AuthTaskListener(private val elementKind: Int, private val instanceA: Any, private val instanceB: Any) :
     com.google.android.gms.tasks.OnCompleteListener<Any?> {
@@ -86,8 +91,54 @@ class AuthTaskListener(private val elementKind: Int, private val instanceA: Any,
             // Only "ru" is sent as is; every other language is sent as "en".
             l = if (l == "ru") "ru" else "en"
             val apiUrl = "https://api.example"
-            // The client adds the trailing "/" Retrofit needs to the base URL.
-            val client = ApiClient(apiUrl).retrofit
+            var baseUrl = apiUrl
+            // Retrofit rejects a base URL that does not end with "/".
+            if (!baseUrl.endsWith("/")) baseUrl += "/"
+            // Gson instance without custom type adapters.
+            val excluder = u9.h_2.c
+            val longSerializationPolicy = s9.w_2.DEFAULT
+            val fieldNamingPolicy = s9.h_2.IDENTITY
+            val instanceCreators = HashMap<java.lang.reflect.Type, Any>()
+            val factories = ArrayList<Any>()
+            val hierarchyFactories = ArrayList<Any>()
+            val objectToNumberStrategy = s9.b0_2.DOUBLE
+            val numberToNumberStrategy = s9.b0_2.LAZILY_PARSED_NUMBER
+            val reflectionFilters = LinkedList<Any>()
+            val size = factories.size
+            // Both factory lists are empty, so the capacity is 0 + 0 + 3 = 3 and allFactories
+            // stays empty.
+            val capacity = hierarchyFactories.size + size + 3
+            val allFactories = ArrayList<Any>(capacity)
+            allFactories.addAll(factories)
+            // Reversed before the hierarchy factories are appended, so each group keeps its own
+            // reversed order.
+            Collections.reverse(allFactories)
+            val reversedHierarchyFactories = ArrayList<Any>(hierarchyFactories)
+            Collections.reverse(reversedHierarchyFactories)
+            allFactories.addAll(reversedHierarchyFactories)
+            val supportsSqlTypes = y9.e_2.a
+            val gson = s9.n_2(
+                excluder,
+                fieldNamingPolicy,
+                HashMap(instanceCreators),
+                true,
+                true,
+                true,
+                longSerializationPolicy,
+                ArrayList(factories),
+                ArrayList(hierarchyFactories),
+                allFactories,
+                objectToNumberStrategy,
+                numberToNumberStrategy,
+                ArrayList(reflectionFilters)
+            )
+            val client = Retrofit.Builder().baseUrl(baseUrl)
+                .addConverterFactory(GsonConverterFactory.create(gson))
+                .client(okhttp3.OkHttpClient.Builder()
+                    .addInterceptor(LoggingInterceptor())
+                    .readTimeout(5, java.util.concurrent.TimeUnit.SECONDS)
+                    .connectTimeout(5, java.util.concurrent.TimeUnit.SECONDS)
+                    .build()).build()
             // A user without an e-mail throws here, before any request is made.
             val email = user.getEmail()!!
             client.create(ApiService::class.java)
@@ -118,16 +169,21 @@ class AuthTaskListener(private val elementKind: Int, private val instanceA: Any,
         } else if (elementKind == 5) {
             val fragment = instanceA as BrokersFragment
             val lambdaFun = instanceB as (Any?) -> Unit
-            val activityMain = fragment.hostActivity() as ActivityMain
+            val activityMain = fragment.getHostActivity() as ActivityMain
             // Once the host activity is destroyed, the result is dropped with neither a parse nor
             // a toast.
             if (!activityMain.isDestroyed) {
                 if (task.isSuccessful) {
-                    CoroutineScope(Dispatchers.IO).launch { parseBrokers(task, fragment, lambdaFun) }
+                    bc.b_2.T(j9.a_2.d(tb.p0_2.b), ParseBrokersCoroutine(task, fragment, lambdaFun, null))
                 } else {
                     AppLog.showToast(fragment.requireContext(), "--Brokers Loading ERROR!")
                 }
             }
+        } else if (elementKind == 6) {
+            // Kind 6 passes a Transaction; every kind above 6 takes the TransactionRunner.b path.
+            TransactionRunner.a(instanceA as TransactionRunner, instanceB as Transaction, task)
+        } else {
+            TransactionRunner.b(instanceA as TransactionRunner, instanceB as com.google.android.gms.tasks.Task<*>, task)
         }
     }
 }

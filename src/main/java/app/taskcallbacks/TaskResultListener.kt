@@ -5,7 +5,8 @@ import app.databinding.IntroBindingBase
 import app.ui.handlers.LearnFragment
 import com.melderex.testapp.MyApp
 import com.google.firebase.auth.GetTokenResult
-import com.squareup.picasso.Picasso
+import la.c0_2
+import la.w_2
 
 // Shared OnCompleteListener; elementKind selects what the captured object is and how the task is handled.
 class TaskResultListener(
@@ -29,8 +30,9 @@ class TaskResultListener(
         } else if (elementKind == 2) {
             val binding = listenerAction as IntroBindingBase
             if (task.isSuccessful) {
+                val loader = w_2.d()
                 val token = task.result as android.net.Uri?
-                Picasso.get().load(token).into(binding.pageImage)
+                c0_2(loader, token).a(binding.pageImage)
                 // Value 0 is View.VISIBLE, so the image appears only after a successful task; on
                 // failure the view stays as it was.
                 binding.pageImage.setVisibility(0)
@@ -38,8 +40,9 @@ class TaskResultListener(
         } else {
             val lFrag = listenerAction as LearnFragment
             if (task.isSuccessful) {
+                val loader = w_2.d()
                 val token = task.result as android.net.Uri?
-                Picasso.get().load(token).into((lFrag.binding as HomeBinding).ivPromo)
+                c0_2(loader, token).a((lFrag.binding as HomeBinding).ivPromo)
                 (lFrag.binding as HomeBinding).ivPromo.setVisibility(0)
             }
         }

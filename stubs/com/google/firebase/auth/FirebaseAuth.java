@@ -1,6 +1,7 @@
 /*
  * Stand-in for Firebase Authentication (not served by any registry here): a local e-mail and
- * password account store. Accounts and the signed-in account are kept in a private
+ * password account store (only SHA-256 digests of the passwords are kept).
+ * Accounts and the signed-in account are kept in a private
  * SharedPreferences file of the app (reached through FirebaseApp), or in memory when no app
  * is initialised. Only the members this app calls.
  */
@@ -21,6 +22,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
 
+// Task results are raw, as the app's listeners take them (OnCompleteListener of Object).
 public class FirebaseAuth {
     private static FirebaseAuth instance;
 
@@ -70,7 +72,8 @@ public class FirebaseAuth {
         return currentUser;
     }
 
-    public synchronized Task<AuthResult> createUserWithEmailAndPassword(String email, String password) {
+    @SuppressWarnings("rawtypes")
+    public synchronized Task createUserWithEmailAndPassword(String email, String password) {
         if (accounts.containsKey(email)) {
             return Tasks.forException(new FirebaseAuthUserCollisionException(
                     "ERROR_EMAIL_ALREADY_IN_USE", "The email address is already in use by another account."));
@@ -82,7 +85,7 @@ public class FirebaseAuth {
         try {
             JSONObject account = new JSONObject();
             account.put("uid", UUID.randomUUID().toString().replace("-", ""));
-            account.put("password", password);
+            account.put("password", digest(password));
             account.put("displayName", JSONObject.NULL);
             accounts.put(email, account);
         } catch (Exception e) {
@@ -91,20 +94,22 @@ public class FirebaseAuth {
         return signedIn(email);
     }
 
-    public synchronized Task<AuthResult> signInWithEmailAndPassword(String email, String password) {
+    @SuppressWarnings("rawtypes")
+    public synchronized Task signInWithEmailAndPassword(String email, String password) {
         JSONObject account = accounts.get(email);
         if (account == null) {
             return Tasks.forException(new FirebaseAuthInvalidUserException(
                     "ERROR_USER_NOT_FOUND", "There is no user record corresponding to this identifier."));
         }
-        if (!account.optString("password").equals(password)) {
+        if (!account.optString("password").equals(digest(password))) {
             return Tasks.forException(new FirebaseAuthInvalidCredentialsException(
                     "ERROR_WRONG_PASSWORD", "The password is invalid."));
         }
         return signedIn(email);
     }
 
-    public synchronized Task<Void> sendPasswordResetEmail(String email) {
+    @SuppressWarnings("rawtypes")
+    public synchronized Task sendPasswordResetEmail(String email) {
         if (!accounts.containsKey(email)) {
             return Tasks.forException(new FirebaseAuthInvalidUserException(
                     "ERROR_USER_NOT_FOUND", "There is no user record corresponding to this identifier."));
@@ -139,6 +144,21 @@ public class FirebaseAuth {
                 return user;
             }
         });
+    }
+
+    /** Only a SHA-256 digest of each password is kept. */
+    private static String digest(String password) {
+        try {
+            byte[] hash = java.security.MessageDigest.getInstance("SHA-256")
+                    .digest(password.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            StringBuilder hex = new StringBuilder();
+            for (byte b : hash) {
+                hex.append(String.format("%02x", b));
+            }
+            return hex.toString();
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private FirebaseUser userOf(String email) {

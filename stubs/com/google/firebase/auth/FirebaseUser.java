@@ -34,7 +34,8 @@ public class FirebaseUser {
         return displayName;
     }
 
-    public Task<Void> updateProfile(UserProfileChangeRequest request) {
+    @SuppressWarnings("rawtypes")
+    public Task updateProfile(UserProfileChangeRequest request) {
         displayName = request.getDisplayName();
         auth.updateDisplayName(email, displayName);
         return Tasks.forResult(null);

@@ -17,12 +17,14 @@ public class DocumentReference {
         return path;
     }
 
-    public Task<DocumentSnapshot> get() {
+    @SuppressWarnings("rawtypes")
+    public Task get() {
         return Tasks.forResult(new DocumentSnapshot(path, firestore.read(path)));
     }
 
     /** Replaces the document with the fields of data. */
-    public Task<Void> set(Object data) {
+    @SuppressWarnings("rawtypes")
+    public Task set(Object data) {
         firestore.write(path, data);
         return Tasks.forResult(null);
     }

@@ -34,7 +34,8 @@ public class StorageReference {
     }
 
     /** Reads the whole file; the snapshot's stream gives its bytes. */
-    public Task<StreamDownloadTask.TaskSnapshot> getStream() {
+    @SuppressWarnings("rawtypes")
+    public Task getStream() {
         try {
             return Tasks.forResult(new StreamDownloadTask.TaskSnapshot(open()));
         } catch (Exception e) {
@@ -43,7 +44,8 @@ public class StorageReference {
     }
 
     /** A URI image loaders can read: file:///android_asset/... or file:///... */
-    public Task<Uri> getDownloadUrl() {
+    @SuppressWarnings("rawtypes")
+    public Task getDownloadUrl() {
         try {
             open().close();
         } catch (Exception e) {

@@ -1,7 +1,6 @@
 package app.ui.handlers
 
 import android.view.View
-import com.google.android.gms.tasks.Task
 import app.auth.UserDocListener
 import app.databinding.BaseAuthBinding
 import app.dialog.ProgressDialog
@@ -60,7 +59,7 @@ class AuthButtonListener(
 
                         // Scoping the listener to the activity removes it when that activity
                         // stops.
-                        (authController.auth.createUserWithEmailAndPassword(email, password) as Task<Any?>)
+                        authController.auth.createUserWithEmailAndPassword(email, password)
                             .addOnCompleteListener(
                                 authController.activity,
                                 UserDocListener(authController, name, updateUI, 0)
@@ -84,7 +83,7 @@ class AuthButtonListener(
 
                         // Sign-in passes its result to AuthTaskListener, while sign-up uses
                         // UserDocListener with the name.
-                        (authController.auth.signInWithEmailAndPassword(email, password) as Task<Any?>)
+                        authController.auth.signInWithEmailAndPassword(email, password)
                             .addOnCompleteListener(
                                 authController.activity,
                                 AuthTaskListener(1, authController, updateUI)

@@ -1,6 +1,6 @@
 package app.ui.handlers
 
-import events.EventBus
+import bets.BetListeners
 import com.melderex.testapp.models.Bet
 
 /**
@@ -13,7 +13,7 @@ class BetNotifyAction(
     override fun invoke(): Unit {
         val bet = bet
         val b = won
-        for (listener in EventBus.listeners)
+        for (listener in BetListeners.listeners)
         {
             listener.onBetResult(bet, b)
         }

@@ -5,30 +5,31 @@ import android.os.Bundle
 import android.telephony.TelephonyManager
 import android.util.Log
 import android.view.View
-import base.BaseFragment
+import app.base.BaseFragment
 import app.databinding.AbstractBrokersBinding
 import app.listeners.SuccessListener
 import app.navigation.ActionDispatcher
 import app.navigation.MultiLambda
 import app.network.ApiService
 import app.network.BrokersCallback
-import app.network.ApiClient
+import app.network.LoggingInterceptor
 import app.taskcallbacks.AuthTaskListener
 import app.util.AppLog
 import com.binaryoptions.coursesapp.R
 import com.melderex.testapp.MyApp
 import com.melderex.testapp.models.CountryCode
 import com.melderex.testapp.ui.activities.ActivityMain
-import com.google.android.gms.tasks.Task
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.storage.ktx.storage
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 import java.util.concurrent.TimeUnit
-import tracking.SessionTracker
 import kotlin.jvm.internal.Ref
+import okhttp3.OkHttpClient
 import retrofit2.Response
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 
 class BrokersFragment :
     BaseFragment<AbstractBrokersBinding, ActivityMain>(R.layout.fragment_broker) {
@@ -40,7 +41,7 @@ class BrokersFragment :
         AppLog.log("loadBrokers")
         if (!isAdded) return
         val listRef = Firebase.storage.getReferenceFromUrl(url)
-        (listRef.getStream() as Task<Any?>)
+        listRef.getStream()
             .addOnCompleteListener(AuthTaskListener(5, this, after))
     }
 
@@ -72,7 +73,7 @@ class BrokersFragment :
         val myApp = myApp()
         val bundle = Bundle()
         val now = System.currentTimeMillis()
-        val sessionStart = SessionTracker.current()!!.startTime
+        val sessionStart = u9.d_2.d()!!.a
         // Elapsed milliseconds are truncated to whole seconds, so 90,500 ms gives 90.
         val userTime = (TimeUnit.MILLISECONDS.toSeconds(now - sessionStart))
         bundle.putString("user_click", myApp.user.id)
@@ -80,7 +81,7 @@ class BrokersFragment :
         bundle.putString("user_location", MyApp.getCountryCode(myApp.getApplicationContext()))
         val code = MyApp.getCountryCode(myApp.getApplicationContext())
         if (code != null) Log.e("set_event_brokers", code)
-        myApp.analytics.logEvent("brokers_screen_is_open", bundle)
+        myApp.getAnalytics().logEvent("brokers_screen_is_open", bundle)
         // LLLL gives the standalone month name in the user's language. The result is then forced
         // to a capital first letter with the rest lowercase.
         val calendar = Calendar.getInstance(Locale(myApp().userLang.code))
@@ -96,9 +97,22 @@ class BrokersFragment :
         val telephonyManager =
             (hostActivity() as ActivityMain).getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
         AppLog.log("brokers")
+        // Gson instance for the response converter
+        val gson = s9.n_2(
+            u9.h_2.c, s9.h_2.IDENTITY, HashMap(), true, true, true, s9.w_2.DEFAULT,
+            ArrayList(), ArrayList(), ArrayList(3), s9.b0_2.DOUBLE, s9.b0_2.LAZILY_PARSED_NUMBER, ArrayList()
+        )
+        val builder = Retrofit.Builder()
         // The country is looked up by IP first. With 5 s read and connect timeouts, a slow lookup
         // fails over to the network country quickly.
-        val apiService = ApiClient("http://ip-api.com/").retrofit.create(ApiService::class.java)
+        builder.baseUrl("http://ip-api.com/")
+        builder.addConverterFactory(GsonConverterFactory.create(gson))
+        val okBuilder = OkHttpClient.Builder()
+        okBuilder.addInterceptor(LoggingInterceptor())
+        okBuilder.readTimeout(5, TimeUnit.SECONDS)
+        okBuilder.connectTimeout(5, TimeUnit.SECONDS)
+        builder.client(okBuilder.build())
+        val apiService = builder.build().create(ApiService::class.java)
         apiService.getCountryCode().enqueue(
             BrokersCallback(
                 onSuccess = { response: Response<CountryCode> ->

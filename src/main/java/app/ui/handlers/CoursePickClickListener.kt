@@ -24,7 +24,7 @@ internal class CoursePickClickListener : View.OnClickListener {
                 val m = fragment.app().findCourse("middle")!!
                 if (m.isBought) {
                     // Clearing every choice first leaves this course as the only chosen one.
-                    fragment.app().clearChosenCourses()
+                    fragment.app().resetChosenCourses()
                     m.isChosen = true
                     fragment.app().save()
                     val preferenceName = "course_middle_chosen"
@@ -55,7 +55,7 @@ internal class CoursePickClickListener : View.OnClickListener {
                 val pro = fragment.app()
                     .findCourse("pro")!!
                 if (pro.isBought) {
-                    fragment.app().clearChosenCourses()
+                    fragment.app().resetChosenCourses()
                     pro.isChosen = true
                     fragment.app().save()
                     val preferenceName = "course_pro_chosen"

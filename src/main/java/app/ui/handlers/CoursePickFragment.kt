@@ -3,15 +3,15 @@ package app.ui.handlers
 import base.BaseFragment
 import com.binaryoptions.coursesapp.R
 import com.melderex.testapp.ui.activities.ActivityPickCourse
-import app.clicks.ButtonClickListener
-import app.databinding.TimeAmountBindingBase
+import databinding.FragmentCoursePickBinding
+import listeners.IndexedClickListener
 
-internal class CoursePickFragment : BaseFragment<TimeAmountBindingBase, ActivityPickCourse>(R.layout.fragment_course_pick) {
+internal class CoursePickFragment : BaseFragment<FragmentCoursePickBinding, ActivityPickCourse>(R.layout.fragment_course_pick) {
     companion object {
         val requestCode = 0
     }
     override fun setupViews() {
-        val binding: TimeAmountBindingBase = requireBinding()
+        val binding: FragmentCoursePickBinding = requireBinding() as FragmentCoursePickBinding
         // When going back is not allowed, the back label loses its icons and gets no click
         // listener.
         if ((parentActivity() as ActivityPickCourse).cantGoBack) {
@@ -20,12 +20,12 @@ internal class CoursePickFragment : BaseFragment<TimeAmountBindingBase, Activity
             }
         }
         else binding.minusLabel.setOnClickListener(CoursePickClickListener(this, 0))
-        binding.timeLayout.setOnClickListener(ButtonClickListener(6, this, binding))
+        binding.timeLayout.setOnClickListener(IndexedClickListener(6, this, binding))
         // The amount layout chooses the middle course (branch 1), and the action layout chooses
         // pro (branch 2).
         binding.amountLayout.setOnClickListener(CoursePickClickListener(this, 1))
         binding.actionLayout.setOnClickListener(CoursePickClickListener(this, 2))
-        val double = requireBinding()
+        val double = requireBinding() as FragmentCoursePickBinding
         // A first pick shows the subtitle. Otherwise one course block is highlighted with the
         // learned progress.
         if ((parentActivity() as ActivityPickCourse).pickCourseFirst) {

@@ -1,9 +1,9 @@
 package app.ui.handlers
 
 import android.view.View
-import androidx.core.content.ContextCompat
+import app.compat.ColorResources
 import app.databinding.ResultDialogBinding
-import app.util.AppLog
+import app.helpers.loadImage
 import com.binaryoptions.coursesapp.R
 import com.melderex.testapp.models.Forecasting
 import com.melderex.testapp.ui.activities.ActivityLesson
@@ -27,15 +27,14 @@ class ForecastingClickListener(
                 val binding = forecastingFragment.binding() as ResultDialogBinding
 
                 // Вывести сообщение об ошибке
-                val image = (forecastingFragment.content as Forecasting).pictureRight
+                val image = (forecastingFragment.forecasting as Forecasting).pictureRight
                 // Both outcomes show pictureRight. When it is null, the image is made INVISIBLE,
                 // so its space in the layout is kept.
                 if (image != null) {
                     binding.apply {
-                        AppLog.loadAssetImage(
-                                ivImg,
+                        ivImg.loadImage(
                                 forecastingFragment.requireContext(),
-                                "img/" + (forecastingFragment.content as Forecasting).pictureRight!!
+                                "img/" + (forecastingFragment.forecasting as Forecasting).pictureRight!!
                         )
                     }
                 } else {
@@ -43,7 +42,7 @@ class ForecastingClickListener(
                 }
 
                 binding.apply {
-                    tvQuestion.text = (forecastingFragment.content as Forecasting).fExplanation
+                    tvQuestion.text = (forecastingFragment.forecasting as Forecasting).fExplanation
                     // Скрыть условия
                     tvConditions.visibility = View.INVISIBLE
                     tvResult.text = forecastingFragment.getString(R.string.wrong)
@@ -54,7 +53,7 @@ class ForecastingClickListener(
                     val reward = "+ 0$"
                     // A wrong answer always shows a zero reward.
                     tvReward.text = reward
-                    tvReward.backgroundTintList = ContextCompat.getColorStateList(
+                    tvReward.backgroundTintList = ColorResources.getColorStateList(
                             forecastingFragment.lessonActivity(),
                             R.color.color_red
                     )
@@ -79,13 +78,12 @@ class ForecastingClickListener(
                 val binding = forecastingFragment.binding() as ResultDialogBinding
 
                 // Вывести сообщение о "правильном ответе"
-                val image = (forecastingFragment.content as Forecasting).pictureRight
+                val image = (forecastingFragment.forecasting as Forecasting).pictureRight
                 if (image != null) {
                     binding.apply {
-                        AppLog.loadAssetImage(
-                                ivImg,
+                        ivImg.loadImage(
                                 forecastingFragment.requireContext(),
-                                "img/" + (forecastingFragment.content as Forecasting).pictureRight!!
+                                "img/" + (forecastingFragment.forecasting as Forecasting).pictureRight!!
                         )
                     }
                 } else {
@@ -93,7 +91,7 @@ class ForecastingClickListener(
                 }
 
                 binding.apply {
-                    tvQuestion.text = (forecastingFragment.content as Forecasting).fExplanation
+                    tvQuestion.text = (forecastingFragment.forecasting as Forecasting).fExplanation
                     // Скрыть условия
                     tvConditions.visibility = View.INVISIBLE
                     tvResult.text = forecastingFragment.getString(R.string.alright)
@@ -104,7 +102,7 @@ class ForecastingClickListener(
                     val reward = "+ ${(forecastingFragment.task.reward)}\$"
                     // The reward comes from the task. For example, a reward of 5 shows "+ 5$".
                     tvReward.text = reward
-                    tvReward.backgroundTintList = ContextCompat.getColorStateList(
+                    tvReward.backgroundTintList = ColorResources.getColorStateList(
                             forecastingFragment.lessonActivity(),
                             R.color.color_green
                     )

@@ -1,6 +1,5 @@
 package app.ui.handlers
 
-import com.google.android.gms.tasks.Task
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.HomeBinding
@@ -14,8 +13,8 @@ import com.melderex.testapp.models.User
 import com.melderex.testapp.ui.activities.ActivityMain
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.storage.ktx.storage
-import app.auth.DialogDefaults
-import app.util.AppLog
+import dialogs.DialogDefaults
+import util.AppLog
 
 class LearnFragment : BaseFragment<HomeBinding, ActivityMain>(R.layout.fragment_learn) {
     lateinit var showedUser: User
@@ -63,7 +62,7 @@ class LearnFragment : BaseFragment<HomeBinding, ActivityMain>(R.layout.fragment_
                     .getReferenceFromUrl("gs://app-bucket.example/" + getString(R.string.promo_banner))
             // The banner's download URL resolves asynchronously and is handled by
             // TaskResultListener mode 3.
-            (gsReference.downloadUrl as Task<Any?>).addOnCompleteListener(
+            gsReference.downloadUrl.addOnCompleteListener(
                 TaskResultListener(
                     this,
                     3
@@ -118,7 +117,7 @@ class LearnFragment : BaseFragment<HomeBinding, ActivityMain>(R.layout.fragment_
 
         val adapter = MultiItemAdapter(
             app().lessons,
-            LessonLaunchFunction(this, completedLessons, 1)
+            AnimBuilder(this, completedLessons, 1)
         )
         binding.rvLessons.setAdapter(adapter)
 

@@ -4,6 +4,8 @@ import android.view.View
 import base.BaseFragment
 import com.melderex.testapp.models.Task
 import com.melderex.testapp.ui.activities.ActivityLesson
+import navigation.PracticeFragmentFactory
+import utils.ListUtils
 
 /**
  * Branch 0 goes back. Any other branch marks the lesson learned, then opens its next step.
@@ -35,7 +37,7 @@ internal class LessonClickListener : View.OnClickListener {
                 // A taskIndex of -1 means the article is shown, so the lesson's first task comes
                 // next. Any other value opens the quiz at that index.
                 val fragmentToOpen: BaseFragment<*, *> = if (fragment.taskIndex == -1) {
-                    val nextLessonIndex = fragment.app().lessons.lastIndex
+                    val nextLessonIndex = ListUtils.lastIndex(fragment.app().lessons)
                     val currentLessonIndex = (fragment.parentActivity() as ActivityLesson).lessonIndex
                     // The last lesson with no tasks ends the course.
                     if (nextLessonIndex == currentLessonIndex && (fragment.parentActivity() as ActivityLesson).lesson
@@ -52,10 +54,10 @@ internal class LessonClickListener : View.OnClickListener {
                         val task: Task =
                             (fragment.parentActivity() as ActivityLesson).lesson.tasks.get(0)
                         when (task.type) {
-                            "practice" -> PracticeFragment.create(0)
-                            "question" -> LessonTaskFragment(0, 1)
+                            "practice" -> PracticeFragmentFactory.create(0)
+                            "question" -> LessonStepFragment(0, 1)
                             "quiz" -> QuizFragment(0)
-                            "forecast" -> LessonTaskFragment(0, 0)
+                            "forecast" -> LessonStepFragment(0, 0)
                             else -> {
                                 // An unknown task type opens nothing.
                                 return

@@ -4,14 +4,14 @@ import android.content.Intent
 import android.view.View
 import com.melderex.testapp.ui.activities.ActivityLesson
 import com.melderex.testapp.ui.activities.ActivityMain
-import fragments.LessonFinishedFragment
-import app.util.AppLog
+import app.navigation.JobScheduler
+import logging.AppLog
 
 /**
  * kind selects the action.
  */
 class LessonClickListener2(
-    val owner: LessonFinishedFragment,
+    val owner: LessonResultFragment,
     val kind: Int,
 ) : View.OnClickListener {
 
@@ -25,7 +25,7 @@ class LessonClickListener2(
                 val target = when (task1.type) {
                     "forecast" -> LessonTaskFragment(idx0!!, 0)
                     "question" -> LessonTaskFragment(idx0!!, 1)
-                    "practice" -> PracticeFragment.create(idx0!!)
+                    "practice" -> JobScheduler.create(idx0!!)
                     "quiz" -> QuizFragment(idx0!!)
                     else -> null
                 }

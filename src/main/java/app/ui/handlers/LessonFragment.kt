@@ -3,15 +3,16 @@ package app.ui.handlers
 import base.BaseFragment
 import com.binaryoptions.coursesapp.R
 import com.melderex.testapp.ui.activities.ActivityLesson
-import app.databinding.ArticleBindingBase
-import app.util.AppLog
+import databinding.FragmentLessonBinding
+import logging.DebugLog
+import utils.ListUtils
 
 /**
  * A taskIndex of -1 shows the article. Other values pick the quiz opened on completion.
  */
 class LessonFragment(
     val taskIndex: Int
-) : BaseFragment<ArticleBindingBase, ActivityLesson>(R.layout.fragment_lesson) {
+) : BaseFragment<FragmentLessonBinding, ActivityLesson>(R.layout.fragment_lesson) {
     /**
      * The no-argument form shows the article, with taskIndex -1.
      */
@@ -24,7 +25,7 @@ class LessonFragment(
     override fun setupViews() {
         // If the binding or any view is unavailable, setup stops and no listeners are set.
         val binding = try {
-            requireBinding() as ArticleBindingBase
+            requireBinding() as FragmentLessonBinding
         }
         catch (e: Exception) {
             return
@@ -45,13 +46,13 @@ class LessonFragment(
         try {
             binding.closeIcon.setOnClickListener(LessonClickListener(this, 0))
             webView.webViewClient = LessonWebViewClient(this, binding)
-            AppLog.log("parentActivity.lesson.articleUrl url: ${(parentActivity() as ActivityLesson).lesson.articleUrl}")
+            DebugLog.log("parentActivity.lesson.articleUrl url: ${(parentActivity() as ActivityLesson).lesson.articleUrl}")
             webView.loadUrl((parentActivity() as ActivityLesson).lesson.articleUrl)
 
             // This is the same test LessonClickListener uses before showing the course-complete
             // screen.
             val isLastLesson =
-                app().lessons.lastIndex == (parentActivity() as ActivityLesson).lessonIndex && (parentActivity() as ActivityLesson).lesson
+                ListUtils.lastIndex(app().lessons) == (parentActivity() as ActivityLesson).lessonIndex && (parentActivity() as ActivityLesson).lesson
                     .tasks
                     .isEmpty()
             if (isLastLesson) {

@@ -15,8 +15,8 @@ import com.melderex.testapp.models.Forecasting
 import com.melderex.testapp.models.SimpleQuestion
 import com.melderex.testapp.models.Task
 import com.melderex.testapp.ui.activities.ActivityLesson
-import app.views.LayoutRunnable
-import app.util.AppLog
+import layout.LayoutRunnable
+import util.AppLog
 
 /**
  * Only kind 1 selects the question layout and step listeners. Every other kind uses the forecast
@@ -28,14 +28,19 @@ class LessonTaskFragment(val index: Int, private val kind: Int) : BaseFragment<V
     val firstClickListener: View.OnClickListener
     val secondClickListener: View.OnClickListener
 
+    /** The forecast of a forecast task, under the name ForecastingClickListener reads. */
+    val forecasting: Any?
+        get() = content
+
     /**
      * The first and second listeners are role-based and are assigned to buttons below according to
      * the task's expected answer.
      */
     init {
+        // For both kinds the first listener takes the right answer and the second the wrong one.
         if (kind != 1) {
-            firstClickListener = ForecastingClickListener(this, 0)
-            secondClickListener = ForecastingClickListener(this, 1)
+            firstClickListener = ForecastingClickListener(this, 1)
+            secondClickListener = ForecastingClickListener(this, 0)
         } else {
             firstClickListener = LessonStepClickListener(this, 1)
             secondClickListener = LessonStepClickListener(this, 2)
@@ -141,7 +146,7 @@ class LessonTaskFragment(val index: Int, private val kind: Int) : BaseFragment<V
                                 1
                             )
                         )
-                        tv_answer.post(DispatchRunnable(0, tv_answer, this))
+                        tv_answer.post(ScrollRunnable(0, tv_answer, this))
 
                         ll_answer.setOnClickListener(
                             MultiClickListener(

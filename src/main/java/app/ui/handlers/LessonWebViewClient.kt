@@ -12,14 +12,14 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import com.melderex.testapp.ui.activities.ActivityLesson
 import com.melderex.testapp.ui.activities.ActivityMain
-import app.databinding.ArticleBindingBase
-import app.util.AppLog
+import databinding.FragmentLessonBinding
+import logging.DebugLog
 import tracking.SessionTracker
 import java.util.concurrent.TimeUnit
 
 internal class LessonWebViewClient : WebViewClient {
     private val fragment: LessonFragment
-    private val binding: ArticleBindingBase
+    private val binding: FragmentLessonBinding
     companion object {
         val flag = 0
     }
@@ -39,7 +39,7 @@ internal class LessonWebViewClient : WebViewClient {
     override fun shouldOverrideUrlLoading(webView: WebView?, data: WebResourceRequest?): Boolean {
         // The request must be non-null, or this throws.
         val url = data!!.url.toString()
-        AppLog.log("shouldOverrideUrlLoading url: $url")
+        DebugLog.log("shouldOverrideUrlLoading url: $url")
         // Links containing siteFilter stay inside this WebView.
         if (url.contains(fragment.siteFilter)) {
             webView?.loadUrl(url)
@@ -91,7 +91,7 @@ internal class LessonWebViewClient : WebViewClient {
         return false
     }
 
-    internal constructor(fragment: LessonFragment, binding: ArticleBindingBase) {
+    internal constructor(fragment: LessonFragment, binding: FragmentLessonBinding) {
         this.fragment = fragment
         this.binding = binding
     }

@@ -62,7 +62,7 @@ class NavButtonListener(
 
                 // The flag is cleared before the splash screen starts, so it sees the signed-out
                 // state.
-                fragment.app().signedIn = false
+                fragment.session.isLoggedIn = false
                 fragment.startActivity(Intent(fragment.requireContext(), ActivitySplash::class.java))
                 (fragment.hostActivity() as ActivityMain).finish()
 

@@ -13,10 +13,9 @@ import base.BaseFragment
 import app.databinding.AbstractTradeBinding
 import app.databinding.BaseSimpleBinding
 import app.clicks.ButtonClickListener
-import events.EventBus
-import events.PracticeCallbacks
-import fragments.LessonFinishedFragment
-import app.util.AppLog
+import callbacks.EventBus
+import callbacks.PracticeCallbacks
+import logging.AppLog
 
 /**
  * Runs one practice task of the current lesson. It tallies bets against the task's conditions and
@@ -36,7 +35,7 @@ class PracticeFragment : BaseFragment<BaseSimpleBinding, ActivityLesson>(R.layou
     val placedBets = ArrayList<Bet>()
     var taskNum = -1
 
-    override fun onRatesUpdated() {
+    override fun onTradeStart() {
     }
 
     /**
@@ -50,7 +49,7 @@ class PracticeFragment : BaseFragment<BaseSimpleBinding, ActivityLesson>(R.layou
         AppLog.log(logTag + "onBetPractical")
     }
 
-    override fun onBetResult(bet: Bet, profitable: Boolean?) {
+    override fun onBetEnded(bet: Bet, profitable: Boolean?) {
         // A null profitable throws here.
         val isProfit = profitable!!
         val goalsBalance = practice.conditions.targetBalanceProfit
@@ -90,7 +89,7 @@ class PracticeFragment : BaseFragment<BaseSimpleBinding, ActivityLesson>(R.layou
 
     override fun onDestroy() {
         super.onDestroy()
-        // Resets the shared currency snapshot when the practice screen goes away.
+        // Resets the shared view model's selected currency when the practice screen goes away.
         viewModel().currency = Currency()
         EventBus.unregister(this)
     }
@@ -137,7 +136,7 @@ class PracticeFragment : BaseFragment<BaseSimpleBinding, ActivityLesson>(R.layou
 
     /**
      * The conditions are independent. The first one met navigates to the result for task
-     * taskNum + 1.
+     * taskNum + 1, and the check stops there.
      */
     fun checkTaskCompletion() {
         val conPrCount = practice.conditions.profitBetsCount
@@ -150,7 +149,7 @@ class PracticeFragment : BaseFragment<BaseSimpleBinding, ActivityLesson>(R.layou
         AppLog.log(logTag + "conEndCount: " + conEndCount)
         if (conCount != null) {
             if (conCount <= placedBets.size) {
-                navigate(LessonFinishedFragment("practice",
+                navigate(LessonResultFragment("practice",
                     null,
                     null,
                     task.reward,
@@ -160,7 +159,7 @@ class PracticeFragment : BaseFragment<BaseSimpleBinding, ActivityLesson>(R.layou
         }
         if (conPrCount != null) {
             if (conPrCount <= profitCount) {
-                navigate(LessonFinishedFragment("practice",
+                navigate(LessonResultFragment("practice",
                     null,
                     null,
                     task.reward,
@@ -170,7 +169,7 @@ class PracticeFragment : BaseFragment<BaseSimpleBinding, ActivityLesson>(R.layou
         }
         if (conBal != null) {
             if (viewModel().account().balance >= conBal) {
-                navigate(LessonFinishedFragment("practice",
+                navigate(LessonResultFragment("practice",
                     null,
                     null,
                     task.reward,
@@ -181,7 +180,7 @@ class PracticeFragment : BaseFragment<BaseSimpleBinding, ActivityLesson>(R.layou
         if (conBalP != null) {
             if ((viewModel().account().balance > startBalance) &&
                 ((viewModel().account().balance - startBalance).toFloat() / startBalance * 100 >= conBalP)) {
-                navigate(LessonFinishedFragment("practice",
+                navigate(LessonResultFragment("practice",
                     null,
                     null,
                     task.reward,
@@ -191,7 +190,9 @@ class PracticeFragment : BaseFragment<BaseSimpleBinding, ActivityLesson>(R.layou
         }
         if (conGoalBal != null) {
             if (goalProgress >= conGoalBal.toInt()) {
-                navigate(LessonFinishedFragment("practice",
+                // The goal is reached, so the next goal task starts again from zero.
+                prefs().edit().putInt("keyGoalProgress", 0).apply()
+                navigate(LessonResultFragment("practice",
                     null,
                     null,
                     task.reward,
@@ -204,7 +205,7 @@ class PracticeFragment : BaseFragment<BaseSimpleBinding, ActivityLesson>(R.layou
             // This tests for equality, so a count that skips past the target never triggers it.
             if (conEndCount == endedCount) {
                 AppLog.log(logTag + "ResultFragment")
-                navigate(LessonFinishedFragment("practice",
+                navigate(LessonResultFragment("practice",
                     null,
                     null,
                     task.reward,
@@ -214,7 +215,7 @@ class PracticeFragment : BaseFragment<BaseSimpleBinding, ActivityLesson>(R.layou
         }
         if (conWinStreak != null) {
             if (conWinStreak <= winCount) {
-                navigate(LessonFinishedFragment("practice",
+                navigate(LessonResultFragment("practice",
                     null,
                     null,
                     task.reward,
@@ -225,9 +226,7 @@ class PracticeFragment : BaseFragment<BaseSimpleBinding, ActivityLesson>(R.layou
     }
 
     companion object {
-        /** The practice screen for task taskNum of the current lesson. */
-        fun create(taskNum: Int) = PracticeFragment().apply {
-            arguments = Bundle().apply { putInt("taskNum", taskNum) }
-        }
+        /** Task index of a practice screen built without the taskNum argument. */
+        const val defaultIndex = -1
     }
 }

@@ -6,12 +6,11 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import app.actions.ClickDispatcher
 import app.actions.MultiClickListener
-import base.BaseFragment
+import app.base.BaseFragment
 import app.databinding.BaseItemBinding
 import app.navigation.ActionDispatcher
 import app.views.LayoutRunnable
 import com.binaryoptions.coursesapp.R
-import fragments.LessonFinishedFragment
 import com.melderex.testapp.models.Quiz
 import com.melderex.testapp.models.Task
 import com.melderex.testapp.ui.activities.ActivityLesson
@@ -47,7 +46,7 @@ class QuizFragment(val taskIndex: Int = -1) :
         // reward and the next task index.
         if (questionIndex >= task.quiz.size) {
             openFragment(
-                LessonFinishedFragment("quiz", answeredCount, task.quiz.size, task.reward, taskIndex + 1),
+                LessonResultFragment("quiz", answeredCount, task.quiz.size, task.reward, taskIndex + 1),
                 false
             )
             return

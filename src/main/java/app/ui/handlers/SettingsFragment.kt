@@ -7,6 +7,7 @@ import app.databinding.BaseProfileBinding
 import app.util.AppLog
 import base.BaseFragment
 import com.binaryoptions.coursesapp.R
+import com.melderex.testapp.MyApp
 import com.melderex.testapp.ui.activities.ActivityAuth
 import com.melderex.testapp.ui.activities.ActivityMain
 import java.util.UUID
@@ -17,6 +18,9 @@ import java.util.UUID
  * create-account buttons instead of the e-mail and quit rows.
  */
 class SettingsFragment : BaseFragment<BaseProfileBinding, ActivityMain>(R.layout.fragment_settings) {
+
+    val session: MyApp
+        get() = app()
 
     override fun setupViews() {
         binding.firstLayout.setOnClickListener(NavButtonListener(this, 0))

@@ -16,6 +16,9 @@ import app.utils.CoroutineLauncher
 import com.binaryoptions.coursesapp.R
 import com.melderex.testapp.ui.activities.ActivityClosedBet
 import com.melderex.testapp.ui.fragments.FragmentTradeV3
+import com.melderex.testapp.ui.fragments.chartCandle
+import com.melderex.testapp.ui.fragments.chartLine
+import com.melderex.testapp.ui.fragments.tvBalance
 
 /**
  * Click handler for the trade screen. Actions 0 to 15 are handled explicitly, and any other value
@@ -68,24 +71,24 @@ class TradeActionClickListener(
                 // Пересоздать объекты для стилизации диаграмм и очистить диаграммы
                 fragment.myCandleGraph = CandleChartController(
                     fragment.periodMillis,
-                    binding.candleChart
+                    binding.chartCandle
                 )
                 // Both charts are cleared, so the newly shown one stays empty until loadChartData
                 // runs.
-                binding.candleChart.clear()
+                binding.chartCandle.clear()
                 fragment.myLineGraph = BetChart(
                     fragment.periodMillis,
-                    binding.lineChart
+                    binding.chartLine
                 )
-                binding.lineChart.clear()
+                binding.chartLine.clear()
 
                 // Переключить видимость диаграмм
-                binding.lineChart.visibility = binding.candleChart.visibility
+                binding.chartLine.visibility = binding.chartCandle.visibility
                 // chartLine has already copied the old candle visibility, so the two swap when
                 // they started opposite. For example, candle VISIBLE with line GONE becomes candle
                 // GONE with line VISIBLE. Reversing these two lines breaks the swap.
-                binding.candleChart.visibility =
-                    if (binding.candleChart.visibility == View.VISIBLE)
+                binding.chartCandle.visibility =
+                    if (binding.chartCandle.visibility == View.VISIBLE)
                         View.GONE else View.VISIBLE
 
                 // Новый тип диаграммы
@@ -141,8 +144,8 @@ class TradeActionClickListener(
                 }
             }
             // Actions 5 and 6 do the same thing.
-            5 -> fragment.showNotRealMoneyNote()
-            6 -> fragment.showNotRealMoneyNote()
+            5 -> fragment.showDisclaimer()
+            6 -> fragment.showDisclaimer()
             7 -> {
                 PickerDialog(
                     fragment.requireActivity(),
@@ -159,16 +162,16 @@ class TradeActionClickListener(
                     fragment.startActivity(intent)
                 }
             }
-            9 -> fragment.changeExpiry(false)
-            10 -> fragment.changeExpiry(true)
+            9 -> fragment.adjustExpiry(false)
+            10 -> fragment.adjustExpiry(true)
             // Изменить сумму ставки
-            11 -> fragment.changeBetAmount(false)
-            12 -> fragment.changeBetAmount(true)
+            11 -> fragment.adjustBetAmount(false)
+            12 -> fragment.adjustBetAmount(true)
             13 -> {
                 // Редактирование вручную значения суммы ставки внутри диалогового окна
 
-                if (fragment.betAmount == 0 || fragment.betAmount < fragment.minBet) {
-                    fragment.betAmount = fragment.minBet
+                if (fragment.betAmount == 0 || fragment.betAmount < fragment.minBetAmount) {
+                    fragment.betAmount = fragment.minBetAmount
                 }
 
                 // Создать диалоговое окно и настроить кнопки и текстовое поле
@@ -197,7 +200,7 @@ class TradeActionClickListener(
             }
             14 -> {
                 val binding = fragment.binding() as AbstractTradeBinding
-                fragment.showBalancePopup(binding.balanceText)
+                fragment.showBalancePopup(binding.tvBalance)
             }
             15 -> {
                 // Действие по нажатию на иконку показа/скрытия списка валют

@@ -1,8 +1,10 @@
 package app.ui.handlers
 
-import com.github.mikephil.charting.charts.BarLineChartBase
 import com.melderex.testapp.ui.fragments.FragmentTradeV3
-import app.databinding.AbstractTradeBinding
+import com.melderex.testapp.ui.fragments.chartCandle
+import com.melderex.testapp.ui.fragments.chartIndicator
+import com.melderex.testapp.ui.fragments.chartLine
+import databinding.FragmentTradeBinding
 
 /**
  * Branch 0 syncs the indicator chart with the candle chart. Any other branch syncs it with the
@@ -10,14 +12,14 @@ import app.databinding.AbstractTradeBinding
  */
 internal class TradeChartRefreshTask : Runnable {
     private val fragment: FragmentTradeV3
-    private val binding: AbstractTradeBinding
+    private val binding: FragmentTradeBinding
     var branch = 0
     override fun run() {
         when(branch) {
-            0 -> FragmentTradeV3.syncIndicatorCharts(binding.candleChart, arrayOf<BarLineChartBase<*>>(binding.indicatorChart))
-            else -> FragmentTradeV3.syncIndicatorCharts(binding.lineChart, arrayOf<BarLineChartBase<*>>(binding.indicatorChart))
+            0 -> fragment.syncIndicatorCharts(binding.chartCandle, binding.chartIndicator)
+            else -> fragment.syncIndicatorCharts(binding.chartLine, binding.chartIndicator)
         }
     }
 
-    internal constructor(fragment: FragmentTradeV3, binding: AbstractTradeBinding, i: Int) { this.fragment = fragment; this.binding = binding; this.branch = i; }
+    internal constructor(fragment: FragmentTradeV3, binding: FragmentTradeBinding, i: Int) { this.fragment = fragment; this.binding = binding; this.branch = i; }
 }

@@ -1,16 +1,19 @@
 package app.ui.handlers
 
-import com.github.mikephil.charting.charts.BarLineChartBase
 import com.melderex.testapp.ui.fragments.FragmentTradeV3
-import app.databinding.AbstractTradeBinding
+import com.melderex.testapp.ui.fragments.chartCandle
+import com.melderex.testapp.ui.fragments.chartIndicator
+import com.melderex.testapp.ui.fragments.chartLine
+import com.melderex.testapp.ui.fragments.tvBalance
+import databinding.FragmentTradeBinding
 
 /**
  * Branch 0 marks the coins note as seen and refreshes the balance. Any other branch syncs the
  * indicator chart with whichever main chart is shown.
  */
-class TradeCoinsAction private constructor(
+internal class TradeCoinsAction private constructor(
     private val fragment: FragmentTradeV3,
-    private val binding: AbstractTradeBinding
+    private val binding: FragmentTradeBinding
 ) : Function0<Unit> {
     var branch = 0
     override fun invoke(): Unit {
@@ -24,7 +27,7 @@ class TradeCoinsAction private constructor(
         if (branch == 0) {
             fragment.prefs().edit().putBoolean("keyCoinsAdNote", true).apply()
 
-            fragment.refreshBalance(binding.balanceText)
+            fragment.refreshBalance(binding.tvBalance)
         }
         else {
             // The sync runs later on the UI thread, no sooner than 50 ms from now, and never
@@ -32,18 +35,18 @@ class TradeCoinsAction private constructor(
             val delay = 50L
             // both chart types are synced from a post on the candle chart view
             if (fragment.chartType == "typeCandle") {
-                binding.candleChart.postDelayed(
-                    { FragmentTradeV3.syncIndicatorCharts(
-                        binding.candleChart,
-                        arrayOf<BarLineChartBase<*>>(binding.indicatorChart)
+                binding.chartCandle.postDelayed(
+                    { fragment.syncIndicatorCharts(
+                        binding.chartCandle,
+                        binding.chartIndicator
                     ) },
                     delay
                 )
             } else {
-                binding.candleChart.postDelayed(
-                    { FragmentTradeV3.syncIndicatorCharts(
-                        binding.lineChart,
-                        arrayOf<BarLineChartBase<*>>(binding.indicatorChart)
+                binding.chartCandle.postDelayed(
+                    { fragment.syncIndicatorCharts(
+                        binding.chartLine,
+                        binding.chartIndicator
                     ) },
                     delay
                 )
@@ -51,5 +54,5 @@ class TradeCoinsAction private constructor(
         }
     }
 
-    internal constructor(fragment: FragmentTradeV3, binding: AbstractTradeBinding, i: Int) : this(fragment, binding) { this.branch = i; }
+    internal constructor(fragment: FragmentTradeV3, binding: FragmentTradeBinding, i: Int) : this(fragment, binding) { this.branch = i; }
 }

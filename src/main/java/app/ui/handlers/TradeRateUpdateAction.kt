@@ -15,8 +15,8 @@ class TradeRateUpdateAction private constructor(
     }
 
     private fun perform() {
-        // Nothing happens when viewModel or its rate is null.
-        fragment.viewModel?.rate?.update(data.price.rate)
+        // Nothing happens when tradeViewModel or its rate is null.
+        fragment.tradeViewModel?.rate?.update(data.price.rate)
     }
 
     // every index runs the same update

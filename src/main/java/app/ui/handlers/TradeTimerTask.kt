@@ -1,13 +1,16 @@
 package app.ui.handlers
 
 import com.melderex.testapp.ui.fragments.FragmentTradeV3
-import app.util.AppLog
+import util.AppLog
 
 /**
  * Runnable whose work depends on mode: 0 only refreshes the bet-limit state, while any other value
  * settles due bets against the latest price and stops the countdown once no bets remain.
  */
 internal class TradeTimerTask(private val trade: FragmentTradeV3, private val mode: Int) : Runnable {
+    /** The settling task of the bets' shared timer (mode 1). */
+    constructor(trade: FragmentTradeV3) : this(trade, 1)
+
     override fun run() {
         when (mode) {
             0 -> {
@@ -39,7 +42,7 @@ internal class TradeTimerTask(private val trade: FragmentTradeV3, private val mo
                                     } else {
                                         lastRate.toFloat() < (betLine).bet.value
                                     }
-                                    trade.tradeCallback.invoke(betLine.bet, okBet)
+                                    trade.indicatorSync.invoke(betLine.bet, okBet)
                                     // Removing through the iterator lets settled bets leave the
                                     // list while it is being iterated.
                                     iterator.remove()
@@ -52,7 +55,7 @@ internal class TradeTimerTask(private val trade: FragmentTradeV3, private val mo
                         // balance resets the stake to the default instead. For example, a balance
                         // of 30 against a stake of 50 gives 30.
                         if (trade.app().user.balance >= 0 && trade.app().user.balance < trade.betAmount) {
-                            trade.betAmount = if (trade.app().user.balance > 0) trade.app().user.balance else trade.minBet
+                            trade.betAmount = if (trade.app().user.balance > 0) trade.app().user.balance else trade.defaultBetAmount
                         }
                         // Views are only touched while the fragment is attached.
                         if (trade.isAdded) {
@@ -77,12 +80,12 @@ internal class TradeTimerTask(private val trade: FragmentTradeV3, private val mo
                                 } else {
                                     lastRate2 < (betLine2).bet.value
                                 }
-                                trade.tradeCallback.invoke(betLine2.bet, okSet)
+                                trade.indicatorSync.invoke(betLine2.bet, okSet)
                                 iterator2.remove()
                             }
                         }
                         if (trade.app().user.balance >= 0 && trade.app().user.balance < trade.betAmount) {
-                            trade.betAmount = if (trade.app().user.balance > 0) trade.app().user.balance else trade.minBet
+                            trade.betAmount = if (trade.app().user.balance > 0) trade.app().user.balance else trade.defaultBetAmount
                         }
                         if (trade.isAdded) {
                             trade.updateExpiryText()
@@ -95,15 +98,15 @@ internal class TradeTimerTask(private val trade: FragmentTradeV3, private val mo
                 // countdown is torn down. A detached fragment gets its session cleared instead of
                 // a button update.
                 if (trade.betLines.isEmpty()) {
-                    trade.isTimerRunning = false
+                    trade.timerRunning = false
                     trade.countdownTimer?.cancel()
                     trade.countdownTimer = null
-                    FragmentTradeV3.betActionTrading = false
+                    trade.isBetActionTrading = false
                     if (trade.isAdded) {
-                        trade.setPlaceBetEnabled(true)
+                        trade.updateRefreshButton(true)
                     }
                     if (!trade.isAdded) {
-                        trade.betActionTrading()
+                        trade.clearSession()
                     }
                 }
             }

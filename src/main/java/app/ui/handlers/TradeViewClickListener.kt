@@ -7,6 +7,7 @@ import app.dialog.PickerDialog
 import app.navigation.ActionDispatcher
 import app.views.LayoutRunnable
 import com.melderex.testapp.ui.fragments.FragmentTradeV3
+import com.melderex.testapp.ui.fragments.tvBalance
 
 /**
  * Click handler chosen by action: 0 opens the chart period dialog, and any other value opens
@@ -34,7 +35,7 @@ class TradeViewClickListener(
                 // The "keyCoinsAdNote" flag counts as false when it is absent, so the coin picker
                 // opens until the flag is set.
                 if(fragment.prefs().getBoolean("keyCoinsAdNote", false)) {
-                    fragment.showBalancePopup(binding.balanceText)
+                    fragment.showBalancePopup(binding.tvBalance)
                 } else PickerDialog(
                     fragment.requireActivity(),
                     TradeCoinsAction(fragment, binding, 0),

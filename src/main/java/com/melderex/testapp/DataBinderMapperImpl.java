@@ -12,8 +12,10 @@ import com.binaryoptions.coursesapp.R;
 import java.util.ArrayList;
 import java.util.List;
 
+import text.MessageFormatter;
 
 import app.databinding.ActiveIndicatorsBindingImpl;
+import app.databinding.AbstractTradeBinding;
 import app.databinding.AnswerBinding;
 import app.databinding.ArticleBinding;
 import app.databinding.AuthFormBinding;
@@ -31,6 +33,7 @@ import app.databinding.DialogInfoBindingImpl;
 import app.databinding.FeedbackBinding;
 import app.databinding.ForgotPasswordBinding;
 import app.databinding.FrameContainerBinding;
+import app.databinding.HomeBinding;
 import app.databinding.HomeBindingImpl;
 import app.databinding.IndicatorSettingsBinding;
 import app.databinding.InfoCardBinding;
@@ -41,6 +44,7 @@ import app.databinding.MainMenuBinding;
 import app.databinding.NavHostBinding2;
 import app.databinding.NavHostBindingImpl;
 import app.databinding.NavHostScreenBinding;
+import app.databinding.NotificationItemBinding;
 import app.databinding.CurrencyBinding;
 import app.databinding.OnboardingBinding;
 import app.databinding.PeriodsBinding;
@@ -221,254 +225,254 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/activity_auth_0".equals(tag)) {
                     return new NavHostBindingImpl(view);
                 }
-                throw new IllegalArgumentException("The tag for activity_auth is invalid. Received: " + tag);
+                throw new IllegalArgumentException(MessageFormatter.format("The tag for activity_auth is invalid. Received: ", tag));
             case 2:
                 if ("layout/activity_closed_bets_0".equals(tag)) {
                     return new DealsBinding(view);
                 }
-                throw new IllegalArgumentException("The tag for activity_closed_bets is invalid. Received: " + tag);
+                throw new IllegalArgumentException(MessageFormatter.format("The tag for activity_closed_bets is invalid. Received: ", tag));
             // Named constants and bare literals share one id space. Both kinds of label must stay
             // equal to the values put into layoutIds.
             case LAYOUT_ACTIVITYCOURSEPICK /* 3 */:
                 if ("layout/activity_course_pick_0".equals(tag)) {
                     return new NavHostBinding2(view);
                 }
-                throw new IllegalArgumentException("The tag for activity_course_pick is invalid. Received: " + tag);
+                throw new IllegalArgumentException(MessageFormatter.format("The tag for activity_course_pick is invalid. Received: ", tag));
             case LAYOUT_ACTIVITYLANG /* 4 */:
                 if ("layout/activity_lang_0".equals(tag)) {
                     return new LocaleDialogBinding(view);
                 }
-                throw new IllegalArgumentException("The tag for activity_lang is invalid. Received: " + tag);
+                throw new IllegalArgumentException(MessageFormatter.format("The tag for activity_lang is invalid. Received: ", tag));
             case LAYOUT_ACTIVITYLESSON /* 5 */:
                 if ("layout/activity_lesson_0".equals(tag)) {
                     return new NavHostScreenBinding(view);
                 }
-                throw new IllegalArgumentException("The tag for activity_lesson is invalid. Received: " + tag);
+                throw new IllegalArgumentException(MessageFormatter.format("The tag for activity_lesson is invalid. Received: ", tag));
             case LAYOUT_ACTIVITYMAIN /* 6 */:
                 if ("layout/activity_main_0".equals(tag)) {
                     return new MainActivityBinding(view);
                 }
-                throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
+                throw new IllegalArgumentException(MessageFormatter.format("The tag for activity_main is invalid. Received: ", tag));
             case 7:
                 if ("layout/activity_splash_0".equals(tag)) {
                     return new SplashScreenBinding(view);
                 }
-                throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
+                throw new IllegalArgumentException(MessageFormatter.format("The tag for activity_splash is invalid. Received: ", tag));
             case 8:
                 if ("layout/dialog_ad_coins_0".equals(tag)) {
                     return new WatchDialogBinding(view);
                 }
-                throw new IllegalArgumentException("The tag for dialog_ad_coins is invalid. Received: " + tag);
+                throw new IllegalArgumentException(MessageFormatter.format("The tag for dialog_ad_coins is invalid. Received: ", tag));
             case LAYOUT_DIALOGCHARTBREAK /* 9 */:
                 if ("layout/dialog_chart_break_0".equals(tag)) {
                     return new TradeDialogBinding(view);
                 }
-                throw new IllegalArgumentException("The tag for dialog_chart_break is invalid. Received: " + tag);
+                throw new IllegalArgumentException(MessageFormatter.format("The tag for dialog_chart_break is invalid. Received: ", tag));
             case LAYOUT_DIALOGCHARTTIME /* 10 */:
                 if ("layout/dialog_chart_time_0".equals(tag)) {
                     return new PeriodsBinding(view);
                 }
-                throw new IllegalArgumentException("The tag for dialog_chart_time is invalid. Received: " + tag);
+                throw new IllegalArgumentException(MessageFormatter.format("The tag for dialog_chart_time is invalid. Received: ", tag));
             case LAYOUT_DIALOGCLOSED /* 11 */:
                 if ("layout/dialog_closed_0".equals(tag)) {
                     return new CurrencyItemBinding2(view);
                 }
-                throw new IllegalArgumentException("The tag for dialog_closed is invalid. Received: " + tag);
+                throw new IllegalArgumentException(MessageFormatter.format("The tag for dialog_closed is invalid. Received: ", tag));
             case LAYOUT_DIALOGERROR /* 12 */:
                 if ("layout/dialog_error_0".equals(tag)) {
                     return new LostConnectionBinding(view);
                 }
-                throw new IllegalArgumentException("The tag for dialog_error is invalid. Received: " + tag);
+                throw new IllegalArgumentException(MessageFormatter.format("The tag for dialog_error is invalid. Received: ", tag));
             case LAYOUT_DIALOGFEEDBACK /* 13 */:
                 if ("layout/dialog_feedback_0".equals(tag)) {
                     return new FeedbackBinding(view);
                 }
-                throw new IllegalArgumentException("The tag for dialog_feedback is invalid. Received: " + tag);
+                throw new IllegalArgumentException(MessageFormatter.format("The tag for dialog_feedback is invalid. Received: ", tag));
             case LAYOUT_DIALOGINDSETS /* 14 */:
                 if ("layout/dialog_ind_sets_0".equals(tag)) {
                     return new IndicatorSettingsBinding(view);
                 }
-                throw new IllegalArgumentException("The tag for dialog_ind_sets is invalid. Received: " + tag);
+                throw new IllegalArgumentException(MessageFormatter.format("The tag for dialog_ind_sets is invalid. Received: ", tag));
             case LAYOUT_DIALOGINDS /* 15 */:
                 if ("layout/dialog_inds_0".equals(tag)) {
                     return new ActiveIndicatorsBindingImpl(view);
                 }
-                throw new IllegalArgumentException("The tag for dialog_inds is invalid. Received: " + tag);
+                throw new IllegalArgumentException(MessageFormatter.format("The tag for dialog_inds is invalid. Received: ", tag));
             case LAYOUT_DIALOGNOBALANCE /* 16 */:
                 if ("layout/dialog_no_balance_0".equals(tag)) {
                     return new DialogInfoBindingImpl(view);
                 }
-                throw new IllegalArgumentException("The tag for dialog_no_balance is invalid. Received: " + tag);
+                throw new IllegalArgumentException(MessageFormatter.format("The tag for dialog_no_balance is invalid. Received: ", tag));
             case LAYOUT_DIALOGNOTE /* 17 */:
                 if ("layout/dialog_note_0".equals(tag)) {
                     return new CloseHeaderBindingImpl(view);
                 }
-                throw new IllegalArgumentException("The tag for dialog_note is invalid. Received: " + tag);
+                throw new IllegalArgumentException(MessageFormatter.format("The tag for dialog_note is invalid. Received: ", tag));
             case LAYOUT_DIALOGPROGRESS /* 18 */:
                 if ("layout/dialog_progress_0".equals(tag)) {
                     return new ProgressBarBinding(view);
                 }
-                throw new IllegalArgumentException("The tag for dialog_progress is invalid. Received: " + tag);
+                throw new IllegalArgumentException(MessageFormatter.format("The tag for dialog_progress is invalid. Received: ", tag));
             case LAYOUT_DIALOGPROMOBANNERS /* 19 */:
                 if ("layout/dialog_promo_banners_0".equals(tag)) {
                     return new TimerCardBinding(view);
                 }
-                throw new IllegalArgumentException("The tag for dialog_promo_banners is invalid. Received: " + tag);
+                throw new IllegalArgumentException(MessageFormatter.format("The tag for dialog_promo_banners is invalid. Received: ", tag));
             case LAYOUT_DIALOGRATEOURTEAM /* 20 */:
                 if ("layout/dialog_rate_our_team_0".equals(tag)) {
                     return new RateDialogBinding(view);
                 }
-                throw new IllegalArgumentException("The tag for dialog_rate_our_team is invalid. Received: " + tag);
+                throw new IllegalArgumentException(MessageFormatter.format("The tag for dialog_rate_our_team is invalid. Received: ", tag));
             case LAYOUT_DIALOGRATING /* 21 */:
                 if ("layout/dialog_rating_0".equals(tag)) {
                     return new RatingDialogBinding(view);
                 }
-                throw new IllegalArgumentException("The tag for dialog_rating is invalid. Received: " + tag);
+                throw new IllegalArgumentException(MessageFormatter.format("The tag for dialog_rating is invalid. Received: ", tag));
             case LAYOUT_DIALOGSTREAK /* 22 */:
                 if ("layout/dialog_streak_0".equals(tag)) {
                     return new StartTradingBinding(view);
                 }
-                throw new IllegalArgumentException("The tag for dialog_streak is invalid. Received: " + tag);
+                throw new IllegalArgumentException(MessageFormatter.format("The tag for dialog_streak is invalid. Received: ", tag));
             case LAYOUT_DIALOGTASK /* 23 */:
                 if ("layout/dialog_task_0".equals(tag)) {
                     return new CurrencyBinding(view);
                 }
-                throw new IllegalArgumentException("The tag for dialog_task is invalid. Received: " + tag);
+                throw new IllegalArgumentException(MessageFormatter.format("The tag for dialog_task is invalid. Received: ", tag));
             case LAYOUT_DIALOGTHANKSFORFEEDBACK /* 24 */:
                 if ("layout/dialog_thanks_for_feedback_0".equals(tag)) {
                     return new ConfirmDialogBinding(view);
                 }
-                throw new IllegalArgumentException("The tag for dialog_thanks_for_feedback is invalid. Received: " + tag);
+                throw new IllegalArgumentException(MessageFormatter.format("The tag for dialog_thanks_for_feedback is invalid. Received: ", tag));
             case LAYOUT_FRAGMENTAUTH /* 25 */:
                 if ("layout/fragment_auth_0".equals(tag)) {
                     return new AuthFormBinding(view);
                 }
-                throw new IllegalArgumentException("The tag for fragment_auth is invalid. Received: " + tag);
+                throw new IllegalArgumentException(MessageFormatter.format("The tag for fragment_auth is invalid. Received: ", tag));
             case LAYOUT_FRAGMENTBROKER /* 26 */:
                 if ("layout/fragment_broker_0".equals(tag)) {
                     return new BrokersBinding(view);
                 }
-                throw new IllegalArgumentException("The tag for fragment_broker is invalid. Received: " + tag);
+                throw new IllegalArgumentException(MessageFormatter.format("The tag for fragment_broker is invalid. Received: ", tag));
             case LAYOUT_FRAGMENTCHART /* 27 */:
                 if ("layout/fragment_chart_0".equals(tag)) {
                     return new TradeBinding2(view);
                 }
-                throw new IllegalArgumentException("The tag for fragment_chart is invalid. Received: " + tag);
+                throw new IllegalArgumentException(MessageFormatter.format("The tag for fragment_chart is invalid. Received: ", tag));
             case LAYOUT_FRAGMENTCOMPLETECOURSE /* 28 */:
                 if ("layout/fragment_complete_course_0".equals(tag)) {
                     return new CompletedDialogBinding(view);
                 }
-                throw new IllegalArgumentException("The tag for fragment_complete_course is invalid. Received: " + tag);
+                throw new IllegalArgumentException(MessageFormatter.format("The tag for fragment_complete_course is invalid. Received: ", tag));
             case LAYOUT_FRAGMENTCOURSEPICK /* 29 */:
                 if ("layout/fragment_course_pick_0".equals(tag)) {
                     return new CourseLevelsBinding(view);
                 }
-                throw new IllegalArgumentException("The tag for fragment_course_pick is invalid. Received: " + tag);
+                throw new IllegalArgumentException(MessageFormatter.format("The tag for fragment_course_pick is invalid. Received: ", tag));
             case LAYOUT_FRAGMENTFORECAST /* 30 */:
                 if ("layout/fragment_forecast_0".equals(tag)) {
                     return new ResultDialogBindingImpl(view);
                 }
-                throw new IllegalArgumentException("The tag for fragment_forecast is invalid. Received: " + tag);
+                throw new IllegalArgumentException(MessageFormatter.format("The tag for fragment_forecast is invalid. Received: ", tag));
             case LAYOUT_FRAGMENTLEARN /* 31 */:
                 if ("layout/fragment_learn_0".equals(tag)) {
                     return new HomeBindingImpl(view);
                 }
-                throw new IllegalArgumentException("The tag for fragment_learn is invalid. Received: " + tag);
+                throw new IllegalArgumentException(MessageFormatter.format("The tag for fragment_learn is invalid. Received: ", tag));
             case LAYOUT_FRAGMENTLESSON /* 32 */:
                 if ("layout/fragment_lesson_0".equals(tag)) {
                     return new ArticleBinding(view);
                 }
-                throw new IllegalArgumentException("The tag for fragment_lesson is invalid. Received: " + tag);
+                throw new IllegalArgumentException(MessageFormatter.format("The tag for fragment_lesson is invalid. Received: ", tag));
             case LAYOUT_FRAGMENTPRACTICALV3 /* 33 */:
                 if ("layout/fragment_practical_v3_0".equals(tag)) {
                     return new FrameContainerBinding(view);
                 }
-                throw new IllegalArgumentException("The tag for fragment_practical_v3 is invalid. Received: " + tag);
+                throw new IllegalArgumentException(MessageFormatter.format("The tag for fragment_practical_v3 is invalid. Received: ", tag));
             case LAYOUT_FRAGMENTQUESTION /* 34 */:
                 if ("layout/fragment_question_0".equals(tag)) {
                     return new ResultDialogBinding2(view);
                 }
-                throw new IllegalArgumentException("The tag for fragment_question is invalid. Received: " + tag);
+                throw new IllegalArgumentException(MessageFormatter.format("The tag for fragment_question is invalid. Received: ", tag));
             case LAYOUT_FRAGMENTRECOVERY /* 35 */:
                 if ("layout/fragment_recovery_0".equals(tag)) {
                     return new ForgotPasswordBinding(view);
                 }
-                throw new IllegalArgumentException("The tag for fragment_recovery is invalid. Received: " + tag);
+                throw new IllegalArgumentException(MessageFormatter.format("The tag for fragment_recovery is invalid. Received: ", tag));
             case LAYOUT_FRAGMENTRESULT /* 36 */:
                 if ("layout/fragment_result_0".equals(tag)) {
                     return new TrainingDialogBinding(view);
                 }
-                throw new IllegalArgumentException("The tag for fragment_result is invalid. Received: " + tag);
+                throw new IllegalArgumentException(MessageFormatter.format("The tag for fragment_result is invalid. Received: ", tag));
             case LAYOUT_FRAGMENTSETTINGS /* 37 */:
                 if ("layout/fragment_settings_0".equals(tag)) {
                     return new MainMenuBinding(view);
                 }
-                throw new IllegalArgumentException("The tag for fragment_settings is invalid. Received: " + tag);
+                throw new IllegalArgumentException(MessageFormatter.format("The tag for fragment_settings is invalid. Received: ", tag));
             case LAYOUT_FRAGMENTTEST /* 38 */:
                 if ("layout/fragment_test_0".equals(tag)) {
                     return new QuizBinding(view);
                 }
-                throw new IllegalArgumentException("The tag for fragment_test is invalid. Received: " + tag);
+                throw new IllegalArgumentException(MessageFormatter.format("The tag for fragment_test is invalid. Received: ", tag));
             case LAYOUT_FRAGMENTTRADE /* 39 */:
                 if ("layout/fragment_trade_0".equals(tag)) {
                     return new TradeBinding(view);
                 }
-                throw new IllegalArgumentException("The tag for fragment_trade is invalid. Received: " + tag);
+                throw new IllegalArgumentException(MessageFormatter.format("The tag for fragment_trade is invalid. Received: ", tag));
             case LAYOUT_FRAGMENTTRADEV3 /* 40 */:
                 if ("layout/fragment_trade_v3_0".equals(tag)) {
                     return new TradeBinding(view);
                 }
-                throw new IllegalArgumentException("The tag for fragment_trade_v3 is invalid. Received: " + tag);
+                throw new IllegalArgumentException(MessageFormatter.format("The tag for fragment_trade_v3 is invalid. Received: ", tag));
             case LAYOUT_FRAGMENTWELCOME /* 41 */:
                 if ("layout/fragment_welcome_0".equals(tag)) {
                     return new OnboardingBinding(view);
                 }
-                throw new IllegalArgumentException("The tag for fragment_welcome is invalid. Received: " + tag);
+                throw new IllegalArgumentException(MessageFormatter.format("The tag for fragment_welcome is invalid. Received: ", tag));
             case LAYOUT_ITEMANSWER /* 42 */:
                 if ("layout/item_answer_0".equals(tag)) {
                     return new AnswerBinding(view);
                 }
-                throw new IllegalArgumentException("The tag for item_answer is invalid. Received: " + tag);
+                throw new IllegalArgumentException(MessageFormatter.format("The tag for item_answer is invalid. Received: ", tag));
             case LAYOUT_ITEMBROKER /* 43 */:
                 if ("layout/item_broker_0".equals(tag)) {
                     return new BrokerItemBinding(view);
                 }
-                throw new IllegalArgumentException("The tag for item_broker is invalid. Received: " + tag);
+                throw new IllegalArgumentException(MessageFormatter.format("The tag for item_broker is invalid. Received: ", tag));
             case LAYOUT_ITEMCLOSEDBET /* 44 */:
                 if ("layout/item_closed_bet_0".equals(tag)) {
                     return new TradeItemBindingImpl(view);
                 }
-                throw new IllegalArgumentException("The tag for item_closed_bet is invalid. Received: " + tag);
+                throw new IllegalArgumentException(MessageFormatter.format("The tag for item_closed_bet is invalid. Received: ", tag));
             case LAYOUT_ITEMCURRENCY /* 45 */:
                 if ("layout/item_currency_0".equals(tag)) {
                     return new CurrencyRowBindingImpl(view);
                 }
-                throw new IllegalArgumentException("The tag for item_currency is invalid. Received: " + tag);
+                throw new IllegalArgumentException(MessageFormatter.format("The tag for item_currency is invalid. Received: ", tag));
             case LAYOUT_ITEMIND /* 46 */:
                 if ("layout/item_ind_0".equals(tag)) {
                     return new InfoCardBinding(view);
                 }
-                throw new IllegalArgumentException("The tag for item_ind is invalid. Received: " + tag);
+                throw new IllegalArgumentException(MessageFormatter.format("The tag for item_ind is invalid. Received: ", tag));
             case LAYOUT_ITEMLESSON /* 47 */:
                 if ("layout/item_lesson_0".equals(tag)) {
                     return new TaskListBinding(view);
                 }
-                throw new IllegalArgumentException("The tag for item_lesson is invalid. Received: " + tag);
+                throw new IllegalArgumentException(MessageFormatter.format("The tag for item_lesson is invalid. Received: ", tag));
             case LAYOUT_ITEMTASK /* 48 */:
                 if ("layout/item_task_0".equals(tag)) {
                     return new RewardItemBinding(view);
                 }
-                throw new IllegalArgumentException("The tag for item_task is invalid. Received: " + tag);
+                throw new IllegalArgumentException(MessageFormatter.format("The tag for item_task is invalid. Received: ", tag));
             case LAYOUT_ITEMUSERLANG /* 49 */:
                 if ("layout/item_user_lang_0".equals(tag)) {
                     return new CurrencyItemBinding(view);
                 }
-                throw new IllegalArgumentException("The tag for item_user_lang is invalid. Received: " + tag);
+                throw new IllegalArgumentException(MessageFormatter.format("The tag for item_user_lang is invalid. Received: ", tag));
             case LAYOUT_ITEMWELCOME /* 50 */:
                 if ("layout/item_welcome_0".equals(tag)) {
                     return new PhotoCardBinding(view);
                 }
-                throw new IllegalArgumentException("The tag for item_welcome is invalid. Received: " + tag);
+                throw new IllegalArgumentException(MessageFormatter.format("The tag for item_welcome is invalid. Received: ", tag));
             // Every id stored in layoutIds has a case above. This branch is reached only if an
             // entry is added to the static block without a matching case.
             default:

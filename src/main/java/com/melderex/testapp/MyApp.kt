@@ -7,7 +7,6 @@ import android.os.Bundle
 import android.telephony.TelephonyManager
 import app.taskcallbacks.AuthTaskListener
 import app.util.AppLog
-import com.google.android.gms.tasks.Task
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.auth.FirebaseUser
 import com.google.firebase.firestore.FirebaseFirestore
@@ -39,6 +38,11 @@ class MyApp : Application() {
     var lessons = ArrayList<Lesson>()
     var userLang: UserLang = UserLang.default()
     var signedIn = false
+    var isLoggedIn: Boolean
+        get() = signedIn
+        set(value) {
+            signedIn = value
+        }
     var firebaseUser: FirebaseUser? = null
     var banner = BannerModel(false, null)
     var fcmToken: String? = null
@@ -64,6 +68,7 @@ class MyApp : Application() {
     val successLink: String?
         get() = winStreakUrl
 
+    @get:JvmName("firebaseAnalytics")
     val analytics: FirebaseAnalytics by lazy { FirebaseAnalytics.getInstance(this) }
 
     val preferences: SharedPreferences
@@ -79,6 +84,7 @@ class MyApp : Application() {
     }
 
     fun analytics(): FirebaseAnalytics = analytics
+    fun getAnalytics(): FirebaseAnalytics = analytics
 
     fun user(): User = user
     fun data(): User = user
@@ -101,13 +107,12 @@ class MyApp : Application() {
     fun save() = saveUser()
 
     /** Marks the account signed in at once, then loads its user document and calls onLoaded. */
-    @Suppress("UNCHECKED_CAST")
     fun signIn(user: FirebaseUser?, onLoaded: () -> Unit) {
         firebaseUser = user
         signedIn = user != null
         if (user == null) return
-        val task = FirebaseFirestore.getInstance().collection("users").document(user.uid).get() as Task<Any?>
-        task.addOnCompleteListener(AuthTaskListener(0, this, onLoaded))
+        FirebaseFirestore.getInstance().collection("users").document(user.uid).get()
+            .addOnCompleteListener(AuthTaskListener(0, this, onLoaded))
     }
 
     /** A new guest with no progress on every course. */
@@ -136,6 +141,8 @@ class MyApp : Application() {
             course.isChosen = false
         }
     }
+
+    fun resetChosenCourses() = clearChosenCourses()
 
     /** Fills lessons for the chosen course and sizes the user's progress to them. */
     fun loadLessons() {

@@ -1,6 +1,7 @@
 package com.melderex.testapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 
 import android.app.Application;
@@ -82,11 +83,11 @@ public class BindingLayoutsTest {
         assertEquals(DataBinderMapperImpl.layoutIds.size(), layouts.length);
         ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class);
         controller.get().setTheme(R.style.AppTheme);
-        // fragment_practical_v3 hosts the trade screen by class name; a plain Fragment stands in for it here.
+        // fragment_practical_v3 hosts the trade screen by class name; a plain Fragment with a small layout stands in for it.
         controller.get().getSupportFragmentManager().setFragmentFactory(new FragmentFactory() {
             @Override
             public Fragment instantiate(ClassLoader classLoader, String className) {
-                return new Fragment();
+                return new Fragment(R.layout.dialog_progress);
             }
         });
         LayoutInflater inflater = controller.create().get().getLayoutInflater();
@@ -95,6 +96,8 @@ public class BindingLayoutsTest {
             String name = inflater.getContext().getResources().getResourceEntryName((int) layout[0]);
             assertEquals(name, layout[1], binding.getClass());
             assertSame(name, binding, DataBindingUtil.getBinding(binding.getRoot()));
+            binding.executePendingBindings();
+            assertFalse(name, binding.hasPendingBindings());
         }
         controller.destroy();
     }

@@ -1,5 +1,7 @@
 // Stand-in for MPAndroidChart's YAxis (the library is not served): a vertical axis on the left or
-// right, with extra space above and below the data given in percent of the data range.
+// right, with extra space above and below the data given in percent of the data range. I holds the
+// label position as ordinal + 1 (1 = OUTSIDE_CHART), L / K the space above / below, the names the
+// app's code sets.
 package com.github.mikephil.charting.components;
 
 import android.graphics.Paint;
@@ -12,33 +14,33 @@ public class YAxis extends AxisBase {
 
     public enum AxisDependency { LEFT, RIGHT }
 
-    private YAxisLabelPosition mPosition = YAxisLabelPosition.OUTSIDE_CHART;
+    public int I = 1;
     private final AxisDependency mAxisDependency;
-    protected float mSpacePercentTop = 10f;
-    protected float mSpacePercentBottom = 10f;
+    public float L = 10f;
+    public float K = 10f;
 
     public YAxis(AxisDependency position) {
         mAxisDependency = position;
-        mYOffset = 0f;
+        c = 0f;
     }
 
     public AxisDependency getAxisDependency() { return mAxisDependency; }
-    public YAxisLabelPosition getLabelPosition() { return mPosition; }
-    public void setPosition(YAxisLabelPosition pos) { mPosition = pos; }
-    public void setSpaceTop(float percent) { mSpacePercentTop = percent; }
-    public float getSpaceTop() { return mSpacePercentTop; }
-    public void setSpaceBottom(float percent) { mSpacePercentBottom = percent; }
-    public float getSpaceBottom() { return mSpacePercentBottom; }
+    public YAxisLabelPosition getLabelPosition() { return YAxisLabelPosition.values()[I - 1]; }
+    public void setPosition(YAxisLabelPosition pos) { I = pos.ordinal() + 1; }
+    public void setSpaceTop(float percent) { L = percent; }
+    public float getSpaceTop() { return L; }
+    public void setSpaceBottom(float percent) { K = percent; }
+    public float getSpaceBottom() { return K; }
 
     /** True when the labels sit outside the content area and need room beside it. */
     public boolean needsOffset() {
-        return isEnabled() && isDrawLabelsEnabled() && mPosition == YAxisLabelPosition.OUTSIDE_CHART;
+        return isEnabled() && isDrawLabelsEnabled() && getLabelPosition() == YAxisLabelPosition.OUTSIDE_CHART;
     }
 
     /** Width the labels need beside the content area, in pixels. */
     public float getRequiredWidthSpace(Paint p) {
-        p.setTextSize(mTextSize);
-        p.setTypeface(mTypeface);
+        p.setTextSize(e);
+        p.setTypeface(d);
         String label = getLongestLabel();
         return Utils.calcTextWidth(p, label) + getXOffset() * 2f;
     }

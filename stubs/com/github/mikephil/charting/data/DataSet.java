@@ -1,5 +1,8 @@
 // Stand-in for MPAndroidChart's DataSet (the library is not served): a list of entries with its
-// value range and the display settings shared by line and candle sets.
+// value range and the display settings shared by line and candle sets. Settings the app's code sets
+// by short name are fields: b = value colours, d = axis dependency as ordinal + 1 (2 = RIGHT),
+// f = value formatter, j = draw values, k = draw icons, m = value text size (px), u / v = draw the
+// vertical / horizontal highlight indicator. e() / f(i) (n6.j_2) = entry count / entry at i.
 package com.github.mikephil.charting.data;
 
 import android.graphics.Color;
@@ -12,20 +15,20 @@ import com.github.mikephil.charting.utils.Utils;
 import java.util.ArrayList;
 import java.util.List;
 
-public abstract class DataSet<T extends Entry> implements IDataSet<T> {
+public abstract class DataSet<T extends Entry> extends n6.j_2 implements IDataSet<T> {
 
     protected List<T> mValues;
     protected String mLabel;
     protected List<Integer> mColors = new ArrayList<>();
-    protected List<Integer> mValueColors = new ArrayList<>();
-    protected YAxis.AxisDependency mAxisDependency = YAxis.AxisDependency.LEFT;
-    protected ValueFormatter mValueFormatter;
-    protected boolean mDrawValues = true;
-    protected boolean mDrawIcons = true;
-    protected float mValueTextSize = 17f;
+    public List<Integer> b = new ArrayList<>();
+    public int d = 1;
+    public ValueFormatter f;
+    public boolean j = true;
+    public boolean k = true;
+    public float m = Utils.convertDpToPixel(17f);
+    public boolean u = true;
+    public boolean v = true;
     protected boolean mHighlightEnabled = true;
-    protected boolean mDrawVerticalHighlightIndicator = true;
-    protected boolean mDrawHorizontalHighlightIndicator = true;
     protected boolean mVisible = true;
     protected float mYMax = -Float.MAX_VALUE;
     protected float mYMin = Float.MAX_VALUE;
@@ -37,7 +40,7 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
         mValues = values == null ? new ArrayList<T>() : values;
         mLabel = label;
         mColors.add(Color.rgb(140, 234, 255));
-        mValueColors.add(Color.BLACK);
+        b.add(Color.BLACK);
         calcMinMax();
     }
 
@@ -74,6 +77,8 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
 
     @Override public int getEntryCount() { return mValues.size(); }
     @Override public T getEntryForIndex(int index) { return mValues.get(index); }
+    @Override public int e() { return getEntryCount(); }
+    @Override public n6.k_2 f(int index) { return getEntryForIndex(index); }
     @Override public float getXMin() { return mXMin; }
     @Override public float getXMax() { return mXMax; }
     @Override public float getYMin() { return mYMin; }
@@ -81,8 +86,8 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
     @Override public boolean isVisible() { return mVisible; }
     public String getLabel() { return mLabel; }
 
-    @Override public YAxis.AxisDependency getAxisDependency() { return mAxisDependency; }
-    public void setAxisDependency(YAxis.AxisDependency dependency) { mAxisDependency = dependency; }
+    @Override public YAxis.AxisDependency getAxisDependency() { return YAxis.AxisDependency.values()[d - 1]; }
+    public void setAxisDependency(YAxis.AxisDependency dependency) { d = dependency.ordinal() + 1; }
 
     public void setColor(int color) {
         mColors.clear();
@@ -90,26 +95,26 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
     }
 
     public int getColor() { return mColors.get(0); }
-    public void setValueFormatter(ValueFormatter f) { mValueFormatter = f; }
-    public ValueFormatter getValueFormatter() { return mValueFormatter; }
-    public void setDrawValues(boolean enabled) { mDrawValues = enabled; }
-    public boolean isDrawValuesEnabled() { return mDrawValues; }
-    public void setDrawIcons(boolean enabled) { mDrawIcons = enabled; }
-    public boolean isDrawIconsEnabled() { return mDrawIcons; }
+    public void setValueFormatter(ValueFormatter formatter) { f = formatter; }
+    public ValueFormatter getValueFormatter() { return f; }
+    public void setDrawValues(boolean enabled) { j = enabled; }
+    public boolean isDrawValuesEnabled() { return j; }
+    public void setDrawIcons(boolean enabled) { k = enabled; }
+    public boolean isDrawIconsEnabled() { return k; }
     /** Text size in dp, stored in pixels. */
-    public void setValueTextSize(float size) { mValueTextSize = Utils.convertDpToPixel(size); }
-    public float getValueTextSize() { return mValueTextSize; }
+    public void setValueTextSize(float size) { m = Utils.convertDpToPixel(size); }
+    public float getValueTextSize() { return m; }
 
     public void setValueTextColor(int color) {
-        mValueColors.clear();
-        mValueColors.add(color);
+        b.clear();
+        b.add(color);
     }
 
-    public int getValueTextColor() { return mValueColors.get(0); }
+    public int getValueTextColor() { return b.get(0); }
     public void setHighlightEnabled(boolean enabled) { mHighlightEnabled = enabled; }
     public boolean isHighlightEnabled() { return mHighlightEnabled; }
-    public void setDrawVerticalHighlightIndicator(boolean enabled) { mDrawVerticalHighlightIndicator = enabled; }
-    public void setDrawHorizontalHighlightIndicator(boolean enabled) { mDrawHorizontalHighlightIndicator = enabled; }
-    public boolean isVerticalHighlightIndicatorEnabled() { return mDrawVerticalHighlightIndicator; }
-    public boolean isHorizontalHighlightIndicatorEnabled() { return mDrawHorizontalHighlightIndicator; }
+    public void setDrawVerticalHighlightIndicator(boolean enabled) { u = enabled; }
+    public void setDrawHorizontalHighlightIndicator(boolean enabled) { v = enabled; }
+    public boolean isVerticalHighlightIndicatorEnabled() { return u; }
+    public boolean isHorizontalHighlightIndicatorEnabled() { return v; }
 }

@@ -1,4 +1,4 @@
-/* Plain declaration of a Cloud Firestore internal name (not served here); only library copies in app/ui/handlers/DispatchRunnable.kt call it. */
+/* Plain declaration of a Cloud Firestore internal name (not served here); only library copies (app/ui/handlers/DispatchRunnable.kt, app/auth/FailureHandler.kt) call it. */
 package com.google.firebase.firestore.core;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
@@ -14,5 +14,8 @@ public class FirestoreClient {
     }
 
     public static void e(FirestoreClient client, User user) {
+    }
+
+    public static void r(TaskCompletionSource<?> source, Exception e) {
     }
 }

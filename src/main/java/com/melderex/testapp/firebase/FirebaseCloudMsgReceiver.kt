@@ -3,13 +3,14 @@ package com.melderex.testapp.firebase
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import events.EventBus
+import b6.EventBus
 import com.melderex.testapp.MyApp
 import com.melderex.testapp.models.ExchangeRates
 import com.melderex.testapp.ui.fragments.FragmentTradeV3
-import app.util.AppLog
+import l0.Callback
+import r9.AppLog
 import app.navigation.JobScheduler
-import app.auth.DialogDefaults
+import z5.DialogDefaults
 
 class FirebaseCloudMsgReceiver : BroadcastReceiver() {
 
@@ -65,7 +66,7 @@ class FirebaseCloudMsgReceiver : BroadcastReceiver() {
                         // Listeners are notified only when the payload parsed and app.currency is
                         // non-null.
                         EventBus.listeners.forEach {
-                            it.onRatesUpdated()
+                            it.onUpdate()
                         }
                     }
                 }
@@ -77,7 +78,7 @@ class FirebaseCloudMsgReceiver : BroadcastReceiver() {
         // Schedules when the app is not enabled, or when pauseTime is set and more than 20 minutes
         // old (1000 * 60 * 20 = 1,200,000 ms).
         if (!MyApp.enabled || (FragmentTradeV3.pauseTime > 0L && System.currentTimeMillis() - FragmentTradeV3.pauseTime > 1000L * 60L * 20L) ) {
-            JobScheduler.schedule(DialogDefaults.jobTag, FeedStopCallback)
+            JobScheduler.schedule(DialogDefaults.jobTag, Callback)
         }
     }
 }

@@ -3,11 +3,14 @@ package com.melderex.testapp.services
 import android.content.Context
 import com.melderex.testapp.models.Currency
 import com.melderex.testapp.models.CurrencyRelevance
-import com.onesignal.OSNotificationReceivedEvent
-import com.onesignal.OneSignal
+import com.onesignal.c4_2
+import com.onesignal.r2_2
+import com.onesignal.a
+import com.onesignal.d
+import com.onesignal.h
 import app.util.AppLog
 
-class CurrencyUpdater : OneSignal.OSRemoteNotificationReceivedHandler {
+class CurrencyUpdater : c4_2 {
     companion object {
         private var currencies: Currency? = null
         private var relevance: CurrencyRelevance? = null
@@ -20,9 +23,9 @@ class CurrencyUpdater : OneSignal.OSRemoteNotificationReceivedHandler {
         }
     }
 
-    override fun remoteNotificationReceived(context: Context, notificationReceivedEvent: OSNotificationReceivedEvent) {
+    override fun remoteNotificationReceived(context: Context, notificationReceivedEvent: r2_2) {
         // This runs before the log line, and the event's fields are still read afterwards.
-        notificationReceivedEvent.complete(null)
-        AppLog.log("NotificationReceived " + notificationReceivedEvent.notification.body)
+        notificationReceivedEvent.a(null)
+        AppLog.log("NotificationReceived " + notificationReceivedEvent.d.h)
     }
 }

@@ -7,9 +7,8 @@ import android.os.Looper
 import android.telephony.TelephonyManager
 import android.widget.ImageView
 import android.widget.Toast
-import androidx.activity.OnBackPressedCallback
-import androidx.appcompat.app.AppCompatActivity
-import androidx.media3.common.Player
+import androidx.appcompat.widget.k_2
+import androidx.fragment.app.r0_2
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.AspectRatioFrameLayout
 import androidx.media3.ui.PlayerView
@@ -17,34 +16,36 @@ import base.AdLoadCallback
 import com.binaryoptions.coursesapp.R
 import com.melderex.testapp.models.AdRewardVideoUrlModel
 import com.melderex.testapp.models.UrlsModel
+import com.melderex.testapp.MyApp
+import com.melderex.testapp.models.CountryCode
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.google.android.material.progressindicator.LinearProgressIndicator
+import app.dispatch.o_2
 import handlers.ActivityClickListener
 import handlers.AdResultHandler
+import j1.i_2
 import app.network.ApiService
 import app.network.BrokersCallback
 import app.network.LoggingInterceptor
 import okhttp3.OkHttpClient
-import app.media.AdPlayerListener
-import app.media.PlayerManager
+import app.media.CachedPlayer
+import app.media.PlayerListener
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import rewards.RewardCallback
-import com.google.gson.FieldNamingPolicy
-import com.google.gson.GsonBuilder
-import com.google.gson.LongSerializationPolicy
-import com.google.gson.ToNumberPolicy
-import com.google.gson.internal.Excluder
-import com.google.gson.internal.sql.SqlTypesSupport
-import com.melderex.testapp.MyApp
-import com.melderex.testapp.models.CountryCode
-import app.util.AppLog
+import s1.h0_2
+import s9.b0_2
+import s9.n_2
+import s9.w_2
+import u9.h_2
+import utils.AppLog
+import y9.e_2
 import java.util.Collections
 import java.util.LinkedList
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 
-open class ActivityAdReward() : AppCompatActivity() {
+open class ActivityAdReward() : o_2() {
     lateinit var instance: ActivityAdReward
     lateinit var loadingSpinner: CircularProgressIndicator
     lateinit var loadingBar: LinearProgressIndicator
@@ -61,33 +62,30 @@ open class ActivityAdReward() : AppCompatActivity() {
         if (adUrl != null && !adUrl!!.isEmpty() && adSource != null && !adSource!!.isEmpty()) {
             this.window.decorView.systemUiVisibility = 4098
             setContentView(R.layout.activity_ad_reward_video_v2)
-            loadingSpinner = findViewById<CircularProgressIndicator>(R.id.progressBarLoading)!!
-            loadingBar = findViewById<LinearProgressIndicator>(R.id.progress)!!
-            playerView = findViewById<PlayerView>(R.id.playerView)!!
-            closeButton = findViewById<ImageView>(R.id.close)!!
+            loadingSpinner = findViewById(R.id.progressBarLoading)
+            loadingBar = findViewById(R.id.progress)
+            playerView = findViewById(R.id.playerView)
+            closeButton = findViewById(R.id.close)
             closeButton.setOnClickListener(ActivityClickListener(this,0))
             this.onBackPressedDispatcher
-                .addCallback(this, object : OnBackPressedCallback(true) {
-                    // Back leaves the ad the same way as the close button.
-                    override fun handleOnBackPressed() = close()
-                })
+                .addCallback(r0_2(2, this, true))
             playerView.setOnClickListener(ActivityClickListener(this,1))
             val rewardCallback = RewardCallback(this)
 
-            val cachedPlayer: ExoPlayer? = PlayerManager.player
-            val newPlayer: ExoPlayer = PlayerManager.createPlayer(playerView.getContext(), adUrl, true)
-            // The new player replaces the shared PlayerManager.player. onPause, onResume and
+            val cachedPlayer: ExoPlayer? = CachedPlayer.player
+            val newPlayer: h0_2 = CachedPlayer.createPlayer(playerView.getContext(), adUrl, true)
+            // The new player replaces the shared CachedPlayer.player. onPause, onResume and
             // onDestroy all act on this shared instance rather than on a local one.
-            PlayerManager.player = newPlayer
+            CachedPlayer.player = newPlayer
 
-            newPlayer.addListener(AdPlayerListener(rewardCallback, 0))
-            PlayerManager.player.playWhenReady = true
-            PlayerManager.player.prepare()
+            newPlayer.addListener(PlayerListener(rewardCallback, 0))
+            (CachedPlayer.player as h0_2).U(true)
+            (CachedPlayer.player as h0_2).P()
             // Keeps the last shown frame on screen if the player is reset, instead of blanking the
             // view.
             playerView.setKeepContentOnPlayerReset(true)
-            playerView.setPlayer(PlayerManager.player)
-            PlayerManager.player.repeatMode = Player.REPEAT_MODE_OFF
+            playerView.setPlayer(CachedPlayer.player)
+            (CachedPlayer.player as h0_2).V(0)
             playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIT)
         } else {
             Toast.makeText(instance, "URL not found", Toast.LENGTH_SHORT).show()
@@ -97,21 +95,21 @@ open class ActivityAdReward() : AppCompatActivity() {
 
     final override fun onPause() {
         super.onPause()
-        val player = PlayerManager.player
+        val player = CachedPlayer.player
         // Paused whether it plays or still buffers, so a buffering ad does not start playing in
         // the background; onResume starts it again.
         if (player != null) {
-            PlayerManager.player.playWhenReady = false
-            AppLog.log("ExoPlayer_ pause() state: " + PlayerManager.player.playbackState)
+            (CachedPlayer.player as h0_2).U(false)
+            AppLog.log("ExoPlayer_ pause() state: " + (CachedPlayer.player as h0_2).H())
         }
     }
 
     final override fun onResume() {
         super.onResume()
-        if (PlayerManager.player != null) {
-            AppLog.log("ExoPlayer_ play() isPlaying: " + PlayerManager.player.isPlaying)
-            if (!PlayerManager.player.isPlaying) {
-                PlayerManager.player.playWhenReady = true
+        if (CachedPlayer.player != null) {
+            AppLog.log("ExoPlayer_ play() isPlaying: " + (CachedPlayer.player as i_2).i())
+            if (!(CachedPlayer.player as i_2).i()) {
+                (CachedPlayer.player as h0_2).U(true)
                 AppLog.log("ExoPlayer_ play()")
             }
         }
@@ -122,7 +120,7 @@ open class ActivityAdReward() : AppCompatActivity() {
         // The companion callback is cleared so it does not outlive this activity. The shared
         // player is released here, so the next ad must create a new one.
         adLoader = null
-        PlayerManager.release()
+        CachedPlayer.release()
     }
 
     // Leaves the ad; a video watched to the end first credits the reward coins, once.
@@ -151,15 +149,7 @@ open class ActivityAdReward() : AppCompatActivity() {
             // A null or empty URL is ignored. The work is posted to the main looper, so this can
             // be called from any thread.
             if (sourceUrl != null && !sourceUrl.isEmpty()) {
-                Handler(Looper.getMainLooper()).post {
-                    // Preload: the player only buffers (into the cache) and releases itself when
-                    // loading stops; there is no reward screen to report to.
-                    val player = PlayerManager.createPlayer(context, sourceUrl, true)
-                    PlayerManager.player = player
-                    player.addListener(AdPlayerListener(null, 1))
-                    player.playWhenReady = false
-                    player.prepare()
-                }
+                Handler(Looper.getMainLooper()).post(k_2(context,sourceUrl,12))
             }
         }
 
@@ -177,14 +167,14 @@ open class ActivityAdReward() : AppCompatActivity() {
             val url = if (!baseUrl.endsWith("/")) "$baseUrl/" else baseUrl
 
             // Gson instance for the converter factory
-            val excluder = Excluder.DEFAULT
-            val longPolicy = LongSerializationPolicy.DEFAULT
-            val namingPolicy = FieldNamingPolicy.IDENTITY
+            val excluder = h_2.c
+            val longPolicy = w_2.DEFAULT
+            val namingPolicy = s9.h_2.IDENTITY
             val instanceCreators = HashMap<Any?, Any?>()
             val factories = ArrayList<Any?>()
             val hierarchyFactories = ArrayList<Any?>()
-            val objectToNumber = ToNumberPolicy.DOUBLE
-            val numberToNumber = ToNumberPolicy.LAZILY_PARSED_NUMBER
+            val objectToNumber = b0_2.DOUBLE
+            val numberToNumber = b0_2.LAZILY_PARSED_NUMBER
             val reflectionFilters = LinkedList<Any?>()
             // The capacity reserves room for three entries beyond the listed factories. Both lists
             // are empty here, so allFactories ends up empty.
@@ -196,16 +186,22 @@ open class ActivityAdReward() : AppCompatActivity() {
             val reversedHierarchy = ArrayList<Any?>(hierarchyFactories)
             Collections.reverse(reversedHierarchy)
             allFactories.addAll(reversedHierarchy)
-            val sqlTypesSupported = SqlTypesSupport.SUPPORTS_SQL_TYPES
-            // Gson's own constructor is internal to Gson; the builder makes the same instance
-            // (default excluder and factories, lenient).
-            val gson = GsonBuilder()
-                .setFieldNamingPolicy(namingPolicy)
-                .setLongSerializationPolicy(longPolicy)
-                .setObjectToNumberStrategy(objectToNumber)
-                .setNumberToNumberStrategy(numberToNumber)
-                .setLenient()
-                .create()
+            val sqlTypesSupported = e_2.a
+            val gson = n_2(
+                excluder,
+                namingPolicy,
+                HashMap(instanceCreators),
+                true,
+                true,
+                true,
+                longPolicy,
+                ArrayList(factories),
+                ArrayList(hierarchyFactories),
+                allFactories,
+                objectToNumber,
+                numberToNumber,
+                ArrayList(reflectionFilters)
+            )
 
             val retrofit = Retrofit.Builder()
                 .baseUrl(url)

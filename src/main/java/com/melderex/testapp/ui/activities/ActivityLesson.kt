@@ -4,11 +4,12 @@ import base.BaseActivity
 import base.BaseFragment
 import com.binaryoptions.coursesapp.R
 import com.melderex.testapp.models.Lesson
+import navigation.PracticeFragmentFactory
 import app.ui.handlers.LessonFragment
-import app.ui.handlers.LessonTaskFragment
+import screens.LessonStepFragment
 import app.ui.handlers.PracticeFragment
 import app.ui.handlers.QuizFragment
-import app.util.AppLog
+import utils.AppLog
 
 class ActivityLesson() : BaseActivity(R.layout.activity_lesson) {
     var lessonIndex: kotlin.Int = 0
@@ -20,7 +21,7 @@ class ActivityLesson() : BaseActivity(R.layout.activity_lesson) {
             this.lessonIndex = this.intent.getIntExtra("tagLesson", 0)
             // -1 means no task was given, and the lesson overview is shown.
             this.taskIndex = this.intent.getIntExtra("tagTask", -1)
-            // Indexes above app.lessons.lastIndex return without showing any fragment. A negative
+            // Indexes above q_2.b(app.lessons) return without showing any fragment. A negative
             // index throws at the lookup below and is caught.
             if (this.lessonIndex > app.lessons.lastIndex) {
                 return
@@ -54,11 +55,12 @@ class ActivityLesson() : BaseActivity(R.layout.activity_lesson) {
                 if (lessonTask == "quiz") {
                     fragment = QuizFragment(this.taskIndex)
                 } else if (lessonTask == "forecast") {
-                    fragment = LessonTaskFragment(this.taskIndex, 0)
+                    fragment = LessonStepFragment(this.taskIndex, 0)
                 } else if (lessonTask == "question") {
-                    fragment = LessonTaskFragment(this.taskIndex, 1)
+                    fragment = LessonStepFragment(this.taskIndex, 1)
                 } else if (lessonTask == "practice") {
-                    fragment = PracticeFragment.create(this.taskIndex)
+                    val intTags = PracticeFragment.defaultIndex
+                    fragment = PracticeFragmentFactory.create(this.taskIndex)
                 } else {
                     return
                 }

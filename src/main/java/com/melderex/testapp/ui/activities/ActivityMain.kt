@@ -4,23 +4,25 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.os.Build
 import android.os.Bundle
-import android.content.Context
+import callbacks.UrlsCallback
+import coroutines.CoroutineLauncher
 import base.BaseActivity
+import bc.b_2
 import com.binaryoptions.coursesapp.R
 import com.melderex.testapp.MyApp
 import com.melderex.testapp.ui.fragments.FragmentTradeV3
 import com.google.android.gms.ads.MobileAds
+import com.onesignal.v0_2
 import app.databinding.BottomNavBinding
-import app.dispatch.MainActionReceiver
+import app.dispatch.i0_2
 import handlers.NavigationSync
-import app.clicks.saveUsageTime
+import app.clicks.UsageTimeSaver
 import app.ui.handlers.BrokersFragment
 import app.ui.handlers.LearnFragment
 import app.ui.handlers.SettingsFragment
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
-import tracking.SessionTracker
+import tb.p0_2
+import u9.d_2
+import yb.o_2
 import java.util.concurrent.TimeUnit
 
 class ActivityMain() : BaseActivity(R.layout.activity_main) {
@@ -33,21 +35,10 @@ class ActivityMain() : BaseActivity(R.layout.activity_main) {
      * 60000 ms, which is one minute.
      */
     val adIntervalMs = 60000L
-    val actionReceiver = MainActionReceiver(this)
+    val actionReceiver = i0_2(this, 6)
     override fun setupContent() {
         this.initAds()
-        // The receiver is registered once, for the three navigation actions, and stays
-        // registered while other screens of the app are on top. Android 13 and higher take a
-        // separate registration call.
-        val intentFilter = IntentFilter()
-        intentFilter.addAction("actionGoToTrading")
-        intentFilter.addAction("actionGoToBrokers")
-        intentFilter.addAction("actionPickCourse")
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            registerReceiver(actionReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED)
-        } else {
-            registerReceiver(actionReceiver, intentFilter)
-        }
+        CoroutineLauncher.loadFromUrl(this, "gs://storage-bucket.example/app_urls.json", UrlsCallback(this))
     }
 
     override fun onDestroy() {
@@ -60,7 +51,7 @@ class ActivityMain() : BaseActivity(R.layout.activity_main) {
             val params = Bundle()
             // Elapsed time since session start, truncated to whole seconds; for example, 90500 ms
             // gives 90.
-            val sessionTime = TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis() - SessionTracker.current()!!.startTime)
+            val sessionTime = TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis() - d_2.d()!!.startTime)
             params.putString("user_id", myApp.user.id)
             params.putLong("user_time_app_first", sessionTime)
             myApp.analytics.logEvent("user_session_time_first", params)
@@ -69,34 +60,34 @@ class ActivityMain() : BaseActivity(R.layout.activity_main) {
 
         run {
             val params = Bundle()
-            val sessionTime = TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis() - SessionTracker.current()!!.startTime)
+            val sessionTime = TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis() - d_2.d()!!.startTime)
             params.putString("user_id", myApp.user.id)
             params.putLong("user_time_app", sessionTime)
             myApp.analytics.logEvent("user_session_time", params)
         }
         // linked is set to true below, so this event is sent at most once per session object.
-        if (!SessionTracker.current()!!.linked && !SessionTracker.current()!!.linked) {
+        if (!d_2.d()!!.linked && !d_2.d()!!.linked) {
             run {
                 val params = Bundle()
                 val sessionTime =
-                    TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis() - SessionTracker.current()!!.startTime)
+                    TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis() - d_2.d()!!.startTime)
                 params.putString("user_id", myApp.user.id)
                 params.putLong("user_time_not_link", sessionTime)
                 myApp.analytics.logEvent("user_session_time_not_link", params)
-                SessionTracker.current()!!.linked = true
+                d_2.d()!!.linked = true
             }
         }
     }
 
     fun initAds() {
-        val session = SessionTracker.current()!!
+        val session = d_2.d()!!
         MobileAds.initialize(this)
         // Taken after MobileAds.initialize, then handed to UsageTimeSaver as its starting point.
         val startTime = System.currentTimeMillis()
-        val defaultDispatcher = Dispatchers.Default
-        CoroutineScope(Dispatchers.Main).launch { saveUsageTime(this@ActivityMain, startTime) }
+        val defaultDispatcher = p0_2.a
+        b_2.T(j9.a_2.d(o_2.a), UsageTimeSaver(this, startTime, null))
         val navBinding: BottomNavBinding = binding as BottomNavBinding
-        CoroutineScope(defaultDispatcher).launch { NavigationSync(this@ActivityMain, navBinding).sync() }
+        b_2.T(j9.a_2.d(p0_2.a), NavigationSync(this, navBinding, null))
     }
 
     /**
@@ -122,6 +113,19 @@ class ActivityMain() : BaseActivity(R.layout.activity_main) {
 
     public override fun onResume() {
         super.onResume()
+        // The registration of an earlier resume is dropped first, so each broadcast arrives once.
+        runCatching { unregisterReceiver(actionReceiver) }
+        // The receiver is registered on every resume for the three navigation actions. Android 13
+        // and higher take a separate registration call.
+        val intentFilter = IntentFilter()
+        intentFilter.addAction("actionGoToTrading")
+        intentFilter.addAction("actionGoToBrokers")
+        intentFilter.addAction("actionPickCourse")
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            v0_2.z(this, actionReceiver, intentFilter)
+        } else {
+            registerReceiver(actionReceiver, intentFilter)
+        }
     }
 
     companion object {

@@ -16,12 +16,12 @@ import com.google.firebase.FirebaseApp
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.ktx.firestore
 import com.google.firebase.ktx.Firebase
-import androidx.activity.result.contract.ActivityResultContracts
+import contract.SinglePermissionContract
 import coroutines.CoroutineLauncher
 import app.databinding.LottieLogoBinding
-import app.auth.DialogDefaults
+import dialogs.DialogDefaults
 import app.navigation.JobScheduler
-import app.util.AppLog
+import utils.AppLog
 
 /**
  * The banner, the user and the notification answer must all be there before the splash
@@ -45,7 +45,7 @@ class ActivitySplash : BaseActivity(R.layout.activity_splash) {
      */
     init {
         permissionLauncher =
-            registerForActivityResult(ActivityResultContracts.RequestPermission()) { isOk ->
+            registerForActivityResult(SinglePermissionContract(0)) { isOk ->
                 // Any answer lets the app go on; a denial only means no notifications.
                 AppLog.log("notifications granted: $isOk")
                 notificationsAllowed = true

@@ -1,5 +1,7 @@
 package com.melderex.testapp.ui.fragments
 
+import actions.HistoryLoadedAction
+import actions.HistoryResponseHandler
 import adapters.MultiItemAdapter
 import android.graphics.Color
 import android.graphics.Matrix
@@ -9,22 +11,12 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
-import android.content.Intent
-import com.melderex.testapp.ui.activities.ActivityAdReward
 import androidx.lifecycle.ViewModelProvider
 import anim.AnimBuilder
 import base.BaseActivity
 import base.BaseFragment
 import app.chart2.BetChart
 import app.chart2.CandleChartController
-import app.navigation.ActionDispatcher
-import app.navigation.MultiLambda
-import app.ui.handlers.BetHandler
-import app.ui.handlers.TradeViewClickListener
-import app.callbacks.Callback
-import app.auth.DialogDefaults
-import app.utils.CoroutineLauncher
 import com.binaryoptions.coursesapp.R
 import com.melderex.testapp.MyApp
 import com.melderex.testapp.models.Bet
@@ -51,22 +43,33 @@ import app.databinding.AbstractTradeBinding
 import app.dialog.NoteDialog
 import events.EventBus
 import events.PracticeCallbacks
+import helpers.EmptyCallbacks
 import helpers.NoBalanceDialogBinder
 import app.chart.ChartSetup
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import app.util.AppLog
+import listeners.DialogActions
+import logging.AppLog
 import app.network.ApiService
 import app.network.BrokersCallback
+import okhttp3.MediaType
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import android.content.Intent
+import android.widget.TextView
+import com.melderex.testapp.ui.activities.ActivityAdReward
 import okhttp3.RequestBody
 import app.ui.handlers.ChartGestureListener
+import trade.IndicatorAddedAction
+import trade.PostBetAction
 import app.ui.handlers.TradeActionClickListener
 import app.ui.handlers.TradeCoinsAction
+import trade.TradeFragmentCallback
 import app.ui.handlers.TradeRateUpdateAction
 import app.ui.handlers.TradeResultHandler
 import trade.TradeStateObserver
 import app.ui.handlers.TradeTimerTask
+import app.ui.handlers.TradeViewClickListener
+import utils.DialogUtils
 import viewmodels.TradeViewModel
 import java.util.Calendar
 import java.util.Date
@@ -74,7 +77,6 @@ import java.util.Locale
 import java.util.Objects
 import java.util.TimeZone
 import java.util.Timer
-import kotlin.concurrent.timerTask
 
 class FragmentTradeV3 : BaseFragment<AbstractTradeBinding, BaseActivity>(R.layout.fragment_trade_v3),
     PracticeCallbacks {
@@ -103,7 +105,7 @@ class FragmentTradeV3 : BaseFragment<AbstractTradeBinding, BaseActivity>(R.layou
     var expirySeconds = 15
     var betAmount: Int = 10
 
-    val tradeCallback = BetHandler(this, 1)
+    val tradeCallback = TradeFragmentCallback(this, 1)
 
     /**
      * Any exception is logged and swallowed, so a failure part-way leaves the later listeners and
@@ -127,36 +129,36 @@ class FragmentTradeV3 : BaseFragment<AbstractTradeBinding, BaseActivity>(R.layou
 
             val noPlaceholderBinding = binding()
 
-            myCandleGraph = CandleChartController(periodMillis, noPlaceholderBinding.candleChart)
+            myCandleGraph = CandleChartController(periodMillis, noPlaceholderBinding.chartCandle)
 
-            myLineGraph = BetChart(periodMillis, noPlaceholderBinding.lineChart)
+            myLineGraph = BetChart(periodMillis, noPlaceholderBinding.chartLine)
 
-            myIndicatorChart = ChartSetup(periodMillis, noPlaceholderBinding.indicatorChart)
+            myIndicatorChart = ChartSetup(periodMillis, noPlaceholderBinding.chartIndicator)
 
-            noPlaceholderBinding.timeframeText.setOnClickListener(TradeViewClickListener(this, noPlaceholderBinding, 0))
+            noPlaceholderBinding.btnPlaceBet.setOnClickListener(TradeViewClickListener(this, noPlaceholderBinding, 0))
 
             setupClickListeners()
-            noPlaceholderBinding.sellLayout.setOnClickListener(TradeActionClickListener(this, 0))
-            noPlaceholderBinding.buyLayout.setOnClickListener(TradeActionClickListener(this, 1))
-            noPlaceholderBinding.switchIcon.setOnClickListener(TradeActionClickListener(this, 2))
-            noPlaceholderBinding.historyIcon.setOnClickListener(TradeActionClickListener(this, 3))
-            noPlaceholderBinding.realBalanceButton.setOnClickListener(TradeActionClickListener(this, 4))
-            noPlaceholderBinding.balanceText.setOnClickListener(TradeActionClickListener(this, 5))
+            noPlaceholderBinding.btnPlusBet.setOnClickListener(TradeActionClickListener(this, 0))
+            noPlaceholderBinding.btnMinusBet.setOnClickListener(TradeActionClickListener(this, 1))
+            noPlaceholderBinding.btnTimeUp.setOnClickListener(TradeActionClickListener(this, 2))
+            noPlaceholderBinding.btnTimeDown.setOnClickListener(TradeActionClickListener(this, 3))
+            noPlaceholderBinding.btnAddBalance.setOnClickListener(TradeActionClickListener(this, 4))
+            noPlaceholderBinding.tvBalance.setOnClickListener(TradeActionClickListener(this, 5))
 
-            noPlaceholderBinding.balanceLabel.setOnClickListener(TradeActionClickListener(this, 6))
+            noPlaceholderBinding.tvBet.setOnClickListener(TradeActionClickListener(this, 6))
 
-            noPlaceholderBinding.indicatorsIcon.setOnClickListener(TradeActionClickListener(this, 7))
-            noPlaceholderBinding.addCoinsIcon.setOnClickListener(TradeViewClickListener(this, noPlaceholderBinding, 1))
+            noPlaceholderBinding.btnChartType.setOnClickListener(TradeActionClickListener(this, 7))
+            noPlaceholderBinding.btnIndicators.setOnClickListener(TradeViewClickListener(this, noPlaceholderBinding, 1))
 
             updateCurrencyUi(true)
             updateBalanceText()
-            noPlaceholderBinding.timeText.text = "$expirySeconds ${requireActivity().getString(R.string.sec)}"
-            noPlaceholderBinding.indsCountText.visibility = View.GONE
+            noPlaceholderBinding.tvExpiry.text = "$expirySeconds ${requireActivity().getString(R.string.sec)}"
+            noPlaceholderBinding.tvIndicatorsCount.visibility = View.GONE
 
             loadChartData(periodMillis, chartType)
 
             if (!isTimerRunning) {
-                noPlaceholderBinding.timeText.text = if (expirySeconds < 60) {
+                noPlaceholderBinding.tvExpiry.text = if (expirySeconds < 60) {
                     "$expirySeconds ${requireActivity().getString(R.string.sec)}"
                 } else {
                     "${expirySeconds / 60} ${requireActivity().getString(R.string.minute)}"
@@ -165,12 +167,12 @@ class FragmentTradeV3 : BaseFragment<AbstractTradeBinding, BaseActivity>(R.layou
                     app().user.balance
                 }
                 AppLog.log("TTT_betAmount: $betAmount")
-                binding().amountText.text = "$" + betAmount
+                binding().tvBetAmount.text = "$" + betAmount
 
                 if (chartType == "typeCandle") {
                     myCandleGraph.betLines.clear()
                     betLines = myCandleGraph.betLines
-                    myCandleGraph.redrawBetLines()
+                    myCandleGraph.refreshBetLines()
                 } else {
                     myLineGraph.betLines.clear()
                     betLines = myLineGraph.betLines
@@ -196,41 +198,41 @@ class FragmentTradeV3 : BaseFragment<AbstractTradeBinding, BaseActivity>(R.layou
 
     fun setupClickListeners() {
         val binding = binding()
-        binding.minus1Text.setOnClickListener(TradeActionClickListener(this, 9))
-        binding.plus1Text.setOnClickListener(TradeActionClickListener(this, 10))
-        binding.minus2Text.setOnClickListener(TradeActionClickListener(this, 11))
-        binding.plus2Text.setOnClickListener(TradeActionClickListener(this, 12))
-        binding.amountText.setOnClickListener(TradeActionClickListener(this, 13))
+        binding.btn15s.setOnClickListener(TradeActionClickListener(this, 9))
+        binding.btn20s.setOnClickListener(TradeActionClickListener(this, 10))
+        binding.btn60s.setOnClickListener(TradeActionClickListener(this, 11))
+        binding.btn120s.setOnClickListener(TradeActionClickListener(this, 12))
+        binding.callBtn.setOnClickListener(TradeActionClickListener(this, 13))
     }
 
     fun updateCurrencyUi(isLoadHistory: Boolean) {
         val binding = binding()
         if (isLoadHistory) {
-            binding.currencyLayout.tag = false
-            binding.tIcon.setImageResource(R.drawable.ic_t_down)
-            binding.instrsList.visibility = View.GONE
+            binding.btnChangeCurrency.tag = false
+            binding.ivCurrencyArrow.setImageResource(R.drawable.ic_t_down)
+            binding.rvCurrencies.visibility = View.GONE
         }
 
-        binding.currencyLayout.tag = false
-        binding.instrsList.visibility = View.GONE
-        binding.instrLayout.setBackgroundResource(R.drawable.rectangle_reward)
+        binding.btnChangeCurrency.tag = false
+        binding.rvCurrencies.visibility = View.GONE
+        binding.layoutCurrency.setBackgroundResource(R.drawable.rectangle_reward)
 
-        binding.currencyText.text = app().selectedCurrency.label
+        binding.tvCurrencyLabel.text = app().selectedCurrency.label
         val imgName = app().selectedCurrency.type.lowercase()
         AppLog.log("img name = ic_currency_$imgName")
 
         // The icon name is the lowercase type with hyphens removed, for example
         // "ic_currency_eurusd".
-        binding.currenciesIcon.setImageResource(
+        binding.ivCurrencyIcon.setImageResource(
             AppLog.getDrawableId(
                 requireContext(),
                 "ic_currency_" + app().selectedCurrency.type.lowercase()
                     .replace("-", "")
             )
         )
-        binding.tIcon.setImageResource(R.drawable.ic_t_down)
+        binding.ivCurrencyArrow.setImageResource(R.drawable.ic_t_down)
 
-        binding.currencyLayout.setOnClickListener(
+        binding.btnChangeCurrency.setOnClickListener(
             TradeActionClickListener(
                 this@FragmentTradeV3,
                 15
@@ -239,28 +241,28 @@ class FragmentTradeV3 : BaseFragment<AbstractTradeBinding, BaseActivity>(R.layou
         val currUp = UserCurrency.defaultUserCurrencies
         val isRelevant = app().currencyRelevance
 
-        currUp.find { it.type == "AUDUSD" }?.active = isRelevant.isRelevant(isRelevant.AUDUSD)
-        currUp.find { it.type == "BTCUSD" }?.active = isRelevant.isRelevant(isRelevant.BTCUSD)
-        currUp.find { it.type == "CHFUSD" }?.active = isRelevant.isRelevant(isRelevant.CHFUSD)
-        currUp.find { it.type == "EURUSD" }?.active = isRelevant.isRelevant(isRelevant.EURUSD)
-        currUp.find { it.type == "JPYUSD" }?.active = isRelevant.isRelevant(isRelevant.JPYUSD)
-        currUp.find { it.type == "NZDUSD" }?.active = isRelevant.isRelevant(isRelevant.NZDUSD)
-        currUp.find { it.type == "RUBUSD" }?.active = isRelevant.isRelevant(isRelevant.RUBUSD)
+        currUp.find { it.type == "AUDUSD" }?.isActive = isRelevant.isRelevant(isRelevant.AUDUSD)
+        currUp.find { it.type == "BTCUSD" }?.isActive = isRelevant.isRelevant(isRelevant.BTCUSD)
+        currUp.find { it.type == "CHFUSD" }?.isActive = isRelevant.isRelevant(isRelevant.CHFUSD)
+        currUp.find { it.type == "EURUSD" }?.isActive = isRelevant.isRelevant(isRelevant.EURUSD)
+        currUp.find { it.type == "JPYUSD" }?.isActive = isRelevant.isRelevant(isRelevant.JPYUSD)
+        currUp.find { it.type == "NZDUSD" }?.isActive = isRelevant.isRelevant(isRelevant.NZDUSD)
+        currUp.find { it.type == "RUBUSD" }?.isActive = isRelevant.isRelevant(isRelevant.RUBUSD)
 
         // On the weekend every currency except BTCUSD is marked inactive, whatever its relevance
         // says.
         if (isWeekendClosed()) {
-            currUp.find { it.type == "AUDUSD" }?.active = false
-            currUp.find { it.type == "CHFUSD" }?.active = false
-            currUp.find { it.type == "EURUSD" }?.active = false
-            currUp.find { it.type == "JPYUSD" }?.active = false
-            currUp.find { it.type == "NZDUSD" }?.active = false
-            currUp.find { it.type == "RUBUSD" }?.active = false
+            currUp.find { it.type == "AUDUSD" }?.isActive = false
+            currUp.find { it.type == "CHFUSD" }?.isActive = false
+            currUp.find { it.type == "EURUSD" }?.isActive = false
+            currUp.find { it.type == "JPYUSD" }?.isActive = false
+            currUp.find { it.type == "NZDUSD" }?.isActive = false
+            currUp.find { it.type == "RUBUSD" }?.isActive = false
         }
 
         AppLog.log("isRelevant ${AppLog.toJson(currUp)}")
 
-        binding.instrsList.adapter = MultiItemAdapter(
+        binding.rvCurrencies.adapter = MultiItemAdapter(
             currUp.sortedWith(CurrencyComparator(2)),
             TradeResultHandler(this@FragmentTradeV3, 1),
             1
@@ -277,11 +279,11 @@ class FragmentTradeV3 : BaseFragment<AbstractTradeBinding, BaseActivity>(R.layou
         // market-closed panel and disabled controls, and the method returns before anything loads.
         if (isWeekendClosed() && app().selectedCurrency.type != "BTCUSD") {
             val binding = binding()
-            binding.indicatorsIcon.isEnabled = false
-            binding.timeframeText.isEnabled = false
-            binding.switchIcon.isEnabled = false
-            binding.chartBreakLayout.visibility = View.VISIBLE
-            binding.tradeButton.setOnClickListener(
+            binding.btnChartType.isEnabled = false
+            binding.btnPlaceBet.isEnabled = false
+            binding.btnTimeUp.isEnabled = false
+            binding.layoutMarketClosed.visibility = View.VISIBLE
+            binding.btnMarketClosed.setOnClickListener(
                 TradeActionClickListener(
                     this@FragmentTradeV3,
                     8
@@ -292,15 +294,15 @@ class FragmentTradeV3 : BaseFragment<AbstractTradeBinding, BaseActivity>(R.layou
         }
 
         val binding = binding()
-        binding.indicatorsIcon.isEnabled = true
-        binding.timeframeText.isEnabled = true
-        binding.switchIcon.isEnabled = true
-        binding.chartBreakLayout.visibility = View.GONE
+        binding.btnChartType.isEnabled = true
+        binding.btnPlaceBet.isEnabled = true
+        binding.btnTimeUp.isEnabled = true
+        binding.layoutMarketClosed.visibility = View.GONE
 
-        binding.candleChart.visibility = View.GONE
-        binding.lineChart.visibility = View.GONE
-        binding.indicatorChart.visibility = View.GONE
-        binding.chartProgress.visibility = View.VISIBLE
+        binding.chartCandle.visibility = View.GONE
+        binding.chartLine.visibility = View.GONE
+        binding.chartIndicator.visibility = View.GONE
+        binding.progressLoading.visibility = View.VISIBLE
 
         this.periodMillis = periodMillis
         MyApp.isTradingActive = true
@@ -311,7 +313,7 @@ class FragmentTradeV3 : BaseFragment<AbstractTradeBinding, BaseActivity>(R.layou
         if (fcmToken != null) {
             AppLog.log("--fcmOn params com.binaryoptions.coursesapp | your-firebase-project-id")
             val onSuccess = TradeResultHandler(this, 0)
-            val onFailure = Callback.ON_FAILURE
+            val onFailure = EmptyCallbacks.fcmOnFailure
             val type = "text/plain".toMediaTypeOrNull()
             val groupName = RequestBody.create(type, "com.binaryoptions.coursesapp")
             val projectId = RequestBody.create(type, "your-firebase-project-id")
@@ -332,12 +334,12 @@ class FragmentTradeV3 : BaseFragment<AbstractTradeBinding, BaseActivity>(R.layou
                 myCandleGraph.setData(buildCandleEntries(ratesList), ratesList)
                 myCandleGraph.timeFrame = periodMillis
                 updateIndicators(candlesToDots(myCandleGraph.candles))
-                binding().candleChart.visibility = View.VISIBLE
-                chart = binding().candleChart
+                binding().chartCandle.visibility = View.VISIBLE
+                chart = binding().chartCandle
                 chart.onChartGestureListener = ChartGestureListener(
                     this@FragmentTradeV3,
                     chart,
-                    arrayOf<BarLineChartBase<*>>(binding().indicatorChart)
+                    arrayOf<BarLineChartBase<*>>(binding().chartIndicator)
                 )
                 loadHistory = false
             } else if (chartType == "typeLine") {
@@ -346,12 +348,12 @@ class FragmentTradeV3 : BaseFragment<AbstractTradeBinding, BaseActivity>(R.layou
                 val dots = candlesToDots(ratesList)
                 myLineGraph.setDotsAndEntries(dots, candlesToDotsList(dots))
                 updateIndicators(dots)
-                binding().lineChart.visibility = View.VISIBLE
-                chart = binding().lineChart
+                binding().chartLine.visibility = View.VISIBLE
+                chart = binding().chartLine
                 chart.onChartGestureListener = ChartGestureListener(
                     this@FragmentTradeV3,
                     chart,
-                    arrayOf<BarLineChartBase<*>>(binding().indicatorChart)
+                    arrayOf<BarLineChartBase<*>>(binding().chartIndicator)
                 )
                 loadHistory = false
             }
@@ -361,16 +363,16 @@ class FragmentTradeV3 : BaseFragment<AbstractTradeBinding, BaseActivity>(R.layou
             setPlaceBetEnabled(false)
             return
         }
-        val onLoaded = ActionDispatcher(7, this, graphType)
+        val onLoaded = HistoryLoadedAction(7, this, graphType)
         val code: String = app().selectedCurrency.type
         // Unregisters from the event bus before requesting history.
         EventBus.unregister(this)
         CurrencyUpdater.setCurrencies(app().currency, app().currencyRelevance)
-        val maxCount = Currency.maxCount
-        val onSuccess = MultiLambda(this, code, onLoaded, 5)
+        val maxCount = Currency.getMaxCount()
+        val onSuccess = HistoryResponseHandler(this, code, onLoaded, 5)
         apiClient.retrofit!!.create(ApiService::class.java)
-            .fetchExchangeRates(code, maxCount)
-            .enqueue(BrokersCallback({ onSuccess(it) }, Callback.ON_FAILURE))
+            .getHistory(code, maxCount)
+            .enqueue(BrokersCallback(onSuccess, EmptyCallbacks.historyFailure))
     }
 
     fun placeBet(isCallSelected: Boolean) {
@@ -380,11 +382,11 @@ class FragmentTradeV3 : BaseFragment<AbstractTradeBinding, BaseActivity>(R.layou
         // deducted.
         if (betAmount > app().user.balance) {
             val activity = hostActivity()
-            val currentBalance = binding().balanceText.text.toString()
+            val currentBalance = binding().tvBalance.text.toString()
             val requestedAmount = "$" + betAmount
             val onAddBalance = TradeActionClickListener(this, 14)
             val view = LayoutInflater.from(activity).inflate(R.layout.dialog_no_balance_v2, null)
-            val dialog = CoroutineLauncher.createDialog(activity, view, true, Gravity.CENTER)
+            val dialog = DialogUtils.createDialog(activity, view, true, Gravity.CENTER)
             val displayMetrics = activity.resources.displayMetrics
             val window = dialog.window
             Objects.requireNonNull(window)
@@ -424,18 +426,18 @@ class FragmentTradeV3 : BaseFragment<AbstractTradeBinding, BaseActivity>(R.layou
         AppLog.log("entryXTimeStartBet: $entryXTimeStartBet")
 
         val bet = Bet(
-            id = entryTime,
-            cur = app().selectedCurrency,
-            entryIndexBet = entryCandleIndex,
-            xTimeLastEntryMls = entryXTimeStartBet,
-            xTimeFirstEntryMls = startTime,
+            timeStartBet = entryTime,
+            currencyHistoryType = app().selectedCurrency,
+            id = entryCandleIndex,
+            entryX = entryXTimeStartBet,
+            startTime = startTime,
             timeFrame = periodMillis,
-            betDurationMls = expirySeconds * 1_000L,
-            amount = betAmount,
-            value = entryPrice,
-            timeStartBetMls = entryTime,
-            timestamp = expiryTime,
-            isUp = isCallSelected
+            durationTimer = expirySeconds * 1_000L,
+            value = betAmount,
+            entryPrice = entryPrice,
+            timeToOptionExpire = entryTime,
+            entryTime = expiryTime,
+            callActionSelected = isCallSelected
         )
 
         val newBetLine = BetLine(bet)
@@ -444,12 +446,12 @@ class FragmentTradeV3 : BaseFragment<AbstractTradeBinding, BaseActivity>(R.layou
             myCandleGraph.betLines.add(newBetLine)
             myCandleGraph.drawBetLine(newBetLine)
             betLines = myCandleGraph.betLines
-            chart = binding().candleChart
+            chart = binding().chartCandle
         } else {
             myLineGraph.betLines.add(BetLine(bet))
             myLineGraph.drawBetLine(newBetLine)
             betLines = myLineGraph.betLines
-            chart = binding().lineChart
+            chart = binding().chartLine
         }
         chart.invalidate()
 
@@ -458,7 +460,7 @@ class FragmentTradeV3 : BaseFragment<AbstractTradeBinding, BaseActivity>(R.layou
             countdownTimer?.cancel()
             countdownTimer = Timer().also {
                 isTimerRunning = true
-                it.schedule(timerTask { Handler(Looper.getMainLooper()).post(TradeTimerTask(this@FragmentTradeV3, 1)) }, 1000L, 1000L)
+                it.schedule(TradeTimerTask(this@FragmentTradeV3), 1000L, 1000L)
             }
         }
 
@@ -466,7 +468,7 @@ class FragmentTradeV3 : BaseFragment<AbstractTradeBinding, BaseActivity>(R.layou
         setPlaceBetEnabled(false)
         // The place button stays disabled until PostBetAction runs on the main thread 1 s later.
         Handler(Looper.getMainLooper()).postDelayed(
-            TradeTimerTask(
+            PostBetAction(
                 this@FragmentTradeV3,
                 0
             ), 1000L
@@ -486,8 +488,8 @@ class FragmentTradeV3 : BaseFragment<AbstractTradeBinding, BaseActivity>(R.layou
     fun updateIndicators(dots: ArrayList<Dot>) {
         val noPlaceholderBinding: AbstractTradeBinding = binding()
         val activeCount = app().indicators.size
-        noPlaceholderBinding.indsCountText.text = activeCount.toString()
-        noPlaceholderBinding.indsCountText.visibility =
+        noPlaceholderBinding.tvIndicatorsCount.text = activeCount.toString()
+        noPlaceholderBinding.tvIndicatorsCount.visibility =
             if (activeCount > 0) View.VISIBLE else View.GONE
 
         val indicatorEntries = ArrayList<IndEnt>()
@@ -579,12 +581,12 @@ class FragmentTradeV3 : BaseFragment<AbstractTradeBinding, BaseActivity>(R.layou
         }
 
         // The oscillator-type indicator is drawn on its own chart below the main one
-        val oscChart = noPlaceholderBinding.indicatorChart
+        val oscChart = noPlaceholderBinding.chartIndicator
         if (indIndex != -1) {
             oscChart.visibility = View.VISIBLE
             val indicatorChart = myIndicatorChart
             val entry = indicatorEntries[indIndex]
-            val onAdd = TradeCoinsAction(this, noPlaceholderBinding, 1)
+            val onAdd = IndicatorAddedAction(this, noPlaceholderBinding, 1)
             val lineData = LineData()
             val dataSet = LineDataSet(entry.entries, "")
             dataSet.lineWidth = entry.setting.width
@@ -668,37 +670,37 @@ class FragmentTradeV3 : BaseFragment<AbstractTradeBinding, BaseActivity>(R.layou
     }
 
     fun updateBalanceText() {
-        binding().balanceText.text = "$" + app().user.balance
+        binding().tvBalance.text = "$" + app().user.balance
     }
 
     fun updateBetButtons(enabled: Boolean) {
         val noPlaceholderBinding = binding()
-        noPlaceholderBinding.amountText.text = "$" + betAmount
+        noPlaceholderBinding.tvBetAmount.text = "$" + betAmount
         if (enabled) {
-            binding().amountLayout.setBackgroundResource(R.drawable.rectangle_reward)
+            binding().layoutBetAmount.setBackgroundResource(R.drawable.rectangle_reward)
         }
 
-        binding().minus1Text.isEnabled = enabled
-        binding().plus1Text.isEnabled = enabled
-        binding().amountText.isEnabled = enabled
-        binding().buyLayout.isEnabled = enabled
-        binding().sellLayout.isEnabled = enabled
+        binding().btn15s.isEnabled = enabled
+        binding().btn20s.isEnabled = enabled
+        binding().callBtn.isEnabled = enabled
+        binding().btnMinusBet.isEnabled = enabled
+        binding().btnPlusBet.isEnabled = enabled
 
         // The currency cannot be switched while any bet line is on the chart.
         if (betLines.isEmpty()) {
-            binding().currencyLayout.isEnabled = true
-            binding().currencyLayout.alpha = 1f
+            binding().btnChangeCurrency.isEnabled = true
+            binding().btnChangeCurrency.alpha = 1f
         } else {
-            binding().currencyLayout.isEnabled = false
-            binding().currencyLayout.alpha = disabledAlpha
+            binding().btnChangeCurrency.isEnabled = false
+            binding().btnChangeCurrency.alpha = disabledAlpha
         }
 
         if (enabled) {
-            binding().buyLayout.alpha = 1f
-            binding().sellLayout.alpha = 1f
+            binding().btnMinusBet.alpha = 1f
+            binding().btnPlusBet.alpha = 1f
         } else {
-            binding().buyLayout.alpha = disabledAlpha
-            binding().sellLayout.alpha = disabledAlpha
+            binding().btnMinusBet.alpha = disabledAlpha
+            binding().btnPlusBet.alpha = disabledAlpha
         }
     }
 
@@ -717,7 +719,7 @@ class FragmentTradeV3 : BaseFragment<AbstractTradeBinding, BaseActivity>(R.layou
      */
     fun updateExpiryText() {
         val noPlaceholderBinding = binding()
-        noPlaceholderBinding.timeText.text =
+        noPlaceholderBinding.tvExpiry.text =
             if (expirySeconds < 60) {
                 StringBuilder().apply {
                     append(expirySeconds)
@@ -737,28 +739,17 @@ class FragmentTradeV3 : BaseFragment<AbstractTradeBinding, BaseActivity>(R.layou
         val activity = requireActivity()
         val title = requireActivity().getString(R.string.please_note)
         val desc = requireActivity().getString(R.string.not_real_money)
-        NoteDialog(activity, title, desc, DialogDefaults.onClose)
+        NoteDialog(activity, title, desc, DialogActions.onNoteClose)
     }
-
-    /**
-     * Plays the reward video; ActivityAdReward credits the coins, and the balance text is
-     * refreshed when this screen resumes.
-     */
-    fun showBalancePopup(balanceView: TextView) {
-        balanceView.text = "$" + app().user.balance
-        startActivity(Intent(requireActivity(), ActivityAdReward::class.java))
-    }
-
-    fun refreshBalance(balanceView: TextView) = showBalancePopup(balanceView)
 
     fun setPlaceBetEnabled(enabled: Boolean) {
-        binding().timeframeText.isEnabled = enabled
-        binding().timeframeText.alpha = if (enabled) 1f else disabledAlpha
+        binding().btnPlaceBet.isEnabled = enabled
+        binding().btnPlaceBet.alpha = if (enabled) 1f else disabledAlpha
     }
 
     override fun onRatesUpdated() {
         val noPlaceholderBinding = binding()
-        noPlaceholderBinding.currencyText.text = app().selectedCurrency.label
+        noPlaceholderBinding.tvCurrencyLabel.text = app().selectedCurrency.label
 
         val type = app().selectedCurrency.type
         val data = app().currency?.let { current ->
@@ -918,10 +909,13 @@ class FragmentTradeV3 : BaseFragment<AbstractTradeBinding, BaseActivity>(R.layou
             loadChartData(periodMillis, chartType)
         }
         pauseTime = 0L
-        updateBalanceText()
+        if (awaitingReward) {
+            awaitingReward = false
+            updateBalanceText()
+        }
         if (chartType == "typeCandle") {
             myCandleGraph.betLines = betLines
-            myCandleGraph.redrawBetLines()
+            myCandleGraph.refreshBetLines()
         } else {
             myLineGraph.betLines = betLines
             myLineGraph.refreshBetLines()
@@ -964,7 +958,7 @@ class FragmentTradeV3 : BaseFragment<AbstractTradeBinding, BaseActivity>(R.layou
         if (betAmount < minBet) {
             betAmount = minBet
         }
-        binding().amountText.text = "$" + betAmount
+        binding().tvBetAmount.text = "$" + betAmount
     }
 
     /**
@@ -1014,8 +1008,8 @@ class FragmentTradeV3 : BaseFragment<AbstractTradeBinding, BaseActivity>(R.layou
         }
         if (!relevant) {
             updateCurrencyUi(false)
-            binding().chartBreakLayout.visibility = View.VISIBLE
-            binding().tradeButton.setOnClickListener(TradeActionClickListener(this, 16))
+            binding().layoutMarketClosed.visibility = View.VISIBLE
+            binding().btnMarketClosed.setOnClickListener(TradeActionClickListener(this, 16))
         }
     }
 
@@ -1048,10 +1042,10 @@ class FragmentTradeV3 : BaseFragment<AbstractTradeBinding, BaseActivity>(R.layou
     fun unsubscribeFcmToken() {
         AppLog.log("--fcmDisable")
         app().fcmToken?.let { token ->
-            apiClient.unsubscribeFcmToken(
+            apiClient.disableFcm(
                 token,
-                Callback.ON_SUCCESS,
-                Callback.ON_FAILURE
+                EmptyCallbacks.fcmDisableSuccess,
+                EmptyCallbacks.fcmDisableFailure
             )
         }
     }
@@ -1072,8 +1066,63 @@ class FragmentTradeV3 : BaseFragment<AbstractTradeBinding, BaseActivity>(R.layou
         return list
     }
 
+    /**
+     * Plays the reward video; ActivityAdReward credits the coins, and the balance text is
+     * refreshed when this screen resumes.
+     */
+    fun showBalancePopup(balanceView: TextView) {
+        balanceView.text = "$" + app().user.balance
+        awaitingReward = true
+        startActivity(Intent(requireActivity(), ActivityAdReward::class.java))
+    }
+
+    /** Set while the reward video is shown, so the balance text is refreshed on return. */
+    var awaitingReward = false
+
+    fun refreshBalance(balanceView: TextView) = showBalancePopup(balanceView)
+
+    // Names the trade handlers and ActionDispatcher use for members above.
+    fun showDisclaimer() = showNotRealMoneyNote()
+    fun adjustExpiry(increase: Boolean) = changeExpiry(increase)
+    fun adjustBetAmount(increase: Boolean) = changeBetAmount(increase)
+    val minBetAmount get() = minBet
+    val defaultBetAmount get() = minBet
+    val indicatorSync get() = tradeCallback
+    val tradeViewModel get() = viewModel
+    var timerRunning
+        get() = isTimerRunning
+        @JvmName("setTimerRunningFlag")
+        set(value) {
+            isTimerRunning = value
+        }
+    var isBetActionTrading
+        get() = betActionTrading
+        @JvmName("setBetActionTradingFlag")
+        set(value) {
+            betActionTrading = value
+        }
+    var listCandle
+        get() = ratesList
+        set(value) {
+            ratesList = value
+        }
+
+    /** Re-enables the time-frame button once no bet is open. */
+    fun updateRefreshButton(enabled: Boolean) = setPlaceBetEnabled(enabled)
+
+    /** Teardown when the last bet settles after the screen is gone. */
+    fun clearSession() = betActionTrading()
+    fun setDots(dots: ArrayList<Dot>) = updateIndicators(dots)
+    fun dotsToEntries(dots: ArrayList<Dot>) = candlesToDotsList(dots)
+    fun syncIndicatorCharts(mainChart: BarLineChartBase<*>, indicator: BarLineChartBase<*>) =
+        Companion.syncIndicatorCharts(mainChart, arrayOf(indicator))
+
     companion object {
         var betActionTrading: Boolean = false
+
+        fun toCandles(fragment: FragmentTradeV3, rates: List<Data>) = buildCandles(fragment, rates)
+        fun toCandleEntries(candles: ArrayList<Candle>) = buildCandleEntries(candles)
+        fun toDots(candles: ArrayList<Candle>) = candlesToDots(candles)
 
         /**
          * Shared by all instances; init resets it to 0 and onPause stamps it.

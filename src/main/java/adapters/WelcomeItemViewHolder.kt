@@ -1,0 +1,4 @@
+package adapters
+
+/** The welcome page holder (ItemAdapter type 2). */
+typealias WelcomeItemViewHolder = BindingViewHolder

@@ -1,0 +1,21 @@
+package androidx.emoji2.text
+
+import android.content.Context
+import app.databinding.ContentListBinding
+import app.databinding.InstrumentsBindingBase
+import app.dialog.IndicatorSettingsDialog
+import app.dialog.PickerDialog
+import androidx.fragment.app.FragmentActivity
+
+/**
+ * The trade screen's dialog setups, posted once the dialog's view exists: 16 wires the indicator
+ * picker (PickerDialog, activity, binding), 17 the indicator settings (dialog, binding, context).
+ */
+class o_2(val target: Any, val first: Any, val second: Any, val kind: Int) : Runnable {
+    override fun run() {
+        when (kind) {
+            16 -> (target as PickerDialog).setupIndicators(first as FragmentActivity, second as ContentListBinding)
+            else -> (target as IndicatorSettingsDialog).setupViews(first as InstrumentsBindingBase, second as Context)
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package app.base
+
+typealias BaseActivity = base.BaseActivity
+typealias BaseFragment<B, A> = base.BaseFragment<B, A>

@@ -1,0 +1,4 @@
+package app.callback
+
+typealias DialogDefaults = app.auth.DialogDefaults
+typealias AuthCallback = app.auth.AuthCallback

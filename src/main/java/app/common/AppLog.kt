@@ -1,0 +1,4 @@
+package app.common
+
+/** The app's one helper object, under the name this package's callers use. */
+typealias AppLog = app.util.AppLog

@@ -1,0 +1,4 @@
+package app.dialog
+
+/** The indicator settings dialog, under the name the click listeners use. */
+typealias IndicatorSetsDialog = IndicatorSettingsDialog

@@ -1,0 +1,4 @@
+package app.ui.handlers
+
+/** The forecast / question task screen, under the name LessonClickListener uses. */
+typealias LessonStepFragment = LessonTaskFragment

@@ -1,0 +1,4 @@
+package bets
+
+/** The trade screen's listener registry, under the name BetNotifyAction uses. */
+typealias BetListeners = events.EventBus

@@ -1,0 +1,4 @@
+package callbacks
+
+/** The logging result callbacks, under the name ApiClient uses. */
+typealias Callback = app.callbacks.Callback

@@ -1,0 +1,4 @@
+package databinding
+
+/** Binding of fragment_lesson (the article screen). */
+typealias FragmentLessonBinding = app.databinding.ArticleBindingBase

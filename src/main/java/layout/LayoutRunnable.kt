@@ -1,0 +1,3 @@
+package layout
+
+typealias LayoutRunnable = app.views.LayoutRunnable

@@ -1,0 +1,4 @@
+package z5
+
+/** The dialog callbacks and constants, under the name this package's callers use. */
+typealias DialogDefaults = app.auth.DialogDefaults

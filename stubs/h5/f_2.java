@@ -1,0 +1,10 @@
+// Plain declaration for a library copy: the Lottie composition under the obfuscated name that
+// app/progress/ValueAnimatorDispatcher (case 1) reads; only the fields it reads.
+package h5;
+
+public class f_2 {
+    /** First frame. */
+    public float k;
+    /** Last frame. */
+    public float l;
+}
