@@ -67,14 +67,18 @@ abstract class BaseActivity(@LayoutRes private val layoutRes: Int) : AppCompatAc
     fun preferences(): SharedPreferences = preferences
     fun prefs(): SharedPreferences = preferences
 
-    /** Shows the fragment in the screen's nav_host_fragment container. */
+    /**
+     * Shows the fragment in the screen's nav_host_fragment container. Requests may come while the
+     * screen is stopped under another one (the main screen's receiver), so a saved state does not
+     * refuse them.
+     */
     fun showFragment(fragment: Fragment, addToBackStack: Boolean) {
         val transaction = supportFragmentManager.beginTransaction()
             .replace(R.id.nav_host_fragment, fragment)
         if (addToBackStack) {
             transaction.addToBackStack(null)
         }
-        transaction.commit()
+        transaction.commitAllowingStateLoss()
     }
 
     /** Stops the looping logo animation, when the screen has one. */

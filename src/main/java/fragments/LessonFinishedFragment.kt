@@ -13,6 +13,7 @@ import app.dialog.RatingDialog
 import java.util.concurrent.TimeUnit
 import tracking.SessionTimer
 import app.ui.handlers.CompleteCourseFragment
+import app.ui.handlers.LessonClickListener2
 
 /**
  * Shows the result of a quiz or practice task, or the whole-lesson completion screen in review
@@ -60,7 +61,7 @@ class LessonFinishedFragment(
                 }
 
                 nextText.setOnClickListener {
-                    finishLesson()
+                    LessonClickListener2(this@LessonFinishedFragment, 0).onClick(it)
                 }
                 closeIcon.setOnClickListener {
                     finishLesson()
@@ -173,7 +174,7 @@ class LessonFinishedFragment(
                 nextDescText.text = currentTask?.description
 
                 startButton.text = getString(R.string.choose_broker)
-                startButton.setOnClickListener { finishLesson() }
+                startButton.setOnClickListener(LessonClickListener2(this@LessonFinishedFragment, 2))
             } else {
 
 
@@ -194,15 +195,15 @@ class LessonFinishedFragment(
                 nextLayout.visibility = View.GONE
 
                 startButton.text = getString(R.string.repeat)
-                // Repeat closes the activity without logging End_Elementary, while the continue
-                // button logs it through finishLesson.
-                startButton.setOnClickListener { (activity() as ActivityLesson).finish() }
+                // Repeat reopens the lesson's article and then the quiz. Continue marks the quiz
+                // ignored, so the lesson list moves on to the next task, and closes.
+                startButton.setOnClickListener(LessonClickListener2(this@LessonFinishedFragment, 3))
 
 
                 continueButton.apply {
                     visibility = View.VISIBLE
                     setOnClickListener {
-                        finishLesson()
+                        LessonClickListener2(this@LessonFinishedFragment, 4).onClick(it)
                     }
                 }
             }
@@ -228,7 +229,7 @@ class LessonFinishedFragment(
 
             startButton.apply {
                 text = getString(R.string.choose_broker)
-                setOnClickListener { finishLesson() }
+                setOnClickListener(LessonClickListener2(this@LessonFinishedFragment, 2))
             }
         }
     }

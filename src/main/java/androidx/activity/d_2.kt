@@ -14,7 +14,8 @@ import app.databinding.DetailsBindingBase
 class d_2(val target: Any, val kind: Int) : Runnable {
     override fun run() {
         when (kind) {
-            19 -> (target as Activity).recreate()
+            // A screen closed meanwhile is not brought back.
+            19 -> (target as Activity).let { if (!it.isFinishing && !it.isDestroyed) it.recreate() }
             23 -> (target as DetailsBindingBase).topLayout.visibility = View.VISIBLE
             24 -> (target as BaseItemBinding).contentLayout.visibility = View.VISIBLE
             else -> (target as Dialog).cancel()

@@ -52,6 +52,8 @@ class ButtonClickListener(
                 // The Ref is read at click time, so a language assigned to it after this listener
                 // was built is the one saved.
                 val code = arg as Ref.ObjectRef<*>
+                // A pick made just before (its screen rebuild is still pending) is the one saved.
+                (arg as Ref.ObjectRef<Any?>).element = activity.app().userLang
 
                 activity.prefs().edit().putString("tagUserLang", code.element.toJson()).apply()
                 // The flow only continues to ActivityAuth on the first-run pick. Otherwise

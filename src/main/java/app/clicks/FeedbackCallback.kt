@@ -46,8 +46,8 @@ class FeedbackCallback(val activity: ActivityLesson, val if_type: Int) : (Any) -
                 val isGood = value as Boolean
 
                 // Rating done
-                activity.prefs().edit().putBoolean("keyAppIsAlreadyRated", true).apply()
                 if (isGood) {
+                    activity.prefs().edit().putBoolean("keyAppIsAlreadyRated", true).apply()
                     TaskDialog(activity, activity.getString(R.string.thanks), LessonRatingAction(activity, 0))
                 } else {
                     // A poor rating opens the feedback dialog, whose text comes back to this

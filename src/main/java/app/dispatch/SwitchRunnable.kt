@@ -432,7 +432,7 @@ class SwitchRunnable(val kind: Int, val target: Any, val argument: Any) : Runnab
         if (view.layoutManager != null) {
           val itemView = view.layoutManager!!.q(position)
           if (itemView != null) {
-            val top = itemView.top
+            val top = itemView.top + view.top
             val scrollView = binding.scrollView
             // The offsets are relative to the current scroll, e.g. top 800 with scrollY 300 gives
             // dy 500, and dx cancels scrollX.

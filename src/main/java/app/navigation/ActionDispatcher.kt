@@ -125,16 +125,16 @@ class ActionDispatcher(
         val tradeViewModel = fragment.model()
         (fragment.binding() as AbstractTradeBinding).currencyText.text = tradeViewModel.selectedCurrency.label
         var currencyRelevance = tradeViewModel.currencyRelevance
-        // A listed currency type throws IndexOutOfBoundsException when fewer than 24 candles
-        // arrive. Unlisted types skip the update.
+        // The history comes oldest first; the relevance queue keeps the newest 24 (or fewer),
+        // newest first. Unlisted types skip the update.
         when (tradeViewModel.selectedCurrency.type) {
-          "EURUSD" -> currencyRelevance.updateAll(currencyRelevance.EURUSD, candles.subList(0, 24))
-          "AUDUSD" -> currencyRelevance.updateAll(currencyRelevance.AUDUSD, candles.subList(0, 24))
-          "BTCUSD" -> currencyRelevance.updateAll(currencyRelevance.BTCUSD, candles.subList(0, 24))
-          "CHFUSD" -> currencyRelevance.updateAll(currencyRelevance.CHFUSD, candles.subList(0, 24))
-          "JPYUSD" -> currencyRelevance.updateAll(currencyRelevance.JPYUSD, candles.subList(0, 24))
-          "NZDUSD" -> currencyRelevance.updateAll(currencyRelevance.NZDUSD, candles.subList(0, 24))
-          "RUBUSD" -> currencyRelevance.updateAll(currencyRelevance.RUBUSD, candles.subList(0, 24))
+          "EURUSD" -> currencyRelevance.updateAll(currencyRelevance.EURUSD, candles.takeLast(24).reversed())
+          "AUDUSD" -> currencyRelevance.updateAll(currencyRelevance.AUDUSD, candles.takeLast(24).reversed())
+          "BTCUSD" -> currencyRelevance.updateAll(currencyRelevance.BTCUSD, candles.takeLast(24).reversed())
+          "CHFUSD" -> currencyRelevance.updateAll(currencyRelevance.CHFUSD, candles.takeLast(24).reversed())
+          "JPYUSD" -> currencyRelevance.updateAll(currencyRelevance.JPYUSD, candles.takeLast(24).reversed())
+          "NZDUSD" -> currencyRelevance.updateAll(currencyRelevance.NZDUSD, candles.takeLast(24).reversed())
+          "RUBUSD" -> currencyRelevance.updateAll(currencyRelevance.RUBUSD, candles.takeLast(24).reversed())
         }
         currencyRelevance = fragment.model().currencyRelevance
         AppLog.log("curRelevance3 ${AppLog.toJson(currencyRelevance.EURUSD)}")

@@ -172,7 +172,9 @@ class MultiLambda(val receiver: Any?, val argument: Any?,
                     rates?.let {
                         val body = response.body()
                         body?.let { exchangeRates ->
-                            val data = exchangeRates.data
+                            // The history comes oldest first: the newest point (first of the
+                            // reversed view) is the pair's current rate.
+                            val data = exchangeRates.data.asReversed()
                             // Only the first element is stored, in the field named by pair. Empty
                             // data leaves the field unchanged. An unlisted pair stores nothing,
                             // but action still runs.
@@ -206,7 +208,7 @@ class MultiLambda(val receiver: Any?, val argument: Any?,
                                         it.NZDUSD = data.first()
                                 }
                             }
-                            action.invoke(data)
+                            action.invoke(exchangeRates.data)
                         }
                     }
                 }

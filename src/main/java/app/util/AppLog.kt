@@ -83,11 +83,11 @@ object AppLog {
         imm.hideSoftInputFromWindow(view.windowToken, 0)
     }
 
-    /** "m:ss" for a duration in ms. */
+    /** "mm:ss" for a duration in ms (the bet box's time left). */
     @JvmStatic
     fun formatDuration(ms: Long): String {
         val seconds = ms / 1000
-        return String.format("%d:%02d", seconds / 60, seconds % 60)
+        return String.format("%02d:%02d", seconds / 60, seconds % 60)
     }
 
     @JvmStatic

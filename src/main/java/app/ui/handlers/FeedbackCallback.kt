@@ -26,6 +26,8 @@ class FeedbackCallback(
 
             else -> {
 
+                // A rating given here counts as the app's rating, as in the lesson's prompt.
+                fragment.prefs().edit().putBoolean("keyAppIsAlreadyRated", true).apply()
                 if (e as Boolean) TaskDialog(
                     fragment.hostActivity(),
                     fragment.getString(R.string.thanks),

@@ -25,6 +25,8 @@ class LearnFragment : BaseFragment<HomeBinding, ActivityMain>(R.layout.fragment_
 
         AppLog.log("App.user.id = " + app().user.id)
         showedUser = app().user.instance
+        // Each time the tab opens, the list scrolls to the current lesson.
+        needScroll = true
     }
 
     override fun onResume() {
@@ -102,6 +104,7 @@ class LearnFragment : BaseFragment<HomeBinding, ActivityMain>(R.layout.fragment_
                 if (!isFirstLesson) {
                     isFirstLesson = true
                     lesson.isCurrent = true
+                    newLessonIndex = app().lessons.indexOf(lesson)
                     continue
                 } else continue
             }
@@ -110,6 +113,7 @@ class LearnFragment : BaseFragment<HomeBinding, ActivityMain>(R.layout.fragment_
                 if (!task.isComplete && task.isIgnored != true) {
                     isFirstLesson = true
                     task.isCurrent = true
+                    newLessonIndex = app().lessons.indexOf(lesson)
                     break
                 }
             }

@@ -44,7 +44,7 @@ class LessonFragment(
         }
         // Any failure from here on is swallowed, so a later step can be left unset.
         try {
-            binding.closeIcon.setOnClickListener(LessonClickListener(this, 0))
+            completeButton.setOnClickListener(LessonClickListener(this, 0))
             webView.webViewClient = LessonWebViewClient(this, binding)
             DebugLog.log("parentActivity.lesson.articleUrl url: ${(parentActivity() as ActivityLesson).lesson.articleUrl}")
             webView.loadUrl((parentActivity() as ActivityLesson).lesson.articleUrl)
@@ -55,12 +55,13 @@ class LessonFragment(
                 ListUtils.lastIndex(app().lessons) == (parentActivity() as ActivityLesson).lessonIndex && (parentActivity() as ActivityLesson).lesson
                     .tasks
                     .isEmpty()
+            val closeIcon = binding.closeIcon
             if (isLastLesson) {
-                completeButton.text = getString(R.string.clear)
+                closeIcon.contentDescription = getString(R.string.clear)
             }
-            // The complete button runs the completion flow (branch 1), while the close icon only
+            // The close icon runs the completion flow (branch 1), while the complete button only
             // goes back (branch 0).
-            completeButton.setOnClickListener(LessonClickListener(this, 1))
+            closeIcon.setOnClickListener(LessonClickListener(this, 1))
         } catch (e: Exception) {
             // setup failures are ignored
         }

@@ -41,7 +41,7 @@ internal class LessonWebViewClient : WebViewClient {
         val url = data!!.url.toString()
         DebugLog.log("shouldOverrideUrlLoading url: $url")
         // Links containing siteFilter stay inside this WebView.
-        if (url.contains(fragment.siteFilter)) {
+        if (url.contains(fragment.siteFilter) || url.startsWith("file:///android_asset/")) {
             webView?.loadUrl(url)
         }
         else if (url.contains(fragment.tradingTag))

@@ -79,7 +79,7 @@ class QuizFragment(val taskIndex: Int = -1) :
                 tv.tag = ans.isRight
                 addView(item)
             }
-            postDelayed({ binding.contentLayout.visibility = View.VISIBLE }, 150)
+            postDelayed(androidx.activity.d_2(binding, 24), 150)
         }
         binding.leftIcon.setOnClickListener(ClickDispatcher(this, 10))
     }

@@ -3,6 +3,8 @@ package app.ui.handlers
 import android.content.Intent
 import android.view.View
 import app.auth.AuthController
+import app.auth.DialogDefaults
+import app.dialog.TaskDialog
 import app.databinding.BaseProfileBinding
 import app.util.AppLog
 import base.BaseFragment
@@ -59,7 +61,7 @@ class SettingsFragment : BaseFragment<BaseProfileBinding, ActivityMain>(R.layout
         binding.createAccountButton.visibility = if (signedIn) View.GONE else View.VISIBLE
     }
 
-    /** Stores the feedback text in Firestore user_feedbacks and thanks the user. */
+    /** Stores the feedback text in Firestore user_feedbacks, then shows the thank-you dialog. */
     fun sendFeedback(feedback: String) {
         val app = app()
         val controller = AuthController(hostActivity())
@@ -69,6 +71,6 @@ class SettingsFragment : BaseFragment<BaseProfileBinding, ActivityMain>(R.layout
         } else {
             controller.submitFeedback("local ${UUID.randomUUID()}", "local", "local", feedback)
         }
-        AppLog.showMessage(requireContext(), getString(R.string.thx_feedback_title))
+        TaskDialog(hostActivity(), getString(R.string.thx_feedback_title), DialogDefaults.onClose)
     }
 }

@@ -11,6 +11,8 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.auth.FirebaseUser
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.gson.reflect.TypeToken
+import com.onesignal.OneSignal
+import com.binaryoptions.coursesapp.R
 import com.melderex.testapp.models.BannerModel
 import com.melderex.testapp.models.Bet
 import com.melderex.testapp.models.CompletedLesson
@@ -34,7 +36,17 @@ import java.util.concurrent.TimeUnit
  */
 class MyApp : Application() {
 
-    lateinit var user: User
+    private var loadedUser: User? = null
+
+    /**
+     * The current user. Before one is loaded or created (a sign-up straight from the welcome
+     * page), it is a new user with no progress.
+     */
+    var user: User
+        get() = loadedUser ?: newUser().also { loadedUser = it }
+        set(value) {
+            loadedUser = value
+        }
     var lessons = ArrayList<Lesson>()
     var userLang: UserLang = UserLang.default()
     var signedIn = false
@@ -77,6 +89,9 @@ class MyApp : Application() {
     override fun onCreate() {
         super.onCreate()
         SessionTracker.start()
+        // OneSignal reads the manifest's NotificationServiceExtension (services.CurrencyUpdater).
+        OneSignal.initWithContext(this)
+        OneSignal.setAppId(getString(R.string.onesignal_app_id))
         val lang = preferences.getString("tagUserLang", null)
         if (lang != null) {
             userLang = AppLog.fromJson(UserLang::class.java, lang)
@@ -119,11 +134,13 @@ class MyApp : Application() {
     fun createLocalUser() {
         signedIn = false
         firebaseUser = null
-        user = User(
-            UUID.randomUUID().toString(), "", "", 0, 0,
-            emptyProgress(readLessons("elementary")), createCourses(), ArrayList(), 3
-        )
+        user = newUser()
     }
+
+    private fun newUser() = User(
+        UUID.randomUUID().toString(), "", "", 0, 0,
+        emptyProgress(readLessons("elementary")), createCourses(), ArrayList(), 3
+    )
 
     /** The paid courses: index 0 is "middle", index 1 is "pro". */
     fun createCourses(): ArrayList<Course> {

@@ -42,14 +42,27 @@ final class AppHost {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
 
     AppHost() throws Exception {
+        // Android's VM names itself Dalvik; libraries such as Retrofit read it to deliver callbacks on the main thread.
+        System.setProperty("java.vm.name", "Dalvik");
         server = StandInServer.start(0);
         System.setProperty("app.serviceUrl", server.serviceUrl());
         System.setProperty("app.countryUrl", server.root());
         System.setProperty("app.mailUrl", server.mailUrl());
+        freshStandIns();
         String pkg = app.getPackageName();
         Robolectric.setupContentProvider(FirebaseInitProvider.class, pkg + ".firebaseinitprovider");
         Robolectric.setupContentProvider(InitializationProvider.class, pkg + ".androidx-startup");
         Robolectric.setupContentProvider(PicassoProvider.class, pkg + ".com.squareup.picasso");
+    }
+
+    /** A fresh device: the sign-in and database stand-ins drop the accounts and documents of an earlier test. */
+    private static void freshStandIns() throws Exception {
+        com.google.firebase.FirebaseApp.clearInstancesForTest();
+        for (Class<?> c : new Class<?>[] {com.google.firebase.auth.FirebaseAuth.class, com.google.firebase.firestore.FirebaseFirestore.class}) {
+            java.lang.reflect.Field instance = c.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
     }
 
     /** Launches the manifest's launcher activity, as the home screen does. */

@@ -92,7 +92,8 @@ class ActivityMain() : BaseActivity(R.layout.activity_main) {
 
     /**
      * When exitRequested is true, the lesson activity is brought forward and the flag is reset;
-     * otherwise the whole task is closed. super.onBackPressed runs in both cases.
+     * this screen stays below it, so its receiver still serves the lesson's next request.
+     * Otherwise the whole task is closed.
      */
     override fun onBackPressed() {
         if (exitRequested) {
@@ -102,9 +103,8 @@ class ActivityMain() : BaseActivity(R.layout.activity_main) {
             exitRequested = false
         } else {
             finishAffinity()
+            super.onBackPressed()
         }
-
-        super.onBackPressed()
     }
 
     override fun onPause() {

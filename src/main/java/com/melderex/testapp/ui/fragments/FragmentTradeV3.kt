@@ -398,7 +398,7 @@ class FragmentTradeV3 : BaseFragment<AbstractTradeBinding, BaseActivity>(R.layou
 
         // Without candles or dots there is no entry price, so the bet is dropped before the
         // balance is charged.
-        if (myCandleGraph.candles.isNullOrEmpty() && myLineGraph.dots.isNullOrEmpty()) return
+        if (if (chartType == "typeCandle") myCandleGraph.candles.isNullOrEmpty() else myLineGraph.dots.isNullOrEmpty()) return
 
         app().addBalance(-betAmount)
         updateBalanceText()
@@ -513,7 +513,7 @@ class FragmentTradeV3 : BaseFragment<AbstractTradeBinding, BaseActivity>(R.layou
                             smmaDots.add(
                                 Dot(
                                     dot.time,
-                                    (smmaDots[j - 1].rate * (period - 1) + dot.rate) / period.toFloat()
+                                    (smmaDots[j].rate * (period - 1) + dot.rate) / period.toFloat()
                                 )
                             )
                         }
@@ -550,7 +550,7 @@ class FragmentTradeV3 : BaseFragment<AbstractTradeBinding, BaseActivity>(R.layou
                             emaDots.add(
                                 Dot(
                                     dot.time,
-                                    (1 - alpha) * emaDots[j - 1].rate + dot.rate * alpha
+                                    (1 - alpha) * emaDots[j].rate + dot.rate * alpha
                                 )
                             )
                         }
@@ -654,12 +654,11 @@ class FragmentTradeV3 : BaseFragment<AbstractTradeBinding, BaseActivity>(R.layou
                 indicatorData.addDataSet(dataSet)
             }
             lineGraph.indicatorData = indicatorData
-            // In line mode the price line is added before the indicator lines, so it is the first
-            // data set of the chart.
-            lineData.addDataSet(lineGraph.lineDataSet)
             for (dataSet in indicatorData.dataSets) {
                 lineData.addDataSet(dataSet)
             }
+            // The price line goes last: the price tag and the bets read the chart's last data set.
+            lineData.addDataSet(lineGraph.lineDataSet)
             val combinedData = CombinedData()
             combinedData.setData(lineData)
             val chart = lineGraph.chart
@@ -1130,8 +1129,8 @@ class FragmentTradeV3 : BaseFragment<AbstractTradeBinding, BaseActivity>(R.layou
         var pauseTime = 0L
 
         // Markets other than BTC are closed from Friday 21:00 to Sunday 21:00 GMT
-        fun isWeekendClosed(): Boolean {
-            val openTime = Calendar.getInstance(TimeZone.getTimeZone("gmt")).apply {
+        fun isWeekendClosed(now: Calendar = Calendar.getInstance(TimeZone.getTimeZone("gmt"))): Boolean {
+            val openTime = (now.clone() as Calendar).apply {
                 firstDayOfWeek = Calendar.MONDAY
                 set(Calendar.DAY_OF_WEEK, Calendar.FRIDAY)
                 set(Calendar.HOUR_OF_DAY, 21)
@@ -1139,7 +1138,7 @@ class FragmentTradeV3 : BaseFragment<AbstractTradeBinding, BaseActivity>(R.layou
                 clear(Calendar.SECOND)
                 clear(Calendar.MILLISECOND)
             }
-            val closeTime = Calendar.getInstance(TimeZone.getTimeZone("gmt")).apply {
+            val closeTime = (now.clone() as Calendar).apply {
                 firstDayOfWeek = Calendar.MONDAY
                 set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY)
                 set(Calendar.HOUR_OF_DAY, 21)
@@ -1147,7 +1146,6 @@ class FragmentTradeV3 : BaseFragment<AbstractTradeBinding, BaseActivity>(R.layou
                 clear(Calendar.SECOND)
                 clear(Calendar.MILLISECOND)
             }
-            val now = Calendar.getInstance(TimeZone.getTimeZone("gmt"))
             return openTime.timeInMillis <= now.timeInMillis && now.timeInMillis <= closeTime.timeInMillis
         }
 
@@ -1189,8 +1187,8 @@ class FragmentTradeV3 : BaseFragment<AbstractTradeBinding, BaseActivity>(R.layou
 
         /**
          * Groups rates into candles of periodMillis each; a candle with no rates fills a gap in
-         * time. The first candle starts at the current time, so rates earlier than now count as
-         * "same candle" until a later rate is at least one period past that start.
+         * time. The rates come oldest first; the first candle starts at the first rate's time,
+         * aligned to the period (a whole minute, two minutes or 20 seconds).
          */
         fun buildCandles(
             fragment: FragmentTradeV3,
@@ -1204,8 +1202,8 @@ class FragmentTradeV3 : BaseFragment<AbstractTradeBinding, BaseActivity>(R.layou
                 val sec = calendar.get(Calendar.SECOND)
                 val min = calendar.get(Calendar.MINUTE)
 
-                // handle last item
-                if (i == rates.lastIndex) {
+                // the first item starts the first candle
+                if (i == 0) {
                     if (fragment.periodMillis == 1L * 60 * 1000) {
                         calendar.time = Date(
                             calendar.time.time - calendar.get(Calendar.SECOND) * 1000
@@ -1264,7 +1262,7 @@ class FragmentTradeV3 : BaseFragment<AbstractTradeBinding, BaseActivity>(R.layou
                     for (j in 1..range) {
                         val newCalendar = Calendar.getInstance().apply {
                             time = Date(current.start.timeInMillis)
-                            add(Calendar.MINUTE, (fragment.periodMillis / 60000 * j).toInt())
+                            add(Calendar.SECOND, (fragment.periodMillis / 1000 * j).toInt())
                         }
                         candles.add(Candle(newCalendar, ArrayList()))
                     }
