@@ -83,11 +83,11 @@ public final class StandInServer {
         double base;
         switch (symbol) {
             case "BTCUSD": base = 42000; break;
-            case "USDJPY": base = 148.5; break;
-            case "GBPUSD": base = 1.27; break;
+            case "JPYUSD": base = 0.0067; break;
+            case "RUBUSD": base = 0.011; break;
+            case "CHFUSD": base = 1.13; break;
             case "AUDUSD": base = 0.66; break;
-            case "USDCAD": base = 1.35; break;
-            case "USDCHF": base = 0.88; break;
+            case "NZDUSD": base = 0.61; break;
             default: base = 1.09;
         }
         double phase = (symbol.hashCode() & 0xffff) / 1000.0;
