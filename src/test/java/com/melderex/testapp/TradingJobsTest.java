@@ -64,6 +64,19 @@ public class TradingJobsTest {
         return trade;
     }
 
+    /** Issue 12, job 1 from the Trade tab: the add-coins icon shows the ad-coins dialog the first time; Watch opens the video. */
+    @Test
+    public void addCoinsShowsTheNoteThenOpensTheRewardVideo() throws Exception {
+        tradeTab();
+        trade.binding().addCoinsIcon.performClick();
+        host.pass(300);
+        Dialog note = ShadowDialog.getLatestDialog();
+        assertTrue(note.isShowing());
+        note.findViewById(R.id.bt_watch).performClick();
+        assertTrue(host.until(() -> host.current() instanceof com.melderex.testapp.ui.activities.ActivityAdReward, 3000));
+        assertTrue(app.getPreferences().getBoolean("keyCoinsAdNote", false));
+    }
+
     @Test
     public void chartShowsTheHistoryAsCandles() throws Exception {
         tradeTab();
