@@ -1,7 +1,8 @@
 // Stand-in for the HTTP services the app names (the rates service at service.example/api/1.0/, ip-api.com's
-// country look-up and the registration-mail endpoint at api.example): a small JDK HTTP server on loopback,
-// for runs and tests. Prices are computed from the symbol and the time; subscriptions and mail requests are
-// recorded. The app reaches it through the settings in app.network.ServiceUrls.
+// country look-up, the registration-mail endpoint at api.example and the reward-video ad host at
+// media.example.com): a small JDK HTTP server on loopback, for runs and tests. Prices are computed from the
+// symbol and the time; subscriptions and mail requests are recorded; every reward video is a plain
+// placeholder. The app reaches it through the settings in app.network.ServiceUrls.
 package standin;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -36,8 +37,12 @@ public final class StandInServer {
     public final Set<String> subscriptions = Collections.synchronizedSet(new LinkedHashSet<>());
     /** Query strings of the registration-mail requests. */
     public final List<Map<String, String>> mailRequests = Collections.synchronizedList(new ArrayList<>());
-    /** Body of the rewarded video, served at /video. */
-    public volatile byte[] video = new byte[0];
+    /** The placeholder served for every reward video: a 2x2 PNG, which media3 shows as one frame. */
+    private static final byte[] PLACEHOLDER_FRAME = {
+        -119, 80, 78, 71, 13, 10, 26, 10, 0, 0, 0, 13, 73, 72, 68, 82, 0, 0, 0, 2, 0, 0, 0, 2, 8, 2, 0, 0, 0,
+        -3, -44, -102, 115, 0, 0, 0, 16, 73, 68, 65, 84, 120, -100, 99, 80, 72, 56, 0, 68, 12, 16, 10, 0, 32,
+        -114, 5, 1, -25, -39, -109, 123, 0, 0, 0, 0, 73, 69, 78, 68, -82, 66, 96, -126
+    };
 
     private StandInServer(HttpServer server) {
         this.server = server;
@@ -53,9 +58,9 @@ public final class StandInServer {
             s.mailRequests.add(query(ex.getRequestURI().getRawQuery()));
             s.reply(ex, 200, "");
         });
-        http.createContext("/video", ex -> {
+        http.createContext("/media/", ex -> {
             ex.getResponseHeaders().set("Content-Type", "video/mp4");
-            s.send(ex, 200, s.video);
+            s.send(ex, 200, PLACEHOLDER_FRAME);
         });
         http.start();
         return s;
@@ -75,8 +80,8 @@ public final class StandInServer {
     public String countryUrl() { return root() + "json"; }
     /** Base URL of the registration-mail endpoint. */
     public String mailUrl() { return root() + "mail/"; }
-    /** URL of the rewarded video. */
-    public String videoUrl() { return root() + "video"; }
+    /** Base URL of the reward videos. */
+    public String mediaUrl() { return root() + "media/"; }
 
     /** The price of a symbol at a time (epoch seconds): a base per symbol with two slow waves on it. */
     public static float price(String symbol, long seconds) {

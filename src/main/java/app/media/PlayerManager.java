@@ -16,6 +16,7 @@ import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.exoplayer.source.DefaultMediaSourceFactory;
 import androidx.media3.extractor.DefaultExtractorsFactory;
 
+import app.network.ServiceUrls;
 import r9.d0_2;
 
 import java.io.File;
@@ -70,7 +71,7 @@ public abstract class PlayerManager {
 
         ExoPlayer exo = builder.build();
         MediaItem.Builder mediaItem = new MediaItem.Builder();
-        mediaItem.setUri(url != null ? Uri.parse(url) : null);
+        mediaItem.setUri(url != null ? Uri.parse(ServiceUrls.url(url)) : null);
         exo.setMediaItem(mediaItem.build());
 
         return exo;

@@ -59,6 +59,7 @@ class SettingsFragment : BaseFragment<BaseProfileBinding, ActivityMain>(R.layout
         binding.fifthLayout.visibility = if (signedIn) View.VISIBLE else View.GONE
         binding.signInButton.visibility = if (signedIn) View.GONE else View.VISIBLE
         binding.createAccountButton.visibility = if (signedIn) View.GONE else View.VISIBLE
+        binding.root.findViewById<View>(R.id.tv_next_title)?.visibility = if (signedIn) View.GONE else View.VISIBLE
     }
 
     /** Stores the feedback text in Firestore user_feedbacks, then shows the thank-you dialog. */

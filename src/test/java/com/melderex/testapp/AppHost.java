@@ -48,6 +48,7 @@ final class AppHost {
         System.setProperty("app.serviceUrl", server.serviceUrl());
         System.setProperty("app.countryUrl", server.root());
         System.setProperty("app.mailUrl", server.mailUrl());
+        System.setProperty("app.mediaUrl", server.mediaUrl());
         freshStandIns();
         String pkg = app.getPackageName();
         Robolectric.setupContentProvider(FirebaseInitProvider.class, pkg + ".firebaseinitprovider");

@@ -269,6 +269,7 @@ public class MainScreenJobsTest {
         tab(R.id.nav_learn);
         tab(R.id.nav_settings);
         assertEquals("ann@example.com", text(R.id.tv_email));
+        assertFalse(host.texts().contains(main.getString(R.string.account_hint)));
         click(view(R.id.ll_quit));
         assertTrue(main.isFinishing());
         assertFalse(app.isLoggedIn());

@@ -9,11 +9,13 @@ import android.widget.EditText;
 import android.widget.TextView;
 import app.ui.handlers.TradeResultHandler;
 import app.ui.handlers.TradeTimerTask;
+import app.media.PlayerManager;
 import com.github.mikephil.charting.data.LineDataSet;
 import com.melderex.testapp.firebase.FirebaseCloudMsgReceiver;
 import com.binaryoptions.coursesapp.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.melderex.testapp.models.*;
+import com.melderex.testapp.ui.activities.ActivityAdReward;
 import com.melderex.testapp.ui.activities.ActivityMain;
 import com.melderex.testapp.ui.fragments.FragmentTradeV3;
 import java.util.*;
@@ -64,17 +66,32 @@ public class TradingJobsTest {
         return trade;
     }
 
-    /** Issue 12, job 1 from the Trade tab: the add-coins icon shows the ad-coins dialog the first time; Watch opens the video. */
+    /**
+     * Issue 12, job 1 as a user runs it: the main screen picks the country's video from the links config; the
+     * add-coins icon shows the note the first time; Watch plays the video from the stand-in to its end; close
+     * credits the coins once.
+     */
     @Test
-    public void addCoinsShowsTheNoteThenOpensTheRewardVideo() throws Exception {
+    public void addCoinsNoteWatchPlaysTheRewardVideoAndCreditsCoinsOnce() throws Exception {
+        host.server.country = "RU";
         tradeTab();
+        assertTrue(host.until(() -> String.valueOf(ActivityAdReward.Companion.getAdUrl()).endsWith("reward_ru.mp4"), 10000));
         trade.binding().addCoinsIcon.performClick();
         host.pass(300);
         Dialog note = ShadowDialog.getLatestDialog();
         assertTrue(note.isShowing());
         note.findViewById(R.id.bt_watch).performClick();
-        assertTrue(host.until(() -> host.current() instanceof com.melderex.testapp.ui.activities.ActivityAdReward, 3000));
+        assertTrue(host.until(() -> host.current() instanceof ActivityAdReward, 3000));
         assertTrue(app.getPreferences().getBoolean("keyCoinsAdNote", false));
+        ActivityAdReward ad = (ActivityAdReward) host.current();
+        assertEquals(host.server.mediaUrl() + "reward_ru.mp4", PlayerManager.player.getCurrentMediaItem().localConfiguration.uri.toString());
+        assertTrue(host.until(() -> Boolean.TRUE.equals(ad.getRewarded()), 10000));
+        assertEquals("Reward received", ShadowToast.getTextOfLatestToast());
+        int before = app.getUser().getBalance();
+        ad.getCloseButton().performClick();
+        ad.getOnBackPressedDispatcher().onBackPressed();
+        assertEquals(before + ActivityAdReward.REWARD_COINS, app.getUser().getBalance());
+        assertTrue(host.until(() -> host.current() instanceof ActivityMain, 3000));
     }
 
     @Test

@@ -4,8 +4,6 @@ import android.app.NotificationManager
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import app.media.PlayerManager
-import androidx.media3.common.Player
 import app.dialog.ProgressDialog
 import app.taskcallbacks.InAppReviewTaskListener
 import com.google.android.gms.tasks.Task
@@ -18,8 +16,6 @@ import com.onesignal.OSNotification
 import com.onesignal.OSNotificationController
 import com.onesignal.OSNotificationReceivedEvent
 import com.onesignal.OneSignal
-import com.melderex.testapp.ui.activities.ActivityAdReward
-import com.melderex.testapp.ui.activities.ActivityMain
 import events.EventBus
 import events.PracticeCallbacks
 import org.junit.Assert.assertEquals
@@ -33,41 +29,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows
 import org.robolectric.shadows.ShadowLooper
-import org.robolectric.shadows.ShadowToast
 import standin.StandInServer
 
-/** Issue 12 jobs: the reward video for coins, live prices by push, the OneSignal handler, the in-app review. */
+/** Issue 12 jobs (the reward video is in TradingJobsTest, from its Trade tab): live prices by push, the OneSignal handler, the in-app review. */
 @Suppress("UNCHECKED_CAST")
 @RunWith(RobolectricTestRunner::class)
 class RewardAndPushTest {
-
-    @Test
-    fun rewardVideoFollowsTheCountryPlaysFromTheServerAndCreditsCoinsOnce() {
-        val host = AppHost()
-        val app = host.app as MyApp
-        app.createLocalUser()
-        host.server.country = "RU"
-        // The main screen loads the links config, asks the ip-api stand-in for the country, picks the RU video.
-        host.start(Intent(app, ActivityMain::class.java))
-        assertTrue(host.until({ ActivityAdReward.adUrl == "https://example.com/reward_ru.mp4" }, 10000))
-        assertEquals("https://example.com/partner-ru", ActivityAdReward.adSource)
-        // The video comes from the stand-in server (a one-frame PNG placeholder); media3 plays it
-        // through PlayerManager to its end, where AdPlayerListener marks and announces the reward.
-        host.server.video = PLACEHOLDER_FRAME
-        ActivityAdReward.adUrl = host.server.videoUrl()
-        val ad = host.start(Intent(app, ActivityAdReward::class.java)) as ActivityAdReward
-        assertEquals(host.server.videoUrl(), PlayerManager.player.currentMediaItem!!.localConfiguration!!.uri.toString())
-        assertTrue(host.until({ ad.rewarded == true }, 10000))
-        assertEquals(Player.STATE_ENDED, PlayerManager.player.playbackState)
-        assertEquals("Reward received", ShadowToast.getTextOfLatestToast())
-        val before = app.user.balance
-        ad.closeButton.performClick()
-        assertEquals(before + ActivityAdReward.REWARD_COINS, app.user.balance)
-        assertTrue(ad.isFinishing)
-        ad.onBackPressedDispatcher.onBackPressed()
-        assertEquals(before + ActivityAdReward.REWARD_COINS, app.user.balance)
-        host.close()
-    }
 
     @Test
     fun pushedRatesReachTheTradeListenersAndAStaleFeedIsUnsubscribed() {
@@ -144,13 +111,4 @@ class RewardAndPushTest {
 
     private fun <T> newInstance(cls: Class<T>, types: Array<Class<*>>, vararg args: Any?): T =
         cls.getDeclaredConstructor(*types).apply { isAccessible = true }.newInstance(*args)
-
-    private companion object {
-        /** A 2x2 PNG: the image extractor gives media3 one frame to show. */
-        val PLACEHOLDER_FRAME = byteArrayOf(
-            -119, 80, 78, 71, 13, 10, 26, 10, 0, 0, 0, 13, 73, 72, 68, 82, 0, 0, 0, 2, 0, 0, 0, 2, 8, 2, 0, 0, 0,
-            -3, -44, -102, 115, 0, 0, 0, 16, 73, 68, 65, 84, 120, -100, 99, 80, 72, 56, 0, 68, 12, 16, 10, 0, 32,
-            -114, 5, 1, -25, -39, -109, 123, 0, 0, 0, 0, 73, 69, 78, 68, -82, 66, 96, -126
-        )
-    }
 }
