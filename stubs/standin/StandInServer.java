@@ -31,7 +31,7 @@ public final class StandInServer {
     public static final int STEP_SECONDS = 10;
 
     private final HttpServer server;
-    /** The country that the ip-api stand-in answers. */
+    /** The country that the ip-api stand-in answers; null answers without one, as a failed look-up does. */
     public volatile String country = "US";
     /** "group|project|token" of each subscribed push token. */
     public final Set<String> subscriptions = Collections.synchronizedSet(new LinkedHashSet<>());
@@ -53,7 +53,7 @@ public final class StandInServer {
         HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         StandInServer s = new StandInServer(http);
         http.createContext("/api/1.0/", s::rates);
-        http.createContext("/json", ex -> s.reply(ex, 200, "{\"countryCode\":\"" + s.country + "\"}"));
+        http.createContext("/json", ex -> s.reply(ex, 200, s.country == null ? "{\"status\":\"fail\"}" : "{\"countryCode\":\"" + s.country + "\"}"));
         http.createContext("/mail/", ex -> {
             s.mailRequests.add(query(ex.getRequestURI().getRawQuery()));
             s.reply(ex, 200, "");

@@ -131,28 +131,28 @@ class MultiItemAdapter private constructor(
             VIEW_TYPE_CHANEL -> {
                 val vh = holder as WelcomeListViewHolder
                 val item = items[position] as Task
-                vh.binding.nameText.setBackgroundResource(R.drawable.rectangle_reward)
-                vh.binding.rewardText.text = item.title
+                vh.binding.rewardText.setBackgroundResource(R.drawable.rectangle_reward)
+                vh.binding.nameText.text = item.title
                 // Reward is shown with a trailing "$", e.g. 5 gives "5$".
-                vh.binding.nameText.text = "${item.reward}$"
+                vh.binding.rewardText.text = "${item.reward}$"
 
                 if (item.isCurrent) {
                     vh.binding.root.backgroundTintList =
                         vh.binding.root.context.getColorStateList(R.color.color_blue)
-                    vh.binding.nameText.backgroundTintList =
+                    vh.binding.rewardText.backgroundTintList =
                         vh.binding.root.context.getColorStateList(R.color.color_blue_white)
                 } else {
                     vh.binding.root.backgroundTintList =
                         vh.binding.root.context.getColorStateList(R.color.color_dark_gray)
-                    vh.binding.nameText.backgroundTintList =
+                    vh.binding.rewardText.backgroundTintList =
                         vh.binding.root.context.getColorStateList(R.color.color_grey)
                 }
 
                 // Runs after the current/not-current tint, so green wins on the badge for
                 // completed tasks. The root tint is left as set above.
                 if (item.isComplete) {
-                    vh.binding.nameText.backgroundTintList =
-                        ColorResources.getColorStateList(vh.binding.nameText.context, R.color.color_green)
+                    vh.binding.rewardText.backgroundTintList =
+                        ColorResources.getColorStateList(vh.binding.rewardText.context, R.color.color_green)
                 }
 
 

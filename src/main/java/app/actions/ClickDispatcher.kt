@@ -162,7 +162,6 @@ class ClickDispatcher(
             12 -> {
                 val c = target as l_2
                 c.k()
-                throw NullPointerException()
             }
 
             13 -> {

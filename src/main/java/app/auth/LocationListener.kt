@@ -24,10 +24,9 @@ class LocationListener(
         val emailsRef = emailsDocument
         val firebaseUser = user
         val controller = owner
-        // result throws if the fetch failed, and the cast expects a document read.
-        val result = task.result as DocumentSnapshot
-        // Writes only when no document exists, so an existing record is never replaced.
-        if (!result.exists()) {
+        // Writes only when the fetch succeeded and found no document, so an existing record is
+        // never replaced and a failed fetch writes nothing.
+        if (task.isSuccessful && !(task.result as DocumentSnapshot).exists()) {
             // Throws for an account with no email.
             val email = firebaseUser.email!!
             // Stored in whole seconds, e.g. 1500 ms becomes 1.

@@ -76,11 +76,9 @@ class UserDocListener(
             val dbUser = second as DocUser
             val closeRegistrationDialog = function as Function0<*>
 
-            // result throws if the document fetch failed.
-            val result = task.result as DocumentSnapshot
             // A missing document is written first and the dialog callback goes to that write's
-            // listener; an existing document closes the dialog at once.
-            if (!result.exists()) {
+            // listener; an existing document, or a failed fetch, closes the dialog at once.
+            if (task.isSuccessful && !(task.result as DocumentSnapshot).exists()) {
                 // конвертируем DocUser в FUSer
                 val fbMailUser = FUSer(AppLog.convertUser(dbUser))
                 dbUserRef.set(fbMailUser)

@@ -284,7 +284,7 @@ class CandleChartController(var timeFrame: Long, val chart: CombinedChart) {
         if (final) {
             pendingEntry = null
             // A new candle sits at the next 0.1 step with every price at the last close.
-            if (newCandle) {
+            if (newCandle && entries.isNotEmpty()) {
                 val lastEntry = entries.last()
                 val newEntry = n6.g_2(
                     lastEntry.c + 0.1f, lastEntry.f,

@@ -37,11 +37,11 @@ public final class AuthFormBinding extends BaseAuthBinding {
 
     // Takes the views that n1 resolved once for the root.
     private AuthFormBinding(View root, Object[] bindings) {
-        // Views go by index, not name: formLayout is ll_reset (9), nameLayout til_email (7),
-        // emailLayout til_name (6), passwordLayout til_password (8), submitButton bt_signIn (11).
+        // Views go by index: formLayout is ll_reset (9), nameLayout til_name (6),
+        // emailLayout til_email (7), passwordLayout til_password (8), submitButton bt_signIn (11).
         // Indexes 1, 2, 5 and 10 get no field.
         super(null, root, (AppCompatButton) bindings[11], (LinearLayout) bindings[9],
-                (TextInputLayout) bindings[7], (TextInputLayout) bindings[6], (TextInputLayout) bindings[8],
+                (TextInputLayout) bindings[6], (TextInputLayout) bindings[7], (TextInputLayout) bindings[8],
                 (TextView) bindings[3], (TextView) bindings[4]);
         this.mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);

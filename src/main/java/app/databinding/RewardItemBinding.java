@@ -21,12 +21,11 @@ public final class RewardItemBinding extends RewardLayoutBinding {
     this(root, ViewDataBinding.mapBindings(null, root, 3, null, sViewsWithIds));
   }
   private RewardItemBinding(View root, Object[] bindings) {
-    // The base takes nameText before rewardText, so slot 2 (tv_name) goes ahead of slot 1
-    // (tv_reward).
+    // The base takes rewardText (slot 1, tv_reward) before nameText (slot 2, tv_name).
     super(null, root
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
-        , (android.widget.TextView) bindings[2]
         , (android.widget.TextView) bindings[1]
+        , (android.widget.TextView) bindings[2]
         );
     // rootLayout is slot 0, the root view itself, so this clears the root's mapping tag.
     this.rootLayout.setTag(null);

@@ -35,8 +35,9 @@ class InAppReviewTaskListener(private val instanceA: Any, private val instanceB:
                 val reviewTask = manager.launchReviewFlow(activity, reviewInfo) as Task<Any?>
                 reviewTask.addOnCompleteListener(InvokeOnCompleteListener(continuation, 0))
             } else {
-                // On failure only a log is written, and the continuation is never called.
+                // On failure the error is logged and the flow goes on without the review.
                 AppLog.log("InAppReviewExc " + task.getException()!!.message)
+                continuation.invoke()
             }
         } else {
             val storageTask          = instanceA as StorageTask<*>

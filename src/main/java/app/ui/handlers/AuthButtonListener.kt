@@ -43,7 +43,7 @@ class AuthButtonListener(
 
                     // Submits only when both layouts are tagged true; otherwise the click does
                     // nothing and no dialog appears.
-                    if (binding.nameLayout.tag == true && binding.passwordLayout.tag == true) {
+                    if (binding.emailLayout.tag == true && binding.passwordLayout.tag == true) {
 
                         // The dialog is shown before the async request, and the callback receives
                         // it so that it can be closed.
@@ -52,9 +52,9 @@ class AuthButtonListener(
 
                         val authController = fragment.authController
                         // `!!` throws if the layout has no EditText.
-                        val email = binding.nameLayout.editText!!.text.toString()
+                        val email = binding.emailLayout.editText!!.text.toString()
                         val password = binding.passwordLayout.editText!!.text.toString()
-                        val name = binding.emailLayout.editText!!.text.toString()
+                        val name = binding.nameLayout.editText!!.text.toString()
                         val updateUI = EmailDialogCallback(fragment, binding, progressDialog)
 
                         // Scoping the listener to the activity removes it when that activity
@@ -71,13 +71,13 @@ class AuthButtonListener(
 
                     val binding = fragment.binding as BaseAuthBinding
 
-                    if (binding.nameLayout.tag == true && binding.passwordLayout.tag == true) {
+                    if (binding.emailLayout.tag == true && binding.passwordLayout.tag == true) {
 
                         val progressDialog = ProgressDialog(fragment.requireContext())
                         progressDialog.show()
 
                         val authController = fragment.authController
-                        val email = binding.nameLayout.editText!!.text.toString()
+                        val email = binding.emailLayout.editText!!.text.toString()
                         val password = binding.passwordLayout.editText!!.text.toString()
                         val updateUI = LessonLaunchFunction(fragment, progressDialog, 0)
 

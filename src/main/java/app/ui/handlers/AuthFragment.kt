@@ -24,11 +24,10 @@ class AuthFragment : BaseFragment<BaseAuthBinding, ActivityAuth>(R.layout.fragme
 
     override fun setupViews() {
         isSignUpMode = !hostActivity().signInMode
-        // nameLayout is the e-mail field and emailLayout the name field (crossed in the binding).
-        binding.nameLayout.tag = false
+        binding.emailLayout.tag = false
         binding.passwordLayout.tag = false
-        binding.nameLayout.editText!!.doAfterTextChanged {
-            binding.nameLayout.tag = AppLog.isValidInput(it.toString())
+        binding.emailLayout.editText!!.doAfterTextChanged {
+            binding.emailLayout.tag = AppLog.isValidInput(it.toString())
         }
         binding.passwordLayout.editText!!.doAfterTextChanged {
             binding.passwordLayout.tag = it.toString().length >= 6
@@ -46,7 +45,7 @@ class AuthFragment : BaseFragment<BaseAuthBinding, ActivityAuth>(R.layout.fragme
     }
 
     private fun showMode() {
-        binding.emailLayout.visibility = if (isSignUpMode) View.VISIBLE else View.GONE
+        binding.nameLayout.visibility = if (isSignUpMode) View.VISIBLE else View.GONE
         binding.formLayout.visibility = if (isSignUpMode) View.GONE else View.VISIBLE
         val selected: TextView = if (isSignUpMode) binding.tabRegText else binding.tabAuthText
         val other: TextView = if (isSignUpMode) binding.tabAuthText else binding.tabRegText

@@ -118,8 +118,8 @@ class BrokersFragment :
                 onSuccess = { response: Response<CountryCode> ->
                     AppLog.log("brokers 1")
                     val remoteCode = response.body()?.countryCode
-                    val cc = if (response.isSuccessful && (remoteCode == null || isCountryCode(remoteCode))) {
-                        remoteCode?.lowercase(Locale.ROOT)
+                    val cc = if (response.isSuccessful && remoteCode != null && isCountryCode(remoteCode)) {
+                        remoteCode.lowercase(Locale.ROOT)
                     } else {
                         telephonyManager.getNetworkCountryIso().lowercase(Locale.ROOT)
                     }

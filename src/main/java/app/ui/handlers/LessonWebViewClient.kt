@@ -1,5 +1,6 @@
 package app.ui.handlers
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -79,12 +80,16 @@ internal class LessonWebViewClient : WebViewClient {
 
             app.registerLinkClick(uri)
 
-            webView?.context?.startActivity(
-                Intent(
-                    Intent.ACTION_VIEW,
-                    Uri.parse(url)
+            try {
+                webView?.context?.startActivity(
+                    Intent(
+                        Intent.ACTION_VIEW,
+                        Uri.parse(url)
+                    )
                 )
-            )
+            } catch (e: ActivityNotFoundException) {
+                // No installed app opens this link, so the lesson stays as it is.
+            }
             return true
         }
 

@@ -15,6 +15,8 @@ fun parseBrokers(task: Task<*>, owner: BrokersFragment, onLoad: (Any?) -> Unit) 
     val json = Scanner((task.result as StreamDownloadTask.TaskSnapshot).stream, "UTF-8")
         .useDelimiter("\\A")
     val jsonStr = if (json.hasNext()) json.next() else ""
+    // Closing the scanner closes the download stream.
+    json.close()
     val brokers = AppLog.parseJson(TopBrokers::class.java, jsonStr)
     AppLog.log("b = " + AppLog.describe(brokers))
     (owner.hostActivity() as ActivityMain).runOnUiThread(SwitchRunnable(28, onLoad, brokers))

@@ -6,6 +6,15 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
+import app.auth.AuthController;
+import app.auth.LocationListener;
+import app.auth.UserDocListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.firestore.DocumentReference;
+import java.util.Calendar;
+import kotlin.jvm.functions.Function0;
+import org.robolectric.Robolectric;
 import android.app.Activity;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -200,6 +209,20 @@ public class AccountJobsTest {
         host.launch();
         assertTrue(host.until(() -> host.current() instanceof ActivityMain, 8000));
         assertEquals(1, ((MyApp) host.app).getUser().getProCourseIndex());
+    }
+
+    /** The document look-ups after sign-up fail, as offline: nothing is written, nothing crashes, and the registration dialog still closes. */
+    @Test
+    public void failedDocumentFetchesAfterSignUp() {
+        Task<Object> failed = Tasks.forException(new Exception("offline"));
+        FirebaseUser user = ((AuthResult) FirebaseAuth.getInstance().createUserWithEmailAndPassword("cy@mail.example", "secret3").getResult()).getUser();
+        DocumentReference ref = FirebaseFirestore.getInstance().collection("new_user_mail_loc").document(user.getUid());
+        ((MyApp) host.app).createLocalUser();
+        boolean[] closed = {false};
+        new UserDocListener(ref, ((MyApp) host.app).getUser().getDoc(), (Function0<Object>) () -> closed[0] = true, 1).onComplete(failed);
+        assertTrue(closed[0]);
+        new LocationListener(ref, user, "us", Calendar.getInstance(), new AuthController(Robolectric.buildActivity(Activity.class).get())).onComplete(failed);
+        assertEquals("", stored(ref.getPath()));
     }
 
     private void toWelcome() throws InterruptedException {

@@ -141,6 +141,10 @@ public class LessonJobsTest {
         assertTrue(client.shouldOverrideUrlLoading(web, request("https://other.example/page")));
         assertEquals(Intent.ACTION_VIEW, Shadows.shadowOf(app).getNextStartedActivity().getAction());
         assertFalse(ShadowLog.getLogsForTag("set_event_link").isEmpty());
+        // A link that no installed app opens leaves the lesson on screen.
+        Shadows.shadowOf(app).checkActivities(true);
+        assertTrue(client.shouldOverrideUrlLoading(web, request("nosuchapp://page")));
+        Shadows.shadowOf(app).checkActivities(false);
         // The trading link opens the trade tab; back returns to the lesson.
         assertTrue(client.shouldOverrideUrlLoading(web, request("https://app.example/openTradingSimulatorTag")));
         host.pass(1000);

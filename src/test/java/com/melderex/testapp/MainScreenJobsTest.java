@@ -233,6 +233,10 @@ public class MainScreenJobsTest {
         tab(R.id.nav_learn);
         tab(R.id.nav_brokers);
         assertEquals(3, ((RecyclerView) view(R.id.rv_brokers)).getAdapter().getItemCount());
+        host.server.country = null; // a look-up that answers without a country
+        tab(R.id.nav_learn);
+        tab(R.id.nav_brokers);
+        assertEquals(3, ((RecyclerView) view(R.id.rv_brokers)).getAdapter().getItemCount());
         FirebaseStorage.setLocalFolder(Files.createTempDirectory("empty").toString());
         tab(R.id.nav_learn);
         tab(R.id.nav_brokers);

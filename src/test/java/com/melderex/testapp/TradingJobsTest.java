@@ -135,11 +135,12 @@ public class TradingJobsTest {
                 assertEquals(frame[0] / 10000, candles.get(i).getRates().size());
             }
         }
-        // A gap at S20: the empty candles in it start 20 s apart.
+        // A gap at S20: the empty candles in it start 20 s apart, and the rate at +80 s opens the candle at +80 s.
         f.setPeriodMillis(20000);
         List<Data> gap = history(start, 1, 10);
         gap.add(new Data(new Price(1, "BTCUSD"), start + 80));
         ArrayList<Candle> candles = FragmentTradeV3.Companion.buildCandles(f, gap);
+        assertEquals(5, candles.size());
         for (int i = 0; i < candles.size(); i++) assertEquals((start + 20L * i) * 1000, candles.get(i).getStart().getTimeInMillis());
         assertTrue(candles.get(1).getRates().isEmpty() && !candles.get(candles.size() - 1).getRates().isEmpty());
     }
@@ -237,6 +238,12 @@ public class TradingJobsTest {
         List<LineDataSet> sets = trade.binding().lineChart.getLineData().getDataSets();
         assertSame(trade.getMyLineGraph().getLineDataSet(), sets.get(sets.size() - 1));
         assertEquals(trade.getMyLineGraph().getDots().size(), sets.get(sets.size() - 1).getEntryCount());
+        // With a bet open the switch back redraws from the loaded rates, and the spinner goes.
+        trade.binding().buyLayout.performClick();
+        trade.binding().switchIcon.performClick();
+        host.pass(300);
+        assertEquals("typeCandle", trade.getChartType());
+        assertEquals(View.GONE, trade.binding().chartProgress.getVisibility());
     }
 
     @Test

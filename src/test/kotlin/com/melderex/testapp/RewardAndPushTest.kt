@@ -7,6 +7,7 @@ import android.content.Intent
 import app.dialog.ProgressDialog
 import app.taskcallbacks.InAppReviewTaskListener
 import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
 import com.google.android.play.core.review.testing.FakeReviewManager
 import com.melderex.testapp.firebase.FirebaseCloudMsgReceiver
 import com.melderex.testapp.models.Bet
@@ -63,6 +64,10 @@ class RewardAndPushTest {
         assertEquals(1, updates)
         // Nobody trades (not enabled): the scheduled job unsubscribes the token from the feed.
         assertTrue(host.until({ host.server.subscriptions.isEmpty() }, 10000))
+        // A message without rates: the job is scheduled all the same.
+        host.server.subscriptions.add("com.binaryoptions.coursesapp|your-firebase-project-id|token-1")
+        FirebaseCloudMsgReceiver().onReceive(app, Intent("com.google.android.c2dm.intent.RECEIVE").putExtra("from", "feed"))
+        assertTrue(host.until({ host.server.subscriptions.isEmpty() }, 10000))
         EventBus.unregister(listener)
         host.close()
     }
@@ -104,6 +109,10 @@ class RewardAndPushTest {
             .addOnCompleteListener(InAppReviewTaskListener(progress, manager, activity, { done = true }, 0))
         ShadowLooper.idleMainLooper()
         assertFalse(progress.isShowing)
+        assertTrue(done)
+        // A failed request (offline) goes on without the review.
+        done = false
+        InAppReviewTaskListener(progress, manager, activity, { done = true }, 0).onComplete(Tasks.forException(Exception("offline")))
         assertTrue(done)
     }
 

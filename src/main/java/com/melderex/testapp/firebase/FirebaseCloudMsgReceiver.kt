@@ -20,12 +20,12 @@ class FirebaseCloudMsgReceiver : BroadcastReceiver() {
 
     override fun onReceive(context: Context?, intent: Intent) {
         AppLog.log("--fcmOnReceive MyApp.activeChart:${MyApp.enabled}")
-        // A missing "assets" extra returns from onReceive itself, skipping the rescheduling check
-        // below. Null extras skip only this block.
+        // A missing "assets" extra or null extras skip only this block; the rescheduling check
+        // below still runs.
         intent.extras?.let { data ->
             val assets = data.getString("assets", null)
             if (assets == null) {
-                return
+                return@let
             }
             context?.apply {
                 val app = this.applicationContext as MyApp

@@ -31,8 +31,8 @@ class User(
     }
 
     /**
-     * Equality checks only id, name, email, progress, balance and completedLessons; courses,
-     * endedBets and modelV are ignored.
+     * Equality and hashCode check only id, name, email, progress, balance and completedLessons;
+     * courses, endedBets and modelV are ignored.
      */
     override fun equals(o: Any?): Boolean {
         if (this === o) return true
@@ -48,7 +48,7 @@ class User(
     }
 
     override fun hashCode(): Int {
-        return super.hashCode()
+        return java.util.Objects.hash(id, name, email, progress, balance, completedLessons)
     }
 
     /**

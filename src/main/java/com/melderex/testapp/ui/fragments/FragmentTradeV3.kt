@@ -360,6 +360,7 @@ class FragmentTradeV3 : BaseFragment<AbstractTradeBinding, BaseActivity>(R.layou
         }
         AppLog.log("isLoadHistory: $loadHistory")
         if (!loadHistory) {
+            binding.progressLoading.visibility = View.GONE
             setPlaceBetEnabled(false)
             return
         }
@@ -1256,10 +1257,10 @@ class FragmentTradeV3 : BaseFragment<AbstractTradeBinding, BaseActivity>(R.layou
                     // fill the gap with empty candles
                     candles.add(current)
                     // Number of whole periods between the open candle's start and this rate. With
-                    // a 60 s period and a 200 s gap, range is 3: empty candles at +1, +2 and +3
-                    // minutes, and the new candle at +4 minutes.
+                    // a 60 s period and a 200 s gap, range is 3: empty candles at +1 and +2
+                    // minutes, and the rate's candle at +3 minutes.
                     val range = (diff / fragment.periodMillis).toInt()
-                    for (j in 1..range) {
+                    for (j in 1 until range) {
                         val newCalendar = Calendar.getInstance().apply {
                             time = Date(current.start.timeInMillis)
                             add(Calendar.SECOND, (fragment.periodMillis / 1000 * j).toInt())
@@ -1268,7 +1269,7 @@ class FragmentTradeV3 : BaseFragment<AbstractTradeBinding, BaseActivity>(R.layou
                     }
                     val newCalendar = Calendar.getInstance().apply {
                         time = Date(current.start.timeInMillis)
-                        add(Calendar.SECOND, (60 * fragment.periodMillis / 60000 * (range + 1)).toInt())
+                        add(Calendar.SECOND, (60 * fragment.periodMillis / 60000 * range).toInt())
                     }
                     curCandleRate = arrayListOf(rate)
                     current = Candle(newCalendar, curCandleRate)
