@@ -79,8 +79,14 @@ public class MainScreenJobsTest {
         return host.current().findViewById(id);
     }
 
+    /** The view in the newest dialog that shows it, so a dialog shown later elsewhere does not hide it. */
     <T extends View> T inDialog(int id) {
-        return ShadowDialog.getLatestDialog().findViewById(id);
+        java.util.List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            T v = shown.get(i).isShowing() ? shown.get(i).findViewById(id) : null;
+            if (v != null) return v;
+        }
+        return null;
     }
 
     void click(View v) throws Exception {
