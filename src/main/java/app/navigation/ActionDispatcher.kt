@@ -1,6 +1,8 @@
 package app.navigation
 
 import android.view.View
+import androidx.core.content.ContextCompat
+import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import adapters.ItemAdapter
 import adapters.LanguageAdapter
@@ -26,6 +28,9 @@ import com.melderex.testapp.ui.fragments.chartIndicator
 import com.melderex.testapp.ui.fragments.chartLine
 import java.util.ArrayList
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /** Function object that runs one of several actions, chosen by [kind], on [target] and [extra]. */
 class ActionDispatcher(
@@ -55,7 +60,7 @@ class ActionDispatcher(
         // sequence starting at the target is the parent of the current destination
         var popUpToStart = false
         if (previous is NavGraphRef) {
-          val hierarchy = sb.k_2.c(previous, l0.g1_2.G)
+          val hierarchy = generateSequence(previous, l0.g1_2.G)
           val controller = extra as NavControllerRef
           // Starts true and any match clears it. An empty hierarchy therefore keeps it true, while
           // a target that is not a NavGraphRef leaves it false.
@@ -193,9 +198,9 @@ class ActionDispatcher(
       4 -> {
         val fragment = target as LessonTaskFragment
         // Disables every view inside the answers layout
-        val answers = bb.m_2(l0.h1_2((fragment.binding() as DetailsBindingBase).llAnswers, null), 3).iterator()
+        val answers = (fragment.binding() as DetailsBindingBase).llAnswers.children.iterator()
         while (answers.hasNext()) {
-          (answers.next() as View).isEnabled = false
+          answers.next().isEnabled = false
         }
         val parent = extra as DetailsBindingBase
         // Kind 0 of the runnable signals a correct answer and kind 1 a wrong one. Either runs 250
@@ -209,9 +214,9 @@ class ActionDispatcher(
       else -> {
         val fragment = target as QuizFragment
         // Disables every view inside the answers layout
-        val answers = bb.m_2(l0.h1_2((fragment.binding() as BaseItemBinding).llAnswers, null), 3).iterator()
+        val answers = (fragment.binding() as BaseItemBinding).llAnswers.children.iterator()
         while (answers.hasNext()) {
-          (answers.next() as View).isEnabled = false
+          answers.next().isEnabled = false
         }
         if (isCorrect) {
           // Only correct answers raise the count.
@@ -225,7 +230,7 @@ class ActionDispatcher(
           // The reward is split over the number of quiz items and shown with a trailing "$".
           val rewardText = "+${reward / fragment.task.quiz.size}$"
           binding.extraText.text = rewardText
-          val tint = c0.h_2.getColorStateList(fragment.requireContext(), R.color.color_green)
+          val tint = ContextCompat.getColorStateList(fragment.requireContext(), R.color.color_green)
           binding.extraText.backgroundTintList = tint
           binding.extraText.setBackgroundResource(R.drawable.rectangle_reward)
           binding.extraText.setVisibility(View.VISIBLE)
@@ -239,9 +244,8 @@ class ActionDispatcher(
           binding.rightIcon.setImageResource(R.drawable.background_chart_red)
         }
         // The job is started and kept in timerJob for both outcomes.
-        fragment.timerJob = bc.b_2.T(
-          j9.a_2.d(yb.o_2.a),
-          DelayedRefreshCoroutine(fragment, null)
+        fragment.timerJob = CoroutineScope(Dispatchers.Main).launch(
+          block = DelayedRefreshCoroutine(fragment, null)
         )
       }
     }

@@ -15,12 +15,12 @@ import app.network.LoggingInterceptor
 import app.util.AppLog
 import app.auth.AuthController
 import app.callbacks.Callback
+import com.google.gson.GsonBuilder
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import java.util.ArrayList
-import java.util.Collections
-import java.util.HashMap
-import java.util.LinkedList
 
 class AuthTaskListener(private val elementKind: Int, private val instanceA: Any, private val instanceB: Any) :
     com.google.android.gms.tasks.OnCompleteListener<Any?> {
@@ -95,43 +95,7 @@ class AuthTaskListener(private val elementKind: Int, private val instanceA: Any,
             // Retrofit rejects a base URL that does not end with "/".
             if (!baseUrl.endsWith("/")) baseUrl += "/"
             // Gson instance without custom type adapters.
-            val excluder = u9.h_2.c
-            val longSerializationPolicy = s9.w_2.DEFAULT
-            val fieldNamingPolicy = s9.h_2.IDENTITY
-            val instanceCreators = HashMap<java.lang.reflect.Type, Any>()
-            val factories = ArrayList<Any>()
-            val hierarchyFactories = ArrayList<Any>()
-            val objectToNumberStrategy = s9.b0_2.DOUBLE
-            val numberToNumberStrategy = s9.b0_2.LAZILY_PARSED_NUMBER
-            val reflectionFilters = LinkedList<Any>()
-            val size = factories.size
-            // Both factory lists are empty, so the capacity is 0 + 0 + 3 = 3 and allFactories
-            // stays empty.
-            val capacity = hierarchyFactories.size + size + 3
-            val allFactories = ArrayList<Any>(capacity)
-            allFactories.addAll(factories)
-            // Reversed before the hierarchy factories are appended, so each group keeps its own
-            // reversed order.
-            Collections.reverse(allFactories)
-            val reversedHierarchyFactories = ArrayList<Any>(hierarchyFactories)
-            Collections.reverse(reversedHierarchyFactories)
-            allFactories.addAll(reversedHierarchyFactories)
-            val supportsSqlTypes = y9.e_2.a
-            val gson = s9.n_2(
-                excluder,
-                fieldNamingPolicy,
-                HashMap(instanceCreators),
-                true,
-                true,
-                true,
-                longSerializationPolicy,
-                ArrayList(factories),
-                ArrayList(hierarchyFactories),
-                allFactories,
-                objectToNumberStrategy,
-                numberToNumberStrategy,
-                ArrayList(reflectionFilters)
-            )
+            val gson = GsonBuilder().setLenient().create()
             val client = Retrofit.Builder().baseUrl(baseUrl)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .client(okhttp3.OkHttpClient.Builder()
@@ -174,7 +138,7 @@ class AuthTaskListener(private val elementKind: Int, private val instanceA: Any,
             // a toast.
             if (!activityMain.isDestroyed) {
                 if (task.isSuccessful) {
-                    bc.b_2.T(j9.a_2.d(tb.p0_2.b), ParseBrokersCoroutine(task, fragment, lambdaFun, null))
+                    CoroutineScope(Dispatchers.IO).launch(block = ParseBrokersCoroutine(task, fragment, lambdaFun, null))
                 } else {
                     AppLog.showToast(fragment.requireContext(), "--Brokers Loading ERROR!")
                 }

@@ -9,6 +9,8 @@ import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.gms.tasks.Tasks
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity
+import com.google.android.play.core.review.ReviewInfo
+import com.google.android.play.core.review.ReviewManager
 import com.google.firebase.storage.StorageTask
 import app.dialog.ProgressDialog
 import app.util.AppLog
@@ -22,7 +24,7 @@ class InAppReviewTaskListener(private val instanceA: Any, private val instanceB:
         if (elementKind == 0) {
             // Review info requested: launch the Play in-app review flow.
             val progress   = instanceA as ProgressDialog
-            val manager    = instanceB as j4.b_2
+            val manager    = instanceB as ReviewManager
             val activity   = instanceC as Activity
             val continuation = instanceD as () -> Unit
             val isSuccess  = task.isSuccessful
@@ -30,7 +32,7 @@ class InAppReviewTaskListener(private val instanceA: Any, private val instanceB:
             progress.cancel()
             if (isSuccess) {
                 AppLog.log("InAppReviewSuccess")
-                val reviewInfo: o8.b_2 = task.getResult() as o8.b_2
+                val reviewInfo = task.getResult() as ReviewInfo
                 // The review flow's task finishes when the review dialog reports back.
                 val reviewTask = manager.launchReviewFlow(activity, reviewInfo) as Task<Any?>
                 reviewTask.addOnCompleteListener(InvokeOnCompleteListener(continuation, 0))

@@ -5,8 +5,7 @@ import app.databinding.IntroBindingBase
 import app.ui.handlers.LearnFragment
 import com.melderex.testapp.MyApp
 import com.google.firebase.auth.GetTokenResult
-import la.c0_2
-import la.w_2
+import com.squareup.picasso.Picasso
 
 // Shared OnCompleteListener; elementKind selects what the captured object is and how the task is handled.
 class TaskResultListener(
@@ -30,9 +29,8 @@ class TaskResultListener(
         } else if (elementKind == 2) {
             val binding = listenerAction as IntroBindingBase
             if (task.isSuccessful) {
-                val loader = w_2.d()
                 val token = task.result as android.net.Uri?
-                c0_2(loader, token).a(binding.pageImage)
+                Picasso.get().load(token).into(binding.pageImage)
                 // Value 0 is View.VISIBLE, so the image appears only after a successful task; on
                 // failure the view stays as it was.
                 binding.pageImage.setVisibility(0)
@@ -40,9 +38,8 @@ class TaskResultListener(
         } else {
             val lFrag = listenerAction as LearnFragment
             if (task.isSuccessful) {
-                val loader = w_2.d()
                 val token = task.result as android.net.Uri?
-                c0_2(loader, token).a((lFrag.binding as HomeBinding).ivPromo)
+                Picasso.get().load(token).into((lFrag.binding as HomeBinding).ivPromo)
                 (lFrag.binding as HomeBinding).ivPromo.setVisibility(0)
             }
         }

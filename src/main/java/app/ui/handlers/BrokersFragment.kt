@@ -21,6 +21,7 @@ import com.melderex.testapp.models.CountryCode
 import com.melderex.testapp.ui.activities.ActivityMain
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.storage.ktx.storage
+import com.google.gson.GsonBuilder
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -98,10 +99,7 @@ class BrokersFragment :
             (hostActivity() as ActivityMain).getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
         AppLog.log("brokers")
         // Gson instance for the response converter
-        val gson = s9.n_2(
-            u9.h_2.c, s9.h_2.IDENTITY, HashMap(), true, true, true, s9.w_2.DEFAULT,
-            ArrayList(), ArrayList(), ArrayList(3), s9.b0_2.DOUBLE, s9.b0_2.LAZILY_PARSED_NUMBER, ArrayList()
-        )
+        val gson = GsonBuilder().setLenient().create()
         val builder = Retrofit.Builder()
         // The country is looked up by IP first. With 5 s read and connect timeouts, a slow lookup
         // fails over to the network country quickly.

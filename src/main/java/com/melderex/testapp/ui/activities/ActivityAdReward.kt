@@ -20,6 +20,7 @@ import com.melderex.testapp.MyApp
 import com.melderex.testapp.models.CountryCode
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.google.android.material.progressindicator.LinearProgressIndicator
+import com.google.gson.GsonBuilder
 import app.dispatch.o_2
 import handlers.ActivityClickListener
 import handlers.AdResultHandler
@@ -34,14 +35,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import rewards.RewardCallback
 import s1.h0_2
-import s9.b0_2
-import s9.n_2
-import s9.w_2
-import u9.h_2
 import utils.AppLog
-import y9.e_2
-import java.util.Collections
-import java.util.LinkedList
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 
@@ -167,41 +161,7 @@ open class ActivityAdReward() : o_2() {
             val url = if (!baseUrl.endsWith("/")) "$baseUrl/" else baseUrl
 
             // Gson instance for the converter factory
-            val excluder = h_2.c
-            val longPolicy = w_2.DEFAULT
-            val namingPolicy = s9.h_2.IDENTITY
-            val instanceCreators = HashMap<Any?, Any?>()
-            val factories = ArrayList<Any?>()
-            val hierarchyFactories = ArrayList<Any?>()
-            val objectToNumber = b0_2.DOUBLE
-            val numberToNumber = b0_2.LAZILY_PARSED_NUMBER
-            val reflectionFilters = LinkedList<Any?>()
-            // The capacity reserves room for three entries beyond the listed factories. Both lists
-            // are empty here, so allFactories ends up empty.
-            val allFactories = ArrayList<Any?>(hierarchyFactories.size + factories.size + 3)
-            allFactories.addAll(factories)
-            // Factories go in reverse registration order, followed by the reversed hierarchy
-            // factories.
-            Collections.reverse(allFactories)
-            val reversedHierarchy = ArrayList<Any?>(hierarchyFactories)
-            Collections.reverse(reversedHierarchy)
-            allFactories.addAll(reversedHierarchy)
-            val sqlTypesSupported = e_2.a
-            val gson = n_2(
-                excluder,
-                namingPolicy,
-                HashMap(instanceCreators),
-                true,
-                true,
-                true,
-                longPolicy,
-                ArrayList(factories),
-                ArrayList(hierarchyFactories),
-                allFactories,
-                objectToNumber,
-                numberToNumber,
-                ArrayList(reflectionFilters)
-            )
+            val gson = GsonBuilder().setLenient().create()
 
             val retrofit = Retrofit.Builder()
                 .baseUrl(url)

@@ -3,7 +3,6 @@ package com.melderex.testapp.ui.activities
 import app.actions.ClickDispatcher
 import adapters.ItemAdapter
 import base.BaseActivity
-import bb.z_2
 import com.binaryoptions.coursesapp.R
 import app.databinding.ListBinding
 
@@ -12,7 +11,7 @@ class ActivityClosedBet() : BaseActivity(R.layout.activity_closed_bets) {
         // The cast assumes the layout inflates a ListBinding; any other layout throws
         // ClassCastException here.
         val binding0: ListBinding = binding as ListBinding
-        binding0.list.adapter = ItemAdapter(z_2.r(app.user.endedBets), 1)
+        binding0.list.adapter = ItemAdapter(app.user.endedBets.reversed(), 1)
         binding0.icon.setOnClickListener(ClickDispatcher(this, 3))
     }
 

@@ -7,7 +7,6 @@ import android.os.Bundle
 import callbacks.UrlsCallback
 import coroutines.CoroutineLauncher
 import base.BaseActivity
-import bc.b_2
 import com.binaryoptions.coursesapp.R
 import com.melderex.testapp.MyApp
 import com.melderex.testapp.ui.fragments.FragmentTradeV3
@@ -20,10 +19,11 @@ import app.clicks.UsageTimeSaver
 import app.ui.handlers.BrokersFragment
 import app.ui.handlers.LearnFragment
 import app.ui.handlers.SettingsFragment
-import tb.p0_2
 import u9.d_2
-import yb.o_2
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 class ActivityMain() : BaseActivity(R.layout.activity_main) {
     var exitRequested = false
@@ -84,10 +84,9 @@ class ActivityMain() : BaseActivity(R.layout.activity_main) {
         MobileAds.initialize(this)
         // Taken after MobileAds.initialize, then handed to UsageTimeSaver as its starting point.
         val startTime = System.currentTimeMillis()
-        val defaultDispatcher = p0_2.a
-        b_2.T(j9.a_2.d(o_2.a), UsageTimeSaver(this, startTime, null))
+        CoroutineScope(Dispatchers.Main).launch(block = UsageTimeSaver(this, startTime, null))
         val navBinding: BottomNavBinding = binding as BottomNavBinding
-        b_2.T(j9.a_2.d(p0_2.a), NavigationSync(this, navBinding, null))
+        CoroutineScope(Dispatchers.Default).launch(block = NavigationSync(this, navBinding, null))
     }
 
     /**
