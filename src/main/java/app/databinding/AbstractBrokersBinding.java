@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Holds five views that subclasses pass in; each field is assigned once, here.
  */
-public abstract class AbstractBrokersBinding extends androidx.databinding.e_2 {
+public abstract class AbstractBrokersBinding extends StaticLayoutBinding {
 
     public final View divider;
     public final ProgressBar progressBar;

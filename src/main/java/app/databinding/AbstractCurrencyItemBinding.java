@@ -8,7 +8,7 @@ import android.widget.TextView;
  * Base binding holding one icon and two text views, passed in the order icon, currency text,
  * earning text.
  */
-public abstract class AbstractCurrencyItemBinding extends androidx.databinding.e_2 {
+public abstract class AbstractCurrencyItemBinding extends StaticLayoutBinding {
 
     public final ImageView currencyIcon;
     public final TextView currencyText;

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 /**
  * Base binding holding a single FrameLayout, assigned once in the constructor.
  */
-public abstract class AbstractFrameBinding extends androidx.databinding.e_2 {
+public abstract class AbstractFrameBinding extends StaticLayoutBinding {
 
     public final FrameLayout frameLayout;
 

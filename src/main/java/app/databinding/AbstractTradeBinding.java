@@ -19,7 +19,7 @@ import com.github.mikephil.charting.charts.LineChart;
  * Base for the trade screen binding. It holds 34 public final view fields, each assigned exactly
  * once in the constructor.
  */
-public abstract class AbstractTradeBinding extends androidx.databinding.e_2 {
+public abstract class AbstractTradeBinding extends StaticLayoutBinding {
 
     /**
      * Callers read these views directly, and being final, none can be replaced after construction.

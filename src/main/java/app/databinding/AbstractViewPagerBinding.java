@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.viewpager2.widget.ViewPager2;
 
-public abstract class AbstractViewPagerBinding extends androidx.databinding.e_2 {
+public abstract class AbstractViewPagerBinding extends StaticLayoutBinding {
 
     public final AppCompatButton button;
     public final LinearLayout container;

@@ -6,9 +6,8 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.databinding.e_2;
 
-public abstract class ArticleBindingBase extends e_2 {
+public abstract class ArticleBindingBase extends StaticLayoutBinding {
     public final AppCompatButton completeButton;
     public final ImageView closeIcon;
     public final ProgressBar progressBar;

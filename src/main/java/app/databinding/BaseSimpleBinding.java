@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base for bindings that expose no views as fields; zero observable fields are tracked either way.
  */
-public abstract class BaseSimpleBinding extends androidx.databinding.e_2 {
+public abstract class BaseSimpleBinding extends StaticLayoutBinding {
     public BaseSimpleBinding(Object bindingComponent, View root) {
         super(bindingComponent, root, 0);
     }

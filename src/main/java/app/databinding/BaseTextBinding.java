@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-public abstract class BaseTextBinding extends androidx.databinding.e_2 {
+public abstract class BaseTextBinding extends StaticLayoutBinding {
     public static final int DEFAULT_STATE = 0;
     public final TextView descriptionText;
     public final TextView subtitleText;

@@ -33,7 +33,7 @@ public final class BrokersBinding extends AbstractBrokersBinding {
     }
 
     public BrokersBinding(View view) {
-        this(view, androidx.databinding.e_2.n1(view, 10, null, sViewsWithIds));
+        this(view, mapBindings(null, view, 10, null, sViewsWithIds));
     }
 
     private BrokersBinding(View view, Object[] bindings) {
@@ -50,7 +50,7 @@ public final class BrokersBinding extends AbstractBrokersBinding {
         // since View keeps setTag(Object) and setTag(int, Object) apart.
         constraintLayout.setTag(null);
         view.setTag(com.binaryoptions.coursesapp.R.id.dataBinding, this);
-        l1();
+        invalidateAll();
     }
 
 
@@ -58,25 +58,25 @@ public final class BrokersBinding extends AbstractBrokersBinding {
      * After this, j1 returns false until l1 runs again.
      */
     @Override
-    public final void g1() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean j1() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void l1() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        this.o1();
+        this.requestRebind();
     }
 
 

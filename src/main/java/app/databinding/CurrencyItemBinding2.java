@@ -24,7 +24,7 @@ public final class CurrencyItemBinding2 extends AbstractCurrencyItemBinding {
     }
 
     public CurrencyItemBinding2(View view) {
-        this(view, androidx.databinding.e_2.n1(view, 4, null, sViewsWithIds));
+        this(view, mapBindings(null, view, 4, null, sViewsWithIds));
     }
 
     private CurrencyItemBinding2(View view, Object[] bindings) {
@@ -35,30 +35,30 @@ public final class CurrencyItemBinding2 extends AbstractCurrencyItemBinding {
         constraintLayout.setTag(null);
         view.setTag(com.binaryoptions.coursesapp.R.id.dataBinding, this);
         // Called last, after every field is assigned and both tags are set.
-        l1();
+        invalidateAll();
     }
 
 
     @Override
-    public final void g1() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean j1() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void l1() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        this.o1();
+        this.requestRebind();
     }
 
 

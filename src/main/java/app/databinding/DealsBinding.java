@@ -21,7 +21,7 @@ public final class DealsBinding extends ListBinding {
 
     public DealsBinding(View view) {
         // 4 is one past the highest slot mapped above (3).
-        this(view, n1(view, 4, null, viewIds));
+        this(view, mapBindings(null, view, 4, null, viewIds));
     }
 
     private DealsBinding(View view, Object[] result) {
@@ -29,21 +29,21 @@ public final class DealsBinding extends ListBinding {
         this.dirtyFlags = -1;
         ((ConstraintLayout) result[0]).setTag((Object) null);
         view.setTag(com.binaryoptions.coursesapp.R.id.dataBinding, this);
-        l1();
+        invalidateAll();
     }
 
     @Override
-    public final void l1() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces the initial -1 with a single bit under the lock; o1 is then called outside
             // it.
             this.dirtyFlags = 1;
         }
-        o1();
+        requestRebind();
     }
 
     @Override
-    public final boolean j1() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -53,7 +53,7 @@ public final class DealsBinding extends ListBinding {
     }
 
     @Override
-    public final void g1() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

@@ -6,9 +6,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.e_2;
 
-public abstract class DetailsBindingBase extends e_2 {
+public abstract class DetailsBindingBase extends StaticLayoutBinding {
     public final Button positiveButton;
     public final Button negativeButton;
     public final Button neutralButton;

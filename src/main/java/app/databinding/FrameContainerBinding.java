@@ -9,7 +9,7 @@ public final class FrameContainerBinding extends BaseSimpleBinding {
 
     public FrameContainerBinding(View view) {
         // There is no id map, so the single slot is the root itself and the count is 1.
-        this(view, n1(view, 1, null, null));
+        this(view, mapBindings(null, view, 1, null, null));
     }
 
     private FrameContainerBinding(View view, Object[] result) {
@@ -20,19 +20,19 @@ public final class FrameContainerBinding extends BaseSimpleBinding {
         this.rootFrame = frameLayout;
         frameLayout.setTag((Object) null);
         view.setTag(com.binaryoptions.coursesapp.R.id.dataBinding, this);
-        l1();
+        invalidateAll();
     }
 
     @Override
-    public final void l1() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        o1();
+        requestRebind();
     }
 
     @Override
-    public final boolean j1() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -42,7 +42,7 @@ public final class FrameContainerBinding extends BaseSimpleBinding {
     }
 
     @Override
-    public final void g1() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

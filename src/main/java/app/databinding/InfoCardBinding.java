@@ -26,7 +26,7 @@ public final class InfoCardBinding extends InfoCardBindingBase {
 
     public InfoCardBinding(View view) {
         // 8 is the root at slot 0 plus the seven mapped slots.
-        this(view, n1(view, 8, null, viewIds));
+        this(view, mapBindings(null, view, 8, null, viewIds));
     }
 
     private InfoCardBinding(View view, Object[] result) {
@@ -34,19 +34,19 @@ public final class InfoCardBinding extends InfoCardBindingBase {
         this.dirtyFlags = -1;
         ((ConstraintLayout) result[0]).setTag((Object) null);
         view.setTag(com.binaryoptions.coursesapp.R.id.dataBinding, this);
-        l1();
+        invalidateAll();
     }
 
     @Override
-    public final void l1() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        o1();
+        requestRebind();
     }
 
     @Override
-    public final boolean j1() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -56,7 +56,7 @@ public final class InfoCardBinding extends InfoCardBindingBase {
     }
 
     @Override
-    public final void g1() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

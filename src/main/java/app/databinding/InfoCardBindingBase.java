@@ -4,9 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.e_2;
 
-public abstract class InfoCardBindingBase extends e_2 {
+public abstract class InfoCardBindingBase extends StaticLayoutBinding {
     /**
      * Always 0, assigned once in the static block.
      */

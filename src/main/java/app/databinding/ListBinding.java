@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class ListBinding extends androidx.databinding.e_2 {
+public abstract class ListBinding extends StaticLayoutBinding {
     public final ImageView icon;
     public final RecyclerView list;
 

@@ -25,7 +25,7 @@ public final class LocaleDialogBinding extends LocaleDialogBindingBase {
 
     public LocaleDialogBinding(View view) {
         // 6 is the root at slot 0 plus slots 1 to 5.
-        this(view, n1(view, 6, null, viewIds));
+        this(view, mapBindings(null, view, 6, null, viewIds));
     }
 
     private LocaleDialogBinding(View view, Object[] result) {
@@ -33,19 +33,19 @@ public final class LocaleDialogBinding extends LocaleDialogBindingBase {
         this.dirtyFlags = -1;
         ((ConstraintLayout) result[0]).setTag((Object) null);
         view.setTag(com.binaryoptions.coursesapp.R.id.dataBinding, this);
-        l1();
+        invalidateAll();
     }
 
     @Override
-    public final void l1() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        o1();
+        requestRebind();
     }
 
     @Override
-    public final boolean j1() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -55,7 +55,7 @@ public final class LocaleDialogBinding extends LocaleDialogBindingBase {
     }
 
     @Override
-    public final void g1() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

@@ -4,10 +4,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.e_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class LocaleDialogBindingBase extends e_2 {
+public abstract class LocaleDialogBindingBase extends StaticLayoutBinding {
     public final ImageView cancelIcon;
     public final RecyclerView localesList;
     public final TextView changeLangText;

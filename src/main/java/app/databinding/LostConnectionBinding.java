@@ -28,7 +28,7 @@ public final class LostConnectionBinding extends BaseSimpleBinding {
 
     public LostConnectionBinding(View view) {
         // The slot count is the highest index, 4, plus one.
-        this(view, androidx.databinding.e_2.n1(view, 5, null, sViewsWithIds));
+        this(view, mapBindings(null, view, 5, null, sViewsWithIds));
     }
 
     private LostConnectionBinding(View view, Object[] bindings) {
@@ -43,7 +43,7 @@ public final class LostConnectionBinding extends BaseSimpleBinding {
         view.setTag(com.binaryoptions.coursesapp.R.id.dataBinding, this);
         // The field initializer's -1 runs after super returns, so this call is what leaves
         // mDirtyFlags at 1 once construction ends.
-        l1();
+        invalidateAll();
     }
 
 
@@ -52,25 +52,25 @@ public final class LostConnectionBinding extends BaseSimpleBinding {
      * threads.
      */
     @Override
-    public final void g1() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean j1() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void l1() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        this.o1();
+        this.requestRebind();
     }
 
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-public abstract class NavHostBinding extends androidx.databinding.e_2 {
+public abstract class NavHostBinding extends StaticLayoutBinding {
     public final View navHostFragment;
 
     /**

@@ -17,7 +17,7 @@ public final class NavHostScreenBinding extends NavHostBinding {
 
     public NavHostScreenBinding(View view) {
         // 2 slots: the root at 0 and the navigation host at 1.
-        this(view, n1(view, 2, null, viewIds));
+        this(view, mapBindings(null, view, 2, null, viewIds));
     }
 
     private NavHostScreenBinding(View view, Object[] result) {
@@ -25,19 +25,19 @@ public final class NavHostScreenBinding extends NavHostBinding {
         this.dirtyFlags = -1;
         ((ConstraintLayout) result[0]).setTag((Object) null);
         view.setTag(com.binaryoptions.coursesapp.R.id.dataBinding, this);
-        l1();
+        invalidateAll();
     }
 
     @Override
-    public final void l1() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        o1();
+        requestRebind();
     }
 
     @Override
-    public final boolean j1() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -47,7 +47,7 @@ public final class NavHostScreenBinding extends NavHostBinding {
     }
 
     @Override
-    public final void g1() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

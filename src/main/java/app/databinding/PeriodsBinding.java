@@ -26,7 +26,7 @@ public final class PeriodsBinding extends BaseTextBinding {
     }
 
     public PeriodsBinding(View view) {
-        this(view, androidx.databinding.e_2.n1(view, 4, null, sViewsWithIds));
+        this(view, mapBindings(null, view, 4, null, sViewsWithIds));
     }
 
     private PeriodsBinding(View view, Object[] bindings) {
@@ -36,30 +36,30 @@ public final class PeriodsBinding extends BaseTextBinding {
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         constraintLayout.setTag(null);
         view.setTag(com.binaryoptions.coursesapp.R.id.dataBinding, this);
-        l1();
+        invalidateAll();
     }
 
 
     @Override
-    public final void g1() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean j1() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void l1() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        this.o1();
+        this.requestRebind();
     }
 
 

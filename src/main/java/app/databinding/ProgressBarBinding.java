@@ -16,7 +16,7 @@ public final class ProgressBarBinding extends ProgressBindingBase {
 
     public ProgressBarBinding(View view) {
         // 2 is one past the highest mapped slot.
-        this(view, n1(view, 2, null, viewIds));
+        this(view, mapBindings(null, view, 2, null, viewIds));
     }
 
     private ProgressBarBinding(View view, Object[] result) {
@@ -24,19 +24,19 @@ public final class ProgressBarBinding extends ProgressBindingBase {
         this.dirtyFlags = -1;
         ((ConstraintLayout) result[0]).setTag((Object) null);
         view.setTag(com.binaryoptions.coursesapp.R.id.dataBinding, this);
-        l1();
+        invalidateAll();
     }
 
     @Override
-    public final void l1() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        o1();
+        requestRebind();
     }
 
     @Override
-    public final boolean j1() {
+    public final boolean hasPendingBindings() {
         // True while any flag bit remains set. It reads under the same lock that l1 and g1 write
         // under.
         synchronized (this) {
@@ -48,7 +48,7 @@ public final class ProgressBarBinding extends ProgressBindingBase {
     }
 
     @Override
-    public final void g1() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

@@ -2,9 +2,8 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.e_2;
 
-public abstract class ProgressBindingBase extends e_2 {
+public abstract class ProgressBindingBase extends StaticLayoutBinding {
     /**
      * Always 0, assigned once in the static block.
      */

@@ -20,7 +20,7 @@ public final class RateDialogBinding extends BaseSimpleBinding {
 
     public RateDialogBinding(View view) {
         // 5 is one past the highest slot (4).
-        this(view, n1(view, 5, null, viewIds));
+        this(view, mapBindings(null, view, 5, null, viewIds));
     }
 
     private RateDialogBinding(View view, Object[] result) {
@@ -29,19 +29,19 @@ public final class RateDialogBinding extends BaseSimpleBinding {
         ((ConstraintLayout) result[0]).setTag((Object) null);
         view.setTag(com.binaryoptions.coursesapp.R.id.dataBinding, this);
         // Runs after the binding is tagged on the root, so the view already carries it.
-        l1();
+        invalidateAll();
     }
 
     @Override
-    public final void l1() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        o1();
+        requestRebind();
     }
 
     @Override
-    public final boolean j1() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -51,7 +51,7 @@ public final class RateDialogBinding extends BaseSimpleBinding {
     }
 
     @Override
-    public final void g1() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

@@ -4,9 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RatingBar;
 
-import androidx.databinding.e_2;
 
-public abstract class RatingBindingBase extends e_2 {
+public abstract class RatingBindingBase extends StaticLayoutBinding {
     public static final int NONE;
 
     public final RatingBar ratingBar;

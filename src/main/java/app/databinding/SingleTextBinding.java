@@ -21,7 +21,7 @@ public final class SingleTextBinding extends NavHostBinding {
 
     public SingleTextBinding(View view) {
         // The slot count is the highest index put into sViewsWithIds plus one: 1 + 1 = 2.
-        this(view, androidx.databinding.e_2.n1(view, 2, null, sViewsWithIds));
+        this(view, mapBindings(null, view, 2, null, sViewsWithIds));
     }
 
     private SingleTextBinding(View view, Object[] bindings) {
@@ -29,12 +29,12 @@ public final class SingleTextBinding extends NavHostBinding {
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         constraintLayout.setTag(null);
         view.setTag(com.binaryoptions.coursesapp.R.id.dataBinding, this);
-        l1();
+        invalidateAll();
     }
 
 
     @Override
-    public final void g1() {
+    public final void executeBindings() {
         // A plain long write isn't atomic, so every read and write of mDirtyFlags goes through
         // this lock.
         synchronized (this) {
@@ -43,18 +43,18 @@ public final class SingleTextBinding extends NavHostBinding {
     }
 
     @Override
-    public final boolean j1() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void l1() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        this.o1();
+        this.requestRebind();
     }
 
 

@@ -3,10 +3,9 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.e_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class TasksBindingBase extends e_2 {
+public abstract class TasksBindingBase extends StaticLayoutBinding {
     /**
      * Always 0, assigned once in the static block.
      */

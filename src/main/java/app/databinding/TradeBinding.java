@@ -76,7 +76,7 @@ public final class TradeBinding extends AbstractTradeBinding {
     public TradeBinding(View view) {
         // 45 is the highest index in sViewsWithIds, 44, plus one. A new view means changing the
         // map, this count and the reads below together.
-        this(view, androidx.databinding.e_2.n1(view, 45, null, sViewsWithIds));
+        this(view, mapBindings(null, view, 45, null, sViewsWithIds));
     }
 
     private TradeBinding(View view, Object[] bindings) {
@@ -100,12 +100,12 @@ public final class TradeBinding extends AbstractTradeBinding {
         constraintLayout.setTag(null);
         view.setTag(com.binaryoptions.coursesapp.R.id.dataBinding, this);
         // Runs last, so every field and both tags are in place before o1 is reached.
-        l1();
+        invalidateAll();
     }
 
 
     @Override
-    public final void g1() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
@@ -115,7 +115,7 @@ public final class TradeBinding extends AbstractTradeBinding {
      * Any nonzero value counts as pending, including the initial -1 and the 1 that l1 sets.
      */
     @Override
-    public final boolean j1() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
@@ -126,11 +126,11 @@ public final class TradeBinding extends AbstractTradeBinding {
      * holding this monitor.
      */
     @Override
-    public final void l1() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        this.o1();
+        this.requestRebind();
     }
 
 
