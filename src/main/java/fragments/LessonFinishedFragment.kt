@@ -11,7 +11,7 @@ import com.melderex.testapp.ui.activities.ActivityLesson
 import app.databinding.TrainingBaseBinding
 import app.dialog.RatingDialog
 import java.util.concurrent.TimeUnit
-import tracking.SessionTimer
+import tracking.SessionTracker
 import app.ui.handlers.CompleteCourseFragment
 import app.ui.handlers.LessonClickListener2
 
@@ -74,11 +74,11 @@ class LessonFinishedFragment(
     fun finishLesson() {
         val endLesson = app!!
         val eventClickElementary = Bundle()
-        val time = SessionTimer.current()
+        val time = SessionTracker.current()
         val currenTime = System.currentTimeMillis()
         // Elapsed time since the session start, truncated to whole seconds: a session started 90
         // 500 ms ago gives 90. This needs a current session, because the `!!` throws without one.
-        val resultTime = currenTime - time!!.startMillis
+        val resultTime = currenTime - time!!.startTime
         val secondsTime = TimeUnit.MILLISECONDS.toSeconds(resultTime)
         eventClickElementary.putString("user_click", endLesson.user.id)
         eventClickElementary.putLong("user_time_app", secondsTime)
@@ -122,9 +122,9 @@ class LessonFinishedFragment(
             val contextFinishLesson = app!!
             val webLink = lesson.lesson.articleUrl
             val eventFinishLesson = Bundle()
-            val time = SessionTimer.current()
+            val time = SessionTracker.current()
             val currenTime = System.currentTimeMillis()
-            val resultTime = currenTime - time!!.startMillis
+            val resultTime = currenTime - time!!.startTime
             val secondsTime = TimeUnit.MILLISECONDS.toSeconds(resultTime)
             eventFinishLesson.putString("user_id", contextFinishLesson.user.id)
             eventFinishLesson.putLong("user_time_app", secondsTime)

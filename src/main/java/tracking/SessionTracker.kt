@@ -7,11 +7,6 @@ package tracking
 class SessionTracker(val startTime: Long) {
     var linked: Boolean = false
 
-    val startMillis: Long
-        get() = startTime
-    val a: Long
-        get() = startTime
-
     companion object {
         private var session: SessionTracker? = null
 
@@ -24,9 +19,5 @@ class SessionTracker(val startTime: Long) {
 
         @JvmStatic
         fun current(): SessionTracker? = session
-
-        @JvmStatic
-        fun d(): SessionTracker? = session
     }
 }
-typealias SessionTimer = SessionTracker

@@ -11,6 +11,7 @@ import android.widget.EditText;
 import androidx.fragment.app.FragmentActivity;
 
 import app.dispatch.DialogCancelClickListener;
+import app.dispatch.MainThreadTask;
 
 import app.listener.AmountChangeListener;
 
@@ -68,8 +69,7 @@ public final class BetAmountDialogSetup implements Runnable {
             // The task runs 100 ms later on the main looper. It is skipped when there is no
             // activity or no input manager.
             if (inputManager != null)
-                (new Handler(Looper.getMainLooper())).postDelayed((Runnable)(new androidx.appcompat.widget.k_2(amountField2, inputManager,
-                        15)), 100L);
+                new Handler(Looper.getMainLooper()).postDelayed(new MainThreadTask(amountField2, inputManager, 15), 100L);
         }
     }
 }

@@ -11,7 +11,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
-import androidx.emoji2.text.o_2
 import app.actions.ClickDispatcher
 import app.actions.MultiClickListener
 import app.databinding.InstrumentsBindingBase
@@ -47,7 +46,7 @@ class IndicatorSettingsDialog(
 
         // Because it is posted, it runs on a later main-thread pass, after show() below has
         // returned.
-        binding.root.post(o_2(this, binding, context, 17))
+        binding.root.post(DialogSetupTask(this, binding, context, 17))
 
         show()
     }

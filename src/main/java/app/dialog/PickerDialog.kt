@@ -6,8 +6,7 @@ import android.graphics.drawable.ColorDrawable
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.WindowManager
-import androidx.emoji2.text.o_2
-import androidx.fragment.app.g0_2
+import androidx.fragment.app.FragmentActivity
 import app.databinding.ButtonCardBinding
 import app.databinding.ContentListBinding
 import app.databinding.StartScreenBinding
@@ -26,7 +25,7 @@ import com.melderex.testapp.models.typeNone
 import com.melderex.testapp.models.typeSMA
 
 // mode 1 shows the indicator picker at the bottom, 2 the streak dialog, any other value the ad coins dialog
-class PickerDialog(context: g0_2, val callback: () -> Unit, mode: Int) :
+class PickerDialog(context: FragmentActivity, val callback: () -> Unit, mode: Int) :
     Dialog(context, if (mode == 1) R.style.BottomDialog else 0) {
 
     /**
@@ -54,7 +53,7 @@ class PickerDialog(context: g0_2, val callback: () -> Unit, mode: Int) :
                 window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
                 // Posted before show(), so the setup runs on a later main-thread message, after
                 // the dialog is showing.
-                binding.root.post(o_2(this, context, binding, 16))
+                binding.root.post(DialogSetupTask(this, context, binding, 16))
                 show()
             }
             2 -> {
@@ -69,7 +68,7 @@ class PickerDialog(context: g0_2, val callback: () -> Unit, mode: Int) :
                 window?.setLayout(width, height)
                 window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                 window?.setGravity(Gravity.TOP)
-                // Setup for this layout runs through SwitchRunnable, not o_2.
+                // Setup for this layout runs through SwitchRunnable, not DialogSetupTask.
                 binding.root.post(SwitchRunnable(26, this, binding))
                 show()
             }
@@ -96,7 +95,7 @@ class PickerDialog(context: g0_2, val callback: () -> Unit, mode: Int) :
      * (moving average, oscillator), the "Active" tab the indicators in use; the badge shows their
      * count and the top handle closes the dialog. "All" is shown first.
      */
-    fun setupIndicators(context: g0_2, binding: ContentListBinding) {
+    fun setupIndicators(context: FragmentActivity, binding: ContentListBinding) {
         val active = (context.application as MyApp).indicators
         val titles = context.resources.getStringArray(R.array.inds_titles)
         val descs = context.resources.getStringArray(R.array.inds_descs)

@@ -9,7 +9,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
-import androidx.emoji2.text.o_2
 import app.actions.ClickDispatcher
 import app.clicks.ButtonClickListener
 import app.databinding.FeedbackBindingBase
@@ -51,7 +50,7 @@ class RatingDialog(
             // This asks for the keyboard to show as soon as the window gains focus.
             window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE)
 
-            binding.root.post(o_2(this, binding, binding, 18))
+            binding.root.post(DialogSetupTask(this, binding, binding, 18))
 
             show()
         } else {

@@ -30,6 +30,3 @@ class MainActionReceiver(val activity: ActivityMain) : BroadcastReceiver() {
         }
     }
 }
-
-/** The receiver under the name ActivityMain uses. */
-typealias i0_2 = MainActionReceiver

@@ -12,7 +12,6 @@ import android.util.Log
 import android.view.Surface
 import android.view.View
 
-import androidx.activity.d_2
 import androidx.appcompat.widget.b0_2
 import androidx.fragment.app.i_2
 import androidx.fragment.app.j_2
@@ -333,7 +332,7 @@ class SwitchRunnable(val kind: Int, val target: Any, val argument: Any) : Runnab
           binding.amountText.text = "-${dialog.dealIndex}\$"
           binding.amountText.setTextColor(dialog.context.getColor(R.color.color_red))
         }
-        dialog.handler.postDelayed(d_2(dialog, 20), 2000L)
+        dialog.handler.postDelayed(DelayedTask(dialog, 20), 2000L)
         // The resource name is built from the type, lowercased with hyphens removed, e.g.
         // "ABC-XYZ" gives "ic_currency_abcxyz".
         val currencyResId = AppLog.getDrawableId(dialog.context, "ic_currency_${currency.type.lowercase(Locale.ROOT).replace("-", "")}")

@@ -3,7 +3,7 @@ package app.media;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.appcompat.widget.k_2;
+import app.dispatch.MainThreadTask;
 
 import com.google.firebase.storage.StreamDownloadTask;
 
@@ -39,7 +39,7 @@ public final class StreamReadTask implements Runnable {
             d0_2.y0("TAG_Storage data: " + data);
             if (owner.listener != null) {
                 new Handler(Looper.getMainLooper()).post(
-                        new k_2(13, this, data)
+                        new MainThreadTask(13, this, data)
                 );
             }
         } catch (Exception e) {
@@ -47,7 +47,7 @@ public final class StreamReadTask implements Runnable {
             d0_2.y0("TAG_Storage onFailure: " + e);
             if (owner.listener != null) {
                 new Handler(Looper.getMainLooper()).post(
-                        new k_2(14, this, e)
+                        new MainThreadTask(14, this, e)
                 );
             }
         }

@@ -11,6 +11,7 @@ import app.databinding.AbstractTradeBinding
 import app.databinding.BaseItemBinding
 import app.databinding.DetailsBindingBase
 import app.databinding.LocaleDialogBindingBase
+import app.dispatch.DelayedTask
 import app.ui.handlers.ChartGestureListener
 import app.ui.handlers.ClickDispatchRunnable
 import app.ui.handlers.DelayedRefreshCoroutine
@@ -97,7 +98,7 @@ class ActionDispatcher(
         // The locale is stored as JSON under "tagUserLang". apply() writes it asynchronously.
         activity.preferences().edit().putString("tagUserLang", AppLog.toJson(locale)).apply()
         (activity.binding() as LocaleDialogBindingBase).let { binding ->
-          binding.localesList.postDelayed(androidx.activity.d_2(activity, 19), 500L)
+          binding.localesList.postDelayed(DelayedTask(activity, 19), 500L)
         }
       }
       3 -> {

@@ -31,6 +31,7 @@ import okhttp3.OkHttpClient
 import retrofit2.Response
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import tracking.SessionTracker
 
 class BrokersFragment :
     BaseFragment<AbstractBrokersBinding, ActivityMain>(R.layout.fragment_broker) {
@@ -74,7 +75,7 @@ class BrokersFragment :
         val myApp = myApp()
         val bundle = Bundle()
         val now = System.currentTimeMillis()
-        val sessionStart = u9.d_2.d()!!.a
+        val sessionStart = SessionTracker.current()!!.startTime
         // Elapsed milliseconds are truncated to whole seconds, so 90,500 ms gives 90.
         val userTime = (TimeUnit.MILLISECONDS.toSeconds(now - sessionStart))
         bundle.putString("user_click", myApp.user.id)

@@ -55,7 +55,7 @@ class DispatchRunnable(val kind: Int, val first: Any, val second: Any) : Runnabl
                         second as TaskCompletionSource<AppCheckToken>)
                 }
                 5 -> ActivityScope.a(first as Activity, second as Runnable)
-                6 -> ActivityScope.b(first as androidx.fragment.app.g0_2, second as Runnable)
+                6 -> ActivityScope.b(first as androidx.fragment.app.FragmentActivity, second as Runnable)
                 7 -> FirestoreClient.y(
                     first as FirestoreClient,
                     second as TaskCompletionSource<Void>)

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.activity.d_2
+import app.dispatch.DelayedTask
 import androidx.viewbinding.ViewBinding
 import app.actions.MultiClickListener
 import app.databinding.DetailsBindingBase
@@ -167,7 +167,7 @@ class LessonTaskFragment(val index: Int, private val kind: Int) : BaseFragment<V
                         (binding.topLayout as LinearLayout).addView(viewItem)
                     }
 
-                    (binding.topLayout as LinearLayout).postDelayed(d_2(binding, 23), 150L)
+                    (binding.topLayout as LinearLayout).postDelayed(DelayedTask(binding, 23), 150L)
 
                     binding.topLayout.setVisibility(View.VISIBLE)
                 }

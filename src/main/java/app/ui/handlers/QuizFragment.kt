@@ -1,6 +1,7 @@
 package app.ui.handlers
 
 import android.view.LayoutInflater
+import app.dispatch.DelayedTask
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -79,7 +80,7 @@ class QuizFragment(val taskIndex: Int = -1) :
                 tv.tag = ans.isRight
                 addView(item)
             }
-            postDelayed(androidx.activity.d_2(binding, 24), 150)
+            postDelayed(DelayedTask(binding, 24), 150)
         }
         binding.leftIcon.setOnClickListener(ClickDispatcher(this, 10))
     }

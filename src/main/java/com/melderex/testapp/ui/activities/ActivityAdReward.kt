@@ -7,8 +7,8 @@ import android.os.Looper
 import android.telephony.TelephonyManager
 import android.widget.ImageView
 import android.widget.Toast
-import androidx.appcompat.widget.k_2
-import androidx.fragment.app.r0_2
+import app.dispatch.MainThreadTask
+import app.dispatch.BackPressAction
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.AspectRatioFrameLayout
 import androidx.media3.ui.PlayerView
@@ -21,7 +21,7 @@ import com.melderex.testapp.models.CountryCode
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.google.android.material.progressindicator.LinearProgressIndicator
 import com.google.gson.GsonBuilder
-import app.dispatch.o_2
+import app.dispatch.ViewLookupActivity
 import handlers.ActivityClickListener
 import handlers.AdResultHandler
 import j1.i_2
@@ -39,7 +39,7 @@ import utils.AppLog
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 
-open class ActivityAdReward() : o_2() {
+open class ActivityAdReward() : ViewLookupActivity() {
     lateinit var instance: ActivityAdReward
     lateinit var loadingSpinner: CircularProgressIndicator
     lateinit var loadingBar: LinearProgressIndicator
@@ -62,7 +62,7 @@ open class ActivityAdReward() : o_2() {
             closeButton = findViewById(R.id.close)
             closeButton.setOnClickListener(ActivityClickListener(this,0))
             this.onBackPressedDispatcher
-                .addCallback(r0_2(2, this, true))
+                .addCallback(BackPressAction(2, this, true))
             playerView.setOnClickListener(ActivityClickListener(this,1))
             val rewardCallback = RewardCallback(this)
 
@@ -143,7 +143,7 @@ open class ActivityAdReward() : o_2() {
             // A null or empty URL is ignored. The work is posted to the main looper, so this can
             // be called from any thread.
             if (sourceUrl != null && !sourceUrl.isEmpty()) {
-                Handler(Looper.getMainLooper()).post(k_2(context,sourceUrl,12))
+                Handler(Looper.getMainLooper()).post(MainThreadTask(context,sourceUrl,12))
             }
         }
 

@@ -13,13 +13,13 @@ import com.melderex.testapp.ui.fragments.FragmentTradeV3
 import com.google.android.gms.ads.MobileAds
 import com.onesignal.v0_2
 import app.databinding.BottomNavBinding
-import app.dispatch.i0_2
+import app.dispatch.MainActionReceiver
 import handlers.NavigationSync
 import app.clicks.UsageTimeSaver
 import app.ui.handlers.BrokersFragment
 import app.ui.handlers.LearnFragment
 import app.ui.handlers.SettingsFragment
-import u9.d_2
+import tracking.SessionTracker
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -35,7 +35,7 @@ class ActivityMain() : BaseActivity(R.layout.activity_main) {
      * 60000 ms, which is one minute.
      */
     val adIntervalMs = 60000L
-    val actionReceiver = i0_2(this, 6)
+    val actionReceiver = MainActionReceiver(this, 6)
     override fun setupContent() {
         this.initAds()
         CoroutineLauncher.loadFromUrl(this, "gs://storage-bucket.example/app_urls.json", UrlsCallback(this))
@@ -51,7 +51,7 @@ class ActivityMain() : BaseActivity(R.layout.activity_main) {
             val params = Bundle()
             // Elapsed time since session start, truncated to whole seconds; for example, 90500 ms
             // gives 90.
-            val sessionTime = TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis() - d_2.d()!!.startTime)
+            val sessionTime = TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis() - SessionTracker.current()!!.startTime)
             params.putString("user_id", myApp.user.id)
             params.putLong("user_time_app_first", sessionTime)
             myApp.analytics.logEvent("user_session_time_first", params)
@@ -60,27 +60,27 @@ class ActivityMain() : BaseActivity(R.layout.activity_main) {
 
         run {
             val params = Bundle()
-            val sessionTime = TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis() - d_2.d()!!.startTime)
+            val sessionTime = TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis() - SessionTracker.current()!!.startTime)
             params.putString("user_id", myApp.user.id)
             params.putLong("user_time_app", sessionTime)
             myApp.analytics.logEvent("user_session_time", params)
         }
         // linked is set to true below, so this event is sent at most once per session object.
-        if (!d_2.d()!!.linked && !d_2.d()!!.linked) {
+        if (!SessionTracker.current()!!.linked) {
             run {
                 val params = Bundle()
                 val sessionTime =
-                    TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis() - d_2.d()!!.startTime)
+                    TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis() - SessionTracker.current()!!.startTime)
                 params.putString("user_id", myApp.user.id)
                 params.putLong("user_time_not_link", sessionTime)
                 myApp.analytics.logEvent("user_session_time_not_link", params)
-                d_2.d()!!.linked = true
+                SessionTracker.current()!!.linked = true
             }
         }
     }
 
     fun initAds() {
-        val session = d_2.d()!!
+        val session = SessionTracker.current()!!
         MobileAds.initialize(this)
         // Taken after MobileAds.initialize, then handed to UsageTimeSaver as its starting point.
         val startTime = System.currentTimeMillis()

@@ -1,4 +1,4 @@
-package androidx.appcompat.widget;
+package app.dispatch;
 
 import android.content.Context;
 import android.view.inputmethod.InputMethodManager;
@@ -16,21 +16,21 @@ import app.media.StreamReadTask;
  * 13 hands downloaded text to the storage listener, 14 hands it the download error, 15 focuses the
  * edit field and shows the keyboard for it.
  */
-public final class k_2 implements Runnable {
+public final class MainThreadTask implements Runnable {
 
     public final int kind;
     public final Object target;
     public final Object argument;
 
     // Kinds 13 and 14: (kind, StreamReadTask, String data | Exception error).
-    public k_2(int kind, Object target, Object argument) {
+    public MainThreadTask(int kind, Object target, Object argument) {
         this.kind = kind;
         this.target = target;
         this.argument = argument;
     }
 
     // Kinds 12 (Context, String url, 12) and 15 (EditText, InputMethodManager, 15).
-    public k_2(Object target, Object argument, int kind) {
+    public MainThreadTask(Object target, Object argument, int kind) {
         this(kind, target, argument);
     }
 

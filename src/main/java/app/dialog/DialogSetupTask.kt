@@ -1,4 +1,4 @@
-package androidx.emoji2.text
+package app.dialog
 
 import android.content.Context
 import app.databinding.ContentListBinding
@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentActivity
  * (PickerDialog, activity, binding), 17 the indicator settings (dialog, binding, context), 18 the
  * rating dialog's feedback form (dialog, binding).
  */
-class o_2(val target: Any, val first: Any, val second: Any, val kind: Int) : Runnable {
+class DialogSetupTask(val target: Any, val first: Any, val second: Any, val kind: Int) : Runnable {
     override fun run() {
         when (kind) {
             16 -> (target as PickerDialog).setupIndicators(first as FragmentActivity, second as ContentListBinding)

@@ -1,4 +1,4 @@
-package androidx.activity
+package app.dispatch
 
 import android.app.Activity
 import android.app.Dialog
@@ -11,7 +11,7 @@ import app.databinding.DetailsBindingBase
  * locale applies), 23 / 24 show the rebuilt answers of a lesson question / a quiz question, 20
  * closes the dialog as a cancel (the deal-closed popup after its 2 s).
  */
-class d_2(val target: Any, val kind: Int) : Runnable {
+class DelayedTask(val target: Any, val kind: Int) : Runnable {
     override fun run() {
         when (kind) {
             // A screen closed meanwhile is not brought back.
