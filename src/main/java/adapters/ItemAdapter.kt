@@ -15,7 +15,7 @@ import com.google.firebase.storage.ktx.storage
 import databinding.ItemBrokerBinding
 import databinding.ItemClosedBetBinding
 import databinding.ItemWelcomeBinding
-import logging.AppLog
+import app.util.AppLog
 import app.taskcallbacks.TaskResultListener
 import java.text.SimpleDateFormat
 import java.util.Locale

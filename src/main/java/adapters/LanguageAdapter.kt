@@ -16,7 +16,7 @@ import app.navigation.ActionDispatcher
 import recycler.ItemHolder
 import recycler.NavGraphRef
 
-import util.AppLog
+import app.util.AppLog
 
 class LanguageAdapter(
    private val languages: List<Any>,

@@ -25,7 +25,7 @@ import compat.ColorResources
 import recycler.ItemHolder
 import recycler.NavGraphRef
 
-import util.AppLog
+import app.util.AppLog
 
 /**
  * Every row in one adapter uses the same viewType, fixed at construction. onContinue is stored

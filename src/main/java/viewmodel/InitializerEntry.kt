@@ -1,6 +1,6 @@
 package viewmodel
 
-import callbacks.Callback
+import app.callbacks.Callback
 
 class InitializerEntry(val modelClass: Class<*>, initializer: Callback) {
     /**

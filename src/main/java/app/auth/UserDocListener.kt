@@ -14,7 +14,7 @@ import com.google.firebase.firestore.DocumentSnapshot
 
 import app.taskcallbacks.InvokeOnCompleteListener
 
-import app.common.AppLog
+import app.util.AppLog
 
 import app.navigation.MultiLambda
 

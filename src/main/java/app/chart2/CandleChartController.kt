@@ -15,7 +15,7 @@ import com.melderex.testapp.models.Candle
 import com.github.mikephil.charting.charts.CombinedChart
 import app.fonts.FontLoader
 import formatters.ChartLabelFormatter
-import logging.AppLog
+import app.util.AppLog
 
 /**
  * Entry x values advance by 0.1 per candle, which the formatters convert back to time.

@@ -26,8 +26,8 @@ import app.databinding.EmailFormBinding
 import app.databinding.FeedbackBindingBase
 import app.databinding.InfoCardBindingBase
 import app.databinding.TimeAmountBindingBase
-import app.core.AuthCallback
-import app.core.AuthController
+import app.auth.AuthCallback
+import app.auth.AuthController
 import app.callbacks.UpdateUiCallback
 import app.taskcallbacks.AuthTaskListener
 import app.links.openLink

@@ -4,7 +4,7 @@ import com.binaryoptions.coursesapp.R
 import com.melderex.testapp.ui.activities.ActivityLesson
 import app.dialog.RatingDialog
 import app.dialog.TaskDialog
-import app.core.AuthController
+import app.auth.AuthController
 import app.utils.showMessage
 import java.util.UUID
 

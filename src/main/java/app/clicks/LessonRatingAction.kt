@@ -1,7 +1,7 @@
 package app.clicks
 
 import com.melderex.testapp.ui.activities.ActivityLesson
-import app.core.DialogDefaults
+import app.auth.DialogDefaults
 import app.utils.handleRatingResult
 
 /**

@@ -1,7 +1,7 @@
 package app.dialog
 
 import android.content.DialogInterface
-import utils.AppLog
+import app.util.AppLog
 
 class CloseDealCancelListener(private val dialog: CloseDealDialog) : DialogInterface.OnCancelListener {
     override fun onCancel(di: DialogInterface?) {

@@ -6,7 +6,7 @@ import app.databinding.ContentListBinding
 import app.navigation.IndicatorAction
 import app.navigation.IndicatorSelectAction
 import com.melderex.testapp.models.Ind
-import utils.AppLog
+import app.util.AppLog
 
 // mode 0 only opens the settings dialog; mode 1 also removes indicators and saves the active list
 class IndicatorToggleHandler private constructor(

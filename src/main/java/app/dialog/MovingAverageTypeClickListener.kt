@@ -2,7 +2,7 @@ package app.dialog
 
 import android.view.View
 import app.databinding.InstrumentsBindingBase
-import utils.AppLog
+import app.util.AppLog
 
 class MovingAverageTypeClickListener(
     private val binding: InstrumentsBindingBase,

@@ -7,7 +7,7 @@ import android.graphics.drawable.ColorDrawable
 import android.view.Gravity
 import android.view.LayoutInflater
 import androidx.databinding.DataBindingUtil
-import app.callback.DialogDefaults
+import app.auth.DialogDefaults
 import app.dispatch.SwitchRunnable
 import app.databinding.CloseHeaderBinding
 import com.binaryoptions.coursesapp.R

@@ -5,8 +5,8 @@ import android.graphics.drawable.ColorDrawable
 import android.view.Gravity
 import android.view.LayoutInflater
 import androidx.databinding.DataBindingUtil
-import app.base.BaseActivity
-import app.callback.AuthCallback
+import base.BaseActivity
+import app.auth.AuthCallback
 import app.databinding.BaseDialogBinding
 import app.databinding.NotificationItemBinding
 import app.dispatch.SwitchRunnable

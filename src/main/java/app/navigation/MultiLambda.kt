@@ -21,7 +21,7 @@ import app.dialog.ProgressDialog
 import app.dispatch.handleException
 import app.dispatch.invokeCatching
 import app.fragments.FragmentTabs
-import app.log.AppLog
+import app.util.AppLog
 import app.support.TypeChecks
 import app.trade.TradeViews
 import app.ui.handlers.AuthFragment

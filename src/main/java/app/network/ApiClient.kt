@@ -1,6 +1,6 @@
 package app.network
 
-import callbacks.Callback
+import app.callbacks.Callback
 import com.google.gson.GsonBuilder
 import java.util.concurrent.TimeUnit
 import okhttp3.MediaType.Companion.toMediaTypeOrNull

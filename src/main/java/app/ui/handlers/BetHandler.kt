@@ -5,7 +5,7 @@ import app.dialog.PickerDialog
 import base.BaseFragment
 import com.melderex.testapp.models.Bet
 import com.melderex.testapp.ui.fragments.FragmentTradeV3
-import logging.AppLog
+import app.util.AppLog
 
 /**
  * Invoked as a two-argument function. Kind 0 expects a PracticeFragment owner with (Bet, duration

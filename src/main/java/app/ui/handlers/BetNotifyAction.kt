@@ -1,6 +1,6 @@
 package app.ui.handlers
 
-import bets.BetListeners
+import events.EventBus
 import com.melderex.testapp.models.Bet
 
 /**
@@ -13,7 +13,7 @@ class BetNotifyAction(
     override fun invoke(): Unit {
         val bet = bet
         val b = won
-        for (listener in BetListeners.listeners)
+        for (listener in EventBus.listeners)
         {
             listener.onBetResult(bet, b)
         }

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.telephony.TelephonyManager
 import android.util.Log
 import android.view.View
-import app.base.BaseFragment
+import base.BaseFragment
 import app.databinding.AbstractBrokersBinding
 import app.listeners.SuccessListener
 import app.navigation.ActionDispatcher

@@ -1,7 +1,7 @@
 package app.ui.handlers
 
 import android.util.Log
-import app.base.BaseFragment
+import base.BaseFragment
 import app.databinding.CompletedDialogBindingBase
 import com.binaryoptions.coursesapp.R
 import com.melderex.testapp.ui.activities.ActivityLesson

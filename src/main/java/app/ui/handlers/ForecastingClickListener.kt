@@ -1,7 +1,7 @@
 package app.ui.handlers
 
 import android.view.View
-import app.compat.ColorResources
+import compat.ColorResources
 import app.databinding.ResultDialogBinding
 import app.helpers.loadImage
 import com.binaryoptions.coursesapp.R

@@ -13,8 +13,8 @@ import com.melderex.testapp.models.User
 import com.melderex.testapp.ui.activities.ActivityMain
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.storage.ktx.storage
-import dialogs.DialogDefaults
-import util.AppLog
+import app.auth.DialogDefaults
+import app.util.AppLog
 
 class LearnFragment : BaseFragment<HomeBinding, ActivityMain>(R.layout.fragment_learn) {
     lateinit var showedUser: User

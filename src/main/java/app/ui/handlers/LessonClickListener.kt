@@ -55,9 +55,9 @@ internal class LessonClickListener : View.OnClickListener {
                             (fragment.parentActivity() as ActivityLesson).lesson.tasks.get(0)
                         when (task.type) {
                             "practice" -> PracticeFragmentFactory.create(0)
-                            "question" -> LessonStepFragment(0, 1)
+                            "question" -> LessonTaskFragment(0, 1)
                             "quiz" -> QuizFragment(0)
-                            "forecast" -> LessonStepFragment(0, 0)
+                            "forecast" -> LessonTaskFragment(0, 0)
                             else -> {
                                 // An unknown task type opens nothing.
                                 return

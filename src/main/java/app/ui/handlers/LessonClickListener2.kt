@@ -5,7 +5,7 @@ import android.view.View
 import com.melderex.testapp.ui.activities.ActivityLesson
 import com.melderex.testapp.ui.activities.ActivityMain
 import app.navigation.JobScheduler
-import logging.AppLog
+import app.util.AppLog
 
 /**
  * kind selects the action.

@@ -4,7 +4,7 @@ import base.BaseFragment
 import com.binaryoptions.coursesapp.R
 import com.melderex.testapp.ui.activities.ActivityLesson
 import databinding.FragmentLessonBinding
-import logging.DebugLog
+import app.util.AppLog
 import utils.ListUtils
 
 /**
@@ -46,7 +46,7 @@ class LessonFragment(
         try {
             completeButton.setOnClickListener(LessonClickListener(this, 0))
             webView.webViewClient = LessonWebViewClient(this, binding)
-            DebugLog.log("parentActivity.lesson.articleUrl url: ${(parentActivity() as ActivityLesson).lesson.articleUrl}")
+            AppLog.log("parentActivity.lesson.articleUrl url: ${(parentActivity() as ActivityLesson).lesson.articleUrl}")
             webView.loadUrl((parentActivity() as ActivityLesson).lesson.articleUrl)
 
             // This is the same test LessonClickListener uses before showing the course-complete

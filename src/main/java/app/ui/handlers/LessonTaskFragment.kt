@@ -16,8 +16,8 @@ import com.melderex.testapp.models.Forecasting
 import com.melderex.testapp.models.SimpleQuestion
 import com.melderex.testapp.models.Task
 import com.melderex.testapp.ui.activities.ActivityLesson
-import layout.LayoutRunnable
-import util.AppLog
+import app.views.LayoutRunnable
+import app.util.AppLog
 
 /**
  * Only kind 1 selects the question layout and step listeners. Every other kind uses the forecast

@@ -14,7 +14,7 @@ import android.webkit.WebViewClient
 import com.melderex.testapp.ui.activities.ActivityLesson
 import com.melderex.testapp.ui.activities.ActivityMain
 import databinding.FragmentLessonBinding
-import logging.DebugLog
+import app.util.AppLog
 import tracking.SessionTracker
 import java.util.concurrent.TimeUnit
 
@@ -40,7 +40,7 @@ internal class LessonWebViewClient : WebViewClient {
     override fun shouldOverrideUrlLoading(webView: WebView?, data: WebResourceRequest?): Boolean {
         // The request must be non-null, or this throws.
         val url = data!!.url.toString()
-        DebugLog.log("shouldOverrideUrlLoading url: $url")
+        AppLog.log("shouldOverrideUrlLoading url: $url")
         // Links containing siteFilter stay inside this WebView.
         if (url.contains(fragment.siteFilter) || url.startsWith("file:///android_asset/")) {
             webView?.loadUrl(url)

@@ -13,9 +13,9 @@ import base.BaseFragment
 import app.databinding.AbstractTradeBinding
 import app.databinding.BaseSimpleBinding
 import app.clicks.ButtonClickListener
-import callbacks.EventBus
-import callbacks.PracticeCallbacks
-import logging.AppLog
+import events.EventBus
+import events.PracticeCallbacks
+import app.util.AppLog
 
 /**
  * Runs one practice task of the current lesson. It tallies bets against the task's conditions and

@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import app.actions.ClickDispatcher
 import app.actions.MultiClickListener
-import app.base.BaseFragment
+import base.BaseFragment
 import app.databinding.BaseItemBinding
 import app.navigation.ActionDispatcher
 import app.views.LayoutRunnable

@@ -5,7 +5,7 @@ import android.net.Uri
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.EditText
-import app.callbacks.AmountChangeListener
+import app.listener.AmountChangeListener
 import app.chart2.BetChart
 import app.chart2.CandleChartController
 import app.databinding.AbstractTradeBinding

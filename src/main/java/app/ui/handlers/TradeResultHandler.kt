@@ -3,7 +3,7 @@ package app.ui.handlers
 import com.melderex.testapp.models.UserCurrency
 import com.melderex.testapp.ui.fragments.FragmentTradeV3
 import retrofit2.Response
-import util.AppLog
+import app.util.AppLog
 
 /**
  * The argument type depends on mode: 0 expects a retrofit Response and any other mode a

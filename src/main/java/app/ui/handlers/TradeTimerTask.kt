@@ -1,7 +1,7 @@
 package app.ui.handlers
 
 import com.melderex.testapp.ui.fragments.FragmentTradeV3
-import util.AppLog
+import app.util.AppLog
 
 /**
  * Runnable whose work depends on mode: 0 only refreshes the bet-limit state, while any other value

@@ -3,14 +3,14 @@ package com.melderex.testapp.firebase
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import b6.EventBus
+import events.EventBus
 import com.melderex.testapp.MyApp
 import com.melderex.testapp.models.ExchangeRates
 import com.melderex.testapp.ui.fragments.FragmentTradeV3
 import l0.Callback
-import r9.AppLog
+import app.util.AppLog
 import app.navigation.JobScheduler
-import z5.DialogDefaults
+import app.auth.DialogDefaults
 
 class FirebaseCloudMsgReceiver : BroadcastReceiver() {
 

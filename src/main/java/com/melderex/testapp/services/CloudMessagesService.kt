@@ -2,7 +2,7 @@ package com.melderex.testapp.services
 
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
-import utils.AppLog
+import app.util.AppLog
 import com.melderex.testapp.MyApp
 
 class CloudMessagesService : FirebaseMessagingService() {

@@ -35,7 +35,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import rewards.RewardCallback
 import s1.h0_2
-import utils.AppLog
+import app.util.AppLog
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 

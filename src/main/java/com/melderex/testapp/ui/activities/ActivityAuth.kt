@@ -1,7 +1,7 @@
 package com.melderex.testapp.ui.activities
 
 import android.content.Intent
-import auth.AuthController
+import app.auth.AuthController
 import base.BaseActivity
 import com.binaryoptions.coursesapp.R
 import app.ui.handlers.AuthFragment

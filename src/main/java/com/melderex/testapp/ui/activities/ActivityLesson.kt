@@ -6,10 +6,10 @@ import com.binaryoptions.coursesapp.R
 import com.melderex.testapp.models.Lesson
 import navigation.PracticeFragmentFactory
 import app.ui.handlers.LessonFragment
-import screens.LessonStepFragment
+import app.ui.handlers.LessonTaskFragment
 import app.ui.handlers.PracticeFragment
 import app.ui.handlers.QuizFragment
-import utils.AppLog
+import app.util.AppLog
 
 class ActivityLesson() : BaseActivity(R.layout.activity_lesson) {
     var lessonIndex: kotlin.Int = 0
@@ -55,9 +55,9 @@ class ActivityLesson() : BaseActivity(R.layout.activity_lesson) {
                 if (lessonTask == "quiz") {
                     fragment = QuizFragment(this.taskIndex)
                 } else if (lessonTask == "forecast") {
-                    fragment = LessonStepFragment(this.taskIndex, 0)
+                    fragment = LessonTaskFragment(this.taskIndex, 0)
                 } else if (lessonTask == "question") {
-                    fragment = LessonStepFragment(this.taskIndex, 1)
+                    fragment = LessonTaskFragment(this.taskIndex, 1)
                 } else if (lessonTask == "practice") {
                     val intTags = PracticeFragment.defaultIndex
                     fragment = PracticeFragmentFactory.create(this.taskIndex)

@@ -19,9 +19,9 @@ import com.google.firebase.ktx.Firebase
 import contract.SinglePermissionContract
 import coroutines.CoroutineLauncher
 import app.databinding.LottieLogoBinding
-import dialogs.DialogDefaults
+import app.auth.DialogDefaults
 import app.navigation.JobScheduler
-import utils.AppLog
+import app.util.AppLog
 
 /**
  * The banner, the user and the notification answer must all be there before the splash

@@ -49,7 +49,7 @@ import app.chart.ChartSetup
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import listeners.DialogActions
-import logging.AppLog
+import app.util.AppLog
 import app.network.ApiService
 import app.network.BrokersCallback
 import okhttp3.MediaType

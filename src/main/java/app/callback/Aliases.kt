@@ -1,4 +1,0 @@
-package app.callback
-
-typealias DialogDefaults = app.auth.DialogDefaults
-typealias AuthCallback = app.auth.AuthCallback

@@ -1,4 +1,0 @@
-package app.common
-
-/** The app's one helper object, under the name this package's callers use. */
-typealias AppLog = app.util.AppLog

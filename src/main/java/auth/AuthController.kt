@@ -1,4 +1,0 @@
-package auth
-
-/** The sign-in controller, under the package name ActivityAuth uses. */
-typealias AuthController = app.auth.AuthController

@@ -1,3 +1,0 @@
-package layout
-
-typealias LayoutRunnable = app.views.LayoutRunnable

@@ -1,3 +1,0 @@
-package logging
-
-typealias DebugLog = app.util.AppLog

@@ -1,4 +1,0 @@
-package z5
-
-/** The dialog callbacks and constants, under the name this package's callers use. */
-typealias DialogDefaults = app.auth.DialogDefaults
