@@ -2,11 +2,11 @@ package adapters
 
 import app.databinding.ItemHeaderBinding
 
-import recycler.ItemHolder
+import androidx.recyclerview.widget.RecyclerView
 
 /**
  * Wraps a header binding, whose root view becomes the item view.
  */
 class BindingViewHolder(
     val binding: ItemHeaderBinding
-) : ItemHolder(binding.root)
+) : RecyclerView.ViewHolder(binding.root)

@@ -4,7 +4,7 @@ import com.melderex.testapp.models.UserCurrency
 
 import app.databinding.CurrencyRowBinding
 
-import recycler.ItemHolder
+import androidx.recyclerview.widget.RecyclerView
 
 /**
  * Wraps the currency row binding, the item list and the pick callback.
@@ -13,7 +13,7 @@ class CurrencyViewHolder(
    val binding: CurrencyRowBinding,
    val items: List<Any>,
    val onClick: (UserCurrency) -> Unit
-) : ItemHolder(binding.root) {
+) : RecyclerView.ViewHolder(binding.root) {
     companion object {
         val VIEW_TYPE: Int = 0 }
 

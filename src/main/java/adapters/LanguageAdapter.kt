@@ -13,8 +13,6 @@ import app.clicks.ButtonClickListener
 import app.databinding.CurrencyRowBinding2
 import app.navigation.ActionDispatcher
 
-import recycler.ItemHolder
-import recycler.NavGraphRef
 
 import app.util.AppLog
 
@@ -22,7 +20,7 @@ class LanguageAdapter(
    private val languages: List<Any>,
    var selectedCode: String,
    onPick: ActionDispatcher
-) : NavGraphRef<ItemHolder>() {
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
      * This assignment compiles only because ActionDispatcher is a (UserLang) -> Unit. It is kept
@@ -32,7 +30,7 @@ class LanguageAdapter(
 
     override fun getItemCount() = languages.size
 
-    override fun onBindViewHolder(holder: ItemHolder, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val vh = holder as LanguageViewHolder
         val item = languages[position] as UserLang
         // item.img is a drawable resource name, resolved at runtime.
@@ -54,7 +52,7 @@ class LanguageAdapter(
      * Each holder receives the adapter's selectedCode value as it stood when the holder was
      * created.
      */
-    override fun onCreateViewHolder(parent: ViewGroup, type: Int): ItemHolder =
+    override fun onCreateViewHolder(parent: ViewGroup, type: Int): RecyclerView.ViewHolder =
         LanguageViewHolder(
             this,
             DataBindingUtil.inflate<CurrencyRowBinding2>(

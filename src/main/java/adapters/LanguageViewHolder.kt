@@ -4,7 +4,7 @@ import com.melderex.testapp.models.UserLang
 
 import app.databinding.CurrencyRowBinding2
 
-import recycler.ItemHolder
+import androidx.recyclerview.widget.RecyclerView
 
 /**
  * selectedCode is copied at creation and compared on every bind.
@@ -14,7 +14,7 @@ class LanguageViewHolder(
     val binding: CurrencyRowBinding2,
     var selectedCode: String,
     val onClick: (UserLang) -> Unit
-) : ItemHolder(binding.root) {
+) : RecyclerView.ViewHolder(binding.root) {
     companion object {
         val VIEW_TYPE: Int = 0 }
 

@@ -22,8 +22,6 @@ import app.ui.handlers.LessonLaunchFunction
 
 import compat.ColorResources
 
-import recycler.ItemHolder
-import recycler.NavGraphRef
 
 import app.util.AppLog
 
@@ -35,7 +33,7 @@ class MultiItemAdapter private constructor(
     private val items: List<Any>,
     private val onContinue: Function<*>,
     private val viewType: Int
-) : NavGraphRef<ItemHolder>() {
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     constructor(items: ArrayList<Lesson>, onClick: LessonLaunchFunction) : this(items, onClick, VIEW_TYPE_PAIRS)
 
@@ -53,7 +51,7 @@ class MultiItemAdapter private constructor(
      * items[position] must be a UserCurrency, Lesson or Task to match viewType, or the cast throws
      * ClassCastException.
      */
-    override fun onBindViewHolder(holder: ItemHolder, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (viewType) {
             VIEW_TYPE_USERS -> {
                 val vh = holder as CurrencyViewHolder
@@ -171,7 +169,7 @@ class MultiItemAdapter private constructor(
     /**
      * Any unlisted viewType falls back to the lesson holder.
      */
-    override fun onCreateViewHolder(parent: ViewGroup, type: Int): ItemHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, type: Int): RecyclerView.ViewHolder {
         return when (viewType) {
             VIEW_TYPE_USERS -> CurrencyViewHolder(
                 DataBindingUtil.inflate<CurrencyRowBinding>(

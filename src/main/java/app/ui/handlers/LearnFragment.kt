@@ -121,7 +121,7 @@ class LearnFragment : BaseFragment<HomeBinding, ActivityMain>(R.layout.fragment_
 
         val adapter = MultiItemAdapter(
             app().lessons,
-            AnimBuilder(this, completedLessons, 1)
+            LessonLaunchFunction(this, completedLessons, 1)
         )
         binding.rvLessons.setAdapter(adapter)
 

@@ -2,6 +2,7 @@ package app.ui.handlers
 
 import android.content.Intent
 import android.net.Uri
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.EditText
@@ -12,7 +13,7 @@ import app.databinding.AbstractTradeBinding
 import app.dialog.AmountCancelListener
 import app.dialog.BetAmountDialogSetup
 import app.dialog.PickerDialog
-import app.utils.CoroutineLauncher
+import utils.DialogUtils
 import com.binaryoptions.coursesapp.R
 import com.melderex.testapp.ui.activities.ActivityClosedBet
 import com.melderex.testapp.ui.fragments.FragmentTradeV3
@@ -137,7 +138,7 @@ class TradeActionClickListener(
                     // swallows it. logRealAccountClick has already run by then.
                     fragment.app().logLinkFollowed(fragment.app().userName!!)
                     if (fragment.app().userName != null) {
-                        CoroutineLauncher.openUrl(fragment.requireContext(), fragment.app().userName)
+                        DialogUtils.openUrl(fragment.requireContext(), fragment.app().userName)
                     }
                 } catch (e: Exception) {
 
@@ -183,7 +184,7 @@ class TradeActionClickListener(
                 val dialogView = LayoutInflater.from(activity)
                     .inflate(R.layout.dialog_input_bet_amount, null, false)
                 val editTexts = arrayOfNulls<EditText>(1)
-                val dialog = CoroutineLauncher.createDialog(activity, dialogView, false, 81)
+                val dialog = DialogUtils.createDialog(activity, dialogView, false, Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL)
                 val window = dialog.window
                 // Поднять окно на 20% высоты экрана
                 val attributes = dialog.window!!.attributes

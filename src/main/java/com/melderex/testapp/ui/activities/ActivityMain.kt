@@ -5,7 +5,7 @@ import android.content.IntentFilter
 import android.os.Build
 import android.os.Bundle
 import callbacks.UrlsCallback
-import coroutines.CoroutineLauncher
+import app.media.StorageLoader
 import base.BaseActivity
 import com.binaryoptions.coursesapp.R
 import com.melderex.testapp.MyApp
@@ -38,7 +38,7 @@ class ActivityMain() : BaseActivity(R.layout.activity_main) {
     val actionReceiver = MainActionReceiver(this, 6)
     override fun setupContent() {
         this.initAds()
-        CoroutineLauncher.loadFromUrl(this, "gs://storage-bucket.example/app_urls.json", UrlsCallback(this))
+        StorageLoader.loadFromUrl(this, "gs://storage-bucket.example/app_urls.json", UrlsCallback(this))
     }
 
     override fun onDestroy() {

@@ -17,7 +17,7 @@ import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.ktx.firestore
 import com.google.firebase.ktx.Firebase
 import contract.SinglePermissionContract
-import coroutines.CoroutineLauncher
+import app.media.StorageLoader
 import app.databinding.LottieLogoBinding
 import app.auth.DialogDefaults
 import app.navigation.JobScheduler
@@ -88,7 +88,7 @@ class ActivitySplash : BaseActivity(R.layout.activity_splash) {
         }
 
         AppLog.log("loadBannerJson")
-        CoroutineLauncher.loadFromUrl(
+        StorageLoader.loadFromUrl(
             this, "gs://storage-bucket.example/app_banners.json",
             BannerCallback(
                 this,

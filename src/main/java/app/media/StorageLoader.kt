@@ -1,4 +1,4 @@
-package coroutines
+package app.media
 
 import android.content.Context
 import app.media.DownloadSuccessListener
@@ -6,7 +6,7 @@ import app.media.StorageListener
 import com.google.firebase.storage.FirebaseStorage
 
 /** Reads a Storage (gs://) text file and hands its text, or the error, to the listener. */
-object CoroutineLauncher {
+object StorageLoader {
     @JvmStatic
     fun loadFromUrl(ctx: Context, url: String, listener: StorageListener) {
         FirebaseStorage.getInstance().getReferenceFromUrl(url).stream
