@@ -1,5 +1,6 @@
 package com.melderex.testapp.ui.activities
 
+import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.os.Build
@@ -11,7 +12,6 @@ import com.binaryoptions.coursesapp.R
 import com.melderex.testapp.MyApp
 import com.melderex.testapp.ui.fragments.FragmentTradeV3
 import com.google.android.gms.ads.MobileAds
-import com.onesignal.v0_2
 import app.databinding.BottomNavBinding
 import app.dispatch.MainActionReceiver
 import handlers.NavigationSync
@@ -121,7 +121,7 @@ class ActivityMain() : BaseActivity(R.layout.activity_main) {
         intentFilter.addAction("actionGoToBrokers")
         intentFilter.addAction("actionPickCourse")
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            v0_2.z(this, actionReceiver, intentFilter)
+            registerReceiver(actionReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED)
         } else {
             registerReceiver(actionReceiver, intentFilter)
         }
