@@ -3,14 +3,11 @@ package com.melderex.testapp.services
 import android.content.Context
 import com.melderex.testapp.models.Currency
 import com.melderex.testapp.models.CurrencyRelevance
-import com.onesignal.c4_2
-import com.onesignal.r2_2
-import com.onesignal.a
-import com.onesignal.d
-import com.onesignal.h
+import com.onesignal.OSNotificationReceivedEvent
+import com.onesignal.OneSignal
 import app.util.AppLog
 
-class CurrencyUpdater : c4_2 {
+class CurrencyUpdater : OneSignal.OSRemoteNotificationReceivedHandler {
     companion object {
         private var currencies: Currency? = null
         private var relevance: CurrencyRelevance? = null
@@ -23,9 +20,9 @@ class CurrencyUpdater : c4_2 {
         }
     }
 
-    override fun remoteNotificationReceived(context: Context, notificationReceivedEvent: r2_2) {
+    override fun remoteNotificationReceived(context: Context, notificationReceivedEvent: OSNotificationReceivedEvent) {
         // This runs before the log line, and the event's fields are still read afterwards.
-        notificationReceivedEvent.a(null)
-        AppLog.log("NotificationReceived " + notificationReceivedEvent.d.h)
+        notificationReceivedEvent.complete(null)
+        AppLog.log("NotificationReceived " + notificationReceivedEvent.notification.body)
     }
 }
