@@ -149,7 +149,7 @@ class BetChart(var timeFrame: Long, val chart: CombinedChart) {
     /** Moves the price tag to y. */
     fun updateLastRate(y: Float) {
         val valueFormat = if (y < 9999f) String.format("%.4f", y).take(6) else String.format("%.0f", y)
-        val label = m6.g_2(y, valueFormat)
+        val label = LimitLine(y, valueFormat)
         label.textColor = context.getColor(R.color.chart_color_label)
         label.textSize = 11.5f
         label.labelPosition = LimitLine.LimitLabelPosition.RIGHT_TOP
@@ -165,7 +165,7 @@ class BetChart(var timeFrame: Long, val chart: CombinedChart) {
         if (dots.isEmpty()) return
         val betTime = (b.bet.timestamp - (System.currentTimeMillis() / 1000)) * 1000
         val dur = "${b.bet.amount}$ ${AppLog.formatDuration(betTime)}"
-        val label = m6.g_2(b.bet.value, dur)
+        val label = LimitLine(b.bet.value, dur)
         label.lineColor = context.getColor(if (b.bet.isUp) R.color.chart_color_green else R.color.chart_color_red)
         label.textColor = context.getColor(R.color.white)
         label.labelPosition = if (b.bet.isUp) LimitLine.LimitLabelPosition.LEFT_TOP else LimitLine.LimitLabelPosition.LEFT_BOTTOM

@@ -13,6 +13,15 @@ import com.binaryoptions.coursesapp.R
 import com.melderex.testapp.models.BetLine
 import com.melderex.testapp.models.Candle
 import com.github.mikephil.charting.charts.CombinedChart
+import com.github.mikephil.charting.components.LimitLine
+import com.github.mikephil.charting.components.XAxis
+import com.github.mikephil.charting.components.YAxis
+import com.github.mikephil.charting.data.CandleData
+import com.github.mikephil.charting.data.CandleDataSet
+import com.github.mikephil.charting.data.CandleEntry
+import com.github.mikephil.charting.data.CombinedData
+import com.github.mikephil.charting.data.LineData
+import com.github.mikephil.charting.utils.Utils
 import app.fonts.FontLoader
 import formatters.ChartLabelFormatter
 import app.util.AppLog
@@ -21,12 +30,12 @@ import app.util.AppLog
  * Entry x values advance by 0.1 per candle, which the formatters convert back to time.
  */
 class CandleChartController(var timeFrame: Long, val chart: CombinedChart) {
-    private var pendingEntry: n6.g_2? = null
+    private var pendingEntry: CandleEntry? = null
     private var animator: ValueAnimator? = null
     private val animationDuration = 250L // 250ms
 
     private val context: Context = chart.context
-    private var entries = ArrayList<n6.g_2>()
+    private var entries = ArrayList<CandleEntry>()
     var candles = ArrayList<Candle>()
     var betLines = ArrayList<BetLine>()
     private val fontMedium = R.font.poppins_medium
@@ -40,11 +49,11 @@ class CandleChartController(var timeFrame: Long, val chart: CombinedChart) {
 
     private var rightYAxisRenderer: LimitLineRenderer? = null
 
-    private lateinit var candleDataSet: n6.e_2
-    private lateinit var lineData: n6.l_2
+    private lateinit var candleDataSet: CandleData
+    private lateinit var lineData: LineData
 
     init {
-        chart.setDrawOrder(arrayOf(l6.c_2.CANDLE, l6.c_2.LINE))
+        chart.setDrawOrder(arrayOf(CombinedChart.DrawOrder.CANDLE, CombinedChart.DrawOrder.LINE))
         chart.setDrawBorders(false)
         chart.setBorderColor(Color.RED)
         chart.setBorderWidth(4f)
@@ -70,7 +79,7 @@ class CandleChartController(var timeFrame: Long, val chart: CombinedChart) {
 
         }
 
-        val yAxis: m6.i_2 = chart.axisLeft
+        val yAxis: YAxis = chart.axisLeft
         yAxis.a = false
         yAxis.t = false
         yAxis.v = false
@@ -79,7 +88,7 @@ class CandleChartController(var timeFrame: Long, val chart: CombinedChart) {
         yAxis.d = FontLoader.b(R.font.poppins_medium, context)
 
         val rightYAxisFormatter = ChartLabelFormatter(1)
-        val rightYAxis: m6.i_2 = chart.axisRight
+        val rightYAxis: YAxis = chart.axisRight
         rightYAxis.a = true
         rightYAxis.v = true
         rightYAxis.a(10f)
@@ -92,7 +101,7 @@ class CandleChartController(var timeFrame: Long, val chart: CombinedChart) {
         rightYAxis.f()
         rightYAxis.L = 45f
         rightYAxis.K = 45f
-        rightYAxis.b = v6.g_2.c(6f)
+        rightYAxis.b = Utils.convertDpToPixel(6f)
         rightYAxis.g = rightYAxisFormatter
 
         rightYAxis.t = true
@@ -103,10 +112,10 @@ class CandleChartController(var timeFrame: Long, val chart: CombinedChart) {
 
         val xCustomFormatter = ChartValueFormatter(this, 1)
 
-        val xAxis: m6.h_2 = chart.xAxis
+        val xAxis: XAxis = chart.xAxis
         xAxis.G = 2//XAxisPosition.BOTTOM
         xAxis.v = true
-        xAxis.c = v6.g_2.c(10f)
+        xAxis.c = Utils.convertDpToPixel(10f)
         chart.setExtraBottomOffset(5f)
         chart.setExtraTopOffset(6f)
         chart.setExtraLeftOffset(3f)
@@ -134,12 +143,12 @@ class CandleChartController(var timeFrame: Long, val chart: CombinedChart) {
         rightYAxisRenderer?.entries?.clear()
         chart.setRendererRightYAxis(rightYAxisRenderer)
 
-        candleDataSet = n6.e_2()
-        lineData = n6.l_2()
+        candleDataSet = CandleData()
+        lineData = LineData()
     }
 
     // Names FragmentTradeV3 and the candle animation use.
-    var indicatorData: n6.l_2
+    var indicatorData: LineData
         get() = lineData
         set(value) {
             lineData = value
@@ -148,27 +157,27 @@ class CandleChartController(var timeFrame: Long, val chart: CombinedChart) {
     fun refreshBetLines() = redrawBetLines()
     fun updatePriceLabel(value: Float) = setPriceLabel(value)
 
-    fun setData(entries: ArrayList<n6.g_2>, candles: ArrayList<Candle>) {
+    fun setData(entries: ArrayList<CandleEntry>, candles: ArrayList<Candle>) {
         // Copied so that later changes to the caller's list do not reach the chart.
         this.candles = ArrayList(candles)
         updateChart(entries) { logScaleAndRun {} }
     }
 
     private fun updateChart(
-        entries: ArrayList<n6.g_2>? = null,
+        entries: ArrayList<CandleEntry>? = null,
         onAdd: () -> Unit
     ) {
         entries?.let { this.entries = ArrayList(it) }
         // Everything below, including entries.last(), needs at least one entry.
         if (this.entries.isEmpty()) return
 
-        val candleDataSet = n6.f_2(this.entries).apply {
+        val candleDataSet = CandleDataSet(this.entries).apply {
             d = 2//AxisDependency.RIGHT
             z = 0.45f
             y = true
             G = 0
             A = true
-            x = v6.g_2.c(0.9f)
+            x = Utils.convertDpToPixel(0.9f)
             F = context.getColor(redColor)
             C = Paint.Style.FILL
             E = context.getColor(greenColor)
@@ -179,14 +188,14 @@ class CandleChartController(var timeFrame: Long, val chart: CombinedChart) {
             u = false
             f = ChartValueFormatter(this@CandleChartController, 0)
             j = false
-            m = v6.g_2.c(10f)
+            m = Utils.convertDpToPixel(10f)
             b.clear()
             this.b.add(Color.WHITE)
         }
 
-        this.candleDataSet = n6.e_2(candleDataSet)
+        this.candleDataSet = CandleData(candleDataSet)
 
-        val data = n6.i_2()
+        val data = CombinedData()
         data.k = this.candleDataSet
         data.j()
         data.j = lineData
@@ -235,7 +244,7 @@ class CandleChartController(var timeFrame: Long, val chart: CombinedChart) {
 
         val dur = "${betLine.bet.amount}$ ${AppLog.formatDuration(betTime)}"
         AppLog.log("TTT_setBetLine $dur")
-        val label = m6.g_2(betLine.bet.value, dur)
+        val label = LimitLine(betLine.bet.value, dur)
         if (betLine.bet.isUp) {
             label.i = context.getColor(greenColor)
             label.f = context.getColor(betTextColor)
@@ -261,7 +270,7 @@ class CandleChartController(var timeFrame: Long, val chart: CombinedChart) {
         val valueFormat = if (value < 9999f)
             String.format("%.4f", value).slice(0..5)
         else String.format("%.0f", value)
-        val label = m6.g_2(value, valueFormat)
+        val label = LimitLine(value, valueFormat)
         label.f = context.getColor(labelColor)
         label.a(11.5f)
         label.l = 3
@@ -269,7 +278,7 @@ class CandleChartController(var timeFrame: Long, val chart: CombinedChart) {
         label.i = context.getColor(valueTextColor)
         val fontBold = R.font.poppins_bold
         label.d = FontLoader.b(fontBold, context)
-        label.b = v6.g_2.c(label.b + 4)
+        label.b = Utils.convertDpToPixel(label.b + 4)
         rightYAxisRenderer?.limitLine = label
     }
 
@@ -286,7 +295,7 @@ class CandleChartController(var timeFrame: Long, val chart: CombinedChart) {
             // A new candle sits at the next 0.1 step with every price at the last close.
             if (newCandle && entries.isNotEmpty()) {
                 val lastEntry = entries.last()
-                val newEntry = n6.g_2(
+                val newEntry = CandleEntry(
                     lastEntry.c + 0.1f, lastEntry.f,
                     lastEntry.f, lastEntry.f, lastEntry.f
                 )
@@ -333,12 +342,12 @@ class CandleChartController(var timeFrame: Long, val chart: CombinedChart) {
                 if (newCandle) {
                     val newIndex = lastEntry.c + 0.1f
                     // pendingEntry keeps the values the last entry had before this update.
-                    pendingEntry = n6.g_2(
+                    pendingEntry = CandleEntry(
                         newIndex, lastEntry.f,
                         lastEntry.f, lastEntry.f, lastEntry.f
                     )
 
-                    val newEntry = n6.g_2(
+                    val newEntry = CandleEntry(
                         newIndex, lastEntry.f,
                         lastEntry.f, lastEntry.f, targetValue
                     )
@@ -348,7 +357,7 @@ class CandleChartController(var timeFrame: Long, val chart: CombinedChart) {
                     entries.add(newEntry)
                 } else {
                     // A separate object, so the in-place changes below do not alter it.
-                    pendingEntry = n6.g_2(
+                    pendingEntry = CandleEntry(
                         lastEntry.c, lastEntry.d,
                         lastEntry.e, lastEntry.C, lastEntry.f
                     )

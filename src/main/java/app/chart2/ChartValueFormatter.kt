@@ -1,5 +1,8 @@
 package app.chart2
 
+import com.github.mikephil.charting.components.AxisBase
+import com.github.mikephil.charting.data.CandleEntry
+import com.github.mikephil.charting.formatter.ValueFormatter
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -8,8 +11,8 @@ import kotlin.math.roundToLong
 class ChartValueFormatter(
     private val controller: CandleChartController,
     private val mode: Int
-) : o6.c_2() {
-    override fun a(f: Float, axis: m6.a_2): String {
+) : ValueFormatter() {
+    override fun a(f: Float, axis: AxisBase): String {
         return when (mode) {
             1 -> if (controller.candles.isNotEmpty()) {
                 // Example: timeFrame 60000 ms and f 0.3 give 180000 ms after the first candle
@@ -26,7 +29,7 @@ class ChartValueFormatter(
         }
     }
 
-    override fun b(candleEntry: n6.g_2): String {
+    override fun b(candleEntry: CandleEntry): String {
         return when (mode) {
             0 -> {
                 val f = candleEntry.c

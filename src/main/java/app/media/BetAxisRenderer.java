@@ -7,12 +7,18 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
 
+import androidx.core.content.ContextCompat;
+
 import com.binaryoptions.coursesapp.R;
 import com.github.mikephil.charting.charts.CombinedChart;
+import com.github.mikephil.charting.components.LimitLine;
+import com.github.mikephil.charting.data.CombinedData;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.interfaces.datasets.IDataSet;
+import com.github.mikephil.charting.utils.Utils;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
 import java.util.concurrent.CopyOnWriteArrayList;
-
-import n6.j_2;
 
 import u6.k_2;
 
@@ -26,7 +32,7 @@ public final class BetAxisRenderer extends k_2 {
     public final Context context;
     public final CombinedChart chart;
 
-    public m6.g_2 limitLine;
+    public LimitLine limitLine;
 
     public BetAxisRenderer(CombinedChart chart) {
         super(chart.getViewPortHandler(),
@@ -51,7 +57,7 @@ public final class BetAxisRenderer extends k_2 {
         int clipRestoreCount = canvas.save();
         if (limitLine != null) {
             RectF mLimitLineClipRect = this.K;
-            v6.h_2 viewPortHandler = (v6.h_2) b;
+            ViewPortHandler viewPortHandler = b;
             mLimitLineClipRect.set(viewPortHandler.b);
             // The right edge is widened by f() so the tag drawn right of the content area is not
             // clipped.
@@ -85,28 +91,25 @@ public final class BetAxisRenderer extends k_2 {
             // Despite its name, endX holds that vertical position.
             float endX = pts[1];
             Float x = null;
-            CombinedChart c = chart;
-            n6.h_2 d = (n6.i_2) c.getData();
-            if (d != null) {
-                int e = d.e();
-                if (e > 0) {
-                    r6.a_2 ds = (r6.a_2) d.d(e - 1);
-                    if (ds != null) {
-                        j_2 seriesData = (j_2) ds;
-                        int e1 = seriesData.e();
-                        if (e1 > 0) {
-                            int index = e1 - 1;
-                            n6.k_2 entry = seriesData.f(index);
+            CombinedData data = chart.getData();
+            if (data != null) {
+                int dataSetCount = data.getDataSetCount();
+                if (dataSetCount > 0) {
+                    IDataSet<? extends Entry> dataSet = data.getDataSetByIndex(dataSetCount - 1);
+                    if (dataSet != null) {
+                        int entryCount = dataSet.getEntryCount();
+                        if (entryCount > 0) {
+                            Entry entry = dataSet.getEntryForIndex(entryCount - 1);
                             if (entry != null) {
-                                float lowestXLeft = c.getLowestVisibleX();
-                                float highestXLeft = c.getHighestVisibleX();
+                                float lowestXLeft = chart.getLowestVisibleX();
+                                float highestXLeft = chart.getHighestVisibleX();
                                 // The line starts at the last entry of the last data set only
                                 // while that entry lies in the visible x range.
-                                boolean entryVisibleLeft = (entry.c >= lowestXLeft && entry.c <= highestXLeft);
+                                boolean entryVisibleLeft = (entry.getX() >= lowestXLeft && entry.getX() <= highestXLeft);
                                 if (entryVisibleLeft) {
-                                    float entryX = entry.c;
+                                    float entryX = entry.getX();
                                     float[] pixelPoint = new float[]{entryX, 0f};
-                                    c.j(2).e(pixelPoint);
+                                    chart.j(2).e(pixelPoint);
                                     x = pixelPoint[0];
                                 }
                             }
@@ -120,8 +123,8 @@ public final class BetAxisRenderer extends k_2 {
             mLimitLinePath.lineTo(viewPortHandler.b.right, pts[1]);
             canvas.drawPath(mLimitLinePath, mLimitLinePaint);
             mLimitLinePath.reset();
-            float textHeight = v6.g_2.a(mLimitLinePaint, limitLine.k);
-            float xOffset = v6.g_2.c(4f) + limitLine.b;
+            float textHeight = Utils.calcTextHeight(mLimitLinePaint, limitLine.k);
+            float xOffset = Utils.convertDpToPixel(4f) + limitLine.b;
             String label = limitLine.k;
             float labelx = viewPortHandler.b.right;
             // A baseline half a text height below the line centres the label on it.
@@ -182,9 +185,9 @@ public final class BetAxisRenderer extends k_2 {
                 BetLine bet = (BetLine) entries.get(i);
                 int clipRestoreCount = canvas.save();
                 if (bet != null) {
-                    int color = c0.h_2.getColor(context, R.color.limit_line_bet_alpha);
+                    int color = ContextCompat.getColor(context, R.color.limit_line_bet_alpha);
                     RectF mLimitLineClipRect = this.K;
-                    v6.h_2 viewPortHandler = (v6.h_2) b;
+                    ViewPortHandler viewPortHandler = b;
                     mLimitLineClipRect.set(viewPortHandler.b);
                     mLimitLineClipRect.set(
                             viewPortHandler.b.left,
@@ -192,7 +195,7 @@ public final class BetAxisRenderer extends k_2 {
                             viewPortHandler.b.right + viewPortHandler.f(),
                             viewPortHandler.b.bottom
                     );
-                    m6.g_2 mLimitLine = bet.limitLine;
+                    LimitLine mLimitLine = bet.limitLine;
                     mLimitLineClipRect.inset(0.f, -mLimitLine.h);
                     canvas.clipRect(mLimitLineClipRect);
                     // D, I, J and K are shared with t(), so style, colour, width and size are set
@@ -211,9 +214,9 @@ public final class BetAxisRenderer extends k_2 {
                     d.e(pts);
                     Path mLimitLinePath = this.I;
                     mLimitLinePath.reset();
-                    float paddingX = v6.g_2.c(0);
+                    float paddingX = Utils.convertDpToPixel(0);
                     String label = mLimitLine.k;
-                    float boxHeight = v6.g_2.a(mLimitLinePaint, label);
+                    float boxHeight = Utils.calcTextHeight(mLimitLinePaint, label);
                     float lineStartX = viewPortHandler.b.right;
                     float textWidth = (int) mLimitLinePaint.measureText(label);
                     float boxY = pts[1] + boxHeight / 2f;
@@ -222,21 +225,18 @@ public final class BetAxisRenderer extends k_2 {
                     float lineMidX = viewPortHandler.b.right;
                     long offset = bet.offset;
                     Float[] xPair = new Float[]{null, null};
-                    CombinedChart c = chart;
-                    n6.h_2 d = (n6.i_2) c.getData();
-                    if (d != null) {
-                        int e = d.e();
-                        if (e > 0) {
-                            r6.a_2 ds = (r6.a_2) d.d(e - 1);
-                            if (ds != null) {
-                                j_2 seriesData = (j_2) ds;
-                                int e1 = seriesData.e();
+                    CombinedData data = chart.getData();
+                    if (data != null) {
+                        int dataSetCount = data.getDataSetCount();
+                        if (dataSetCount > 0) {
+                            IDataSet<? extends Entry> dataSet = data.getDataSetByIndex(dataSetCount - 1);
+                            if (dataSet != null) {
                                 // If index is not below the entry count, no points are found and
                                 // the line collapses to the content's right edge.
-                                if (e1 > bet.index) {
-                                    n6.k_2 entry = seriesData.f(bet.index);
+                                if (dataSet.getEntryCount() > bet.index) {
+                                    Entry entry = dataSet.getEntryForIndex(bet.index);
                                     if (entry != null) {
-                                        float entryX = entry.c;
+                                        float entryX = entry.getX();
                                         Float convertedEndX;
                                         // All of duration, ratio, start and end must be positive;
                                         // otherwise there is no end point and no expiry marker is
@@ -245,7 +245,7 @@ public final class BetAxisRenderer extends k_2 {
                                             // With ratio 0.1 a duration of 60000 gives a period of
                                             // 600000; unitWidth scales it by the x axis's q.
                                             long period = (long) (bet.duration / bet.ratio);
-                                            float unitWidth = period * c.getXAxis().q;
+                                            float unitWidth = period * chart.getXAxis().q;
                                             convertedEndX = bet.start / unitWidth + entryX;
                                             // The end lies start/unitWidth past the entry, pushed
                                             // further right by the gap between end and the entry's
@@ -258,8 +258,8 @@ public final class BetAxisRenderer extends k_2 {
                                         } else {
                                             convertedEndX = null;
                                         }
-                                        float lowestX = c.getLowestVisibleX();
-                                        float highestX = c.getHighestVisibleX();
+                                        float lowestX = chart.getLowestVisibleX();
+                                        float highestX = chart.getHighestVisibleX();
                                         // Only the upper bound is checked for the start, so an
                                         // entry scrolled off the left still gets a pixel x; the
                                         // end point needs both bounds.
@@ -268,13 +268,13 @@ public final class BetAxisRenderer extends k_2 {
                                                 && convertedEndX >= lowestX && convertedEndX <= highestX;
                                         if (left) {
                                             float[] pixelPoint = new float[]{entryX, 0f};
-                                            c.j(2).e(pixelPoint);
+                                            chart.j(2).e(pixelPoint);
                                             float finalX = pixelPoint[0];
                                             xPair[0] = finalX;
                                         }
                                         if (right) {
                                             float[] pixelPoint = new float[]{convertedEndX, 0f};
-                                            c.j(2).e(pixelPoint);
+                                            chart.j(2).e(pixelPoint);
                                             float finalX = pixelPoint[0];
                                             xPair[1] = finalX;
                                         }
@@ -394,14 +394,14 @@ public final class BetAxisRenderer extends k_2 {
     }
 
     /** Same as x: adds a bet line. */
-    public void addEntry(long id, int index, Long offset, m6.g_2 limitLine, long duration, long start, long end) {
+    public void addEntry(long id, int index, Long offset, LimitLine limitLine, long duration, long start, long end) {
         x(id, index, offset, limitLine, duration, start, end);
     }
 
     public void x(long id,
                   int index,
                   Long offset,
-                  m6.g_2 limitLine,
+                  LimitLine limitLine,
                   long duration,
                   long start,
                   long end) {

@@ -1,5 +1,7 @@
 package app.media;
 
+import com.github.mikephil.charting.components.LimitLine;
+
 /**
  * One bet drawn by BetAxisRenderer; index selects its entry in the last data set of the chart.
  */
@@ -7,7 +9,7 @@ public final class BetLine {
 
     public final long id;
     public int index = 0;
-    public final m6.g_2 limitLine;
+    public final LimitLine limitLine;
     public Long offset = 0L;
     public final float ratio;
     public long duration = 60000L;
@@ -23,7 +25,7 @@ public final class BetLine {
     public BetLine(long id,
                    int index,
                    Long offset,
-                   m6.g_2 limitLine,
+                   LimitLine limitLine,
                    long duration,
                    long start,
                    long end) {

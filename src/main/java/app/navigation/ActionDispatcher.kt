@@ -167,7 +167,7 @@ class ActionDispatcher(
           val chartView = (fragment.binding() as AbstractTradeBinding).chartCandle
           val strategyView = (fragment.binding() as AbstractTradeBinding).chartIndicator
           // The indicator view goes to the gesture listener together with the chart.
-          val markers = arrayOf<l6.b_2>(strategyView)
+          val markers = arrayOf<com.github.mikephil.charting.charts.BarLineChartBase<*>>(strategyView)
           chartView.setOnChartGestureListener(ChartGestureListener(fragment, chartView, markers))
         } else if (candleType == "typeLine") {
           val graph = target as FragmentTradeV3
@@ -182,7 +182,7 @@ class ActionDispatcher(
           (fragment.binding() as AbstractTradeBinding).chartProgress.visibility = View.GONE
           val chartView = (fragment.binding() as AbstractTradeBinding).chartLine
           val strategyView = (fragment.binding() as AbstractTradeBinding).chartIndicator
-          val markers = arrayOf<l6.b_2>(strategyView)
+          val markers = arrayOf<com.github.mikephil.charting.charts.BarLineChartBase<*>>(strategyView)
           chartView.setOnChartGestureListener(ChartGestureListener(fragment, chartView, markers))
         }
       }

@@ -1,5 +1,5 @@
 // Stand-in for MPAndroidChart's CombinedChart (the library is not served): a chart that draws line
-// and candle data together, in the order set with setDrawOrder. Its data is a CombinedData (n6.i_2).
+// and candle data together, in the order set with setDrawOrder.
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;
@@ -7,10 +7,11 @@ import android.graphics.Canvas;
 import android.util.AttributeSet;
 
 import com.github.mikephil.charting.data.CandleDataSet;
+import com.github.mikephil.charting.data.CombinedData;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
 
-public class CombinedChart extends BarLineChartBase<n6.i_2> {
+public class CombinedChart extends BarLineChartBase<CombinedData> {
 
     public enum DrawOrder { BAR, BUBBLE, LINE, CANDLE, SCATTER }
 

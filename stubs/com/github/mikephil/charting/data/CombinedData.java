@@ -1,22 +1,16 @@
-// MPAndroidChart stand-in: CombinedData (line and candle data of one chart) under the obfuscated name
-// the app's code builds and casts to; com.github.mikephil.charting.data.CombinedData is this class.
-// Its data sets are the line sets first, then the candle sets. Fields j (line data) and k (candle
-// data) and j() (notifyDataChanged) are the short names the app's code uses.
-package n6;
-
-import com.github.mikephil.charting.data.CandleData;
-import com.github.mikephil.charting.data.DataSet;
-import com.github.mikephil.charting.data.Entry;
-import com.github.mikephil.charting.data.LineData;
+// Stand-in for MPAndroidChart's CombinedData (the library is not served): the line and candle data
+// of one chart. Its data sets are the line sets first, then the candle sets. Fields j (line data) and
+// k (candle data) and j() (notifyDataChanged) are the short names the app's code uses.
+package com.github.mikephil.charting.data;
 
 import java.util.ArrayList;
 
-public class i_2 extends h_2<DataSet<? extends Entry>> {
+public class CombinedData extends n6.h_2<DataSet<? extends Entry>> {
 
     public LineData j;
     public CandleData k;
 
-    public i_2() {
+    public CombinedData() {
         super();
     }
 
