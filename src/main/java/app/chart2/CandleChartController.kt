@@ -21,7 +21,6 @@ import com.github.mikephil.charting.data.CandleDataSet
 import com.github.mikephil.charting.data.CandleEntry
 import com.github.mikephil.charting.data.CombinedData
 import com.github.mikephil.charting.data.LineData
-import com.github.mikephil.charting.utils.Utils
 import app.fonts.FontLoader
 import formatters.ChartLabelFormatter
 import app.util.AppLog
@@ -59,7 +58,7 @@ class CandleChartController(var timeFrame: Long, val chart: CombinedChart) {
         chart.setBorderWidth(4f)
         chart.setBackgroundColor(context.getColor(R.color.chart_color_background))
         chart.setTouchEnabled(true)
-        chart.description.a = false
+        chart.description.isEnabled = false
         chart.setDoubleTapToZoomEnabled(false)
         chart.setDrawGridBackground(false)
         chart.setGridBackgroundColor(Color.BLACK)
@@ -71,73 +70,73 @@ class CandleChartController(var timeFrame: Long, val chart: CombinedChart) {
         chart.setScaleYEnabled(true)
         chart.setMaxVisibleValueCount(7)
         chart.requestDisallowInterceptTouchEvent(true)
-        chart.legend.a = false
+        chart.legend.isEnabled = false
 
-        chart.a()
+        chart.resetViewPortOffsets()
         chart.setForegroundGravity(Gravity.START)
         logScaleAndRun {
 
         }
 
         val yAxis: YAxis = chart.axisLeft
-        yAxis.a = false
-        yAxis.t = false
-        yAxis.v = false
-        yAxis.r = false
-        yAxis.u = false
-        yAxis.d = FontLoader.b(R.font.poppins_medium, context)
+        yAxis.isEnabled = false
+        yAxis.setDrawGridLines(false)
+        yAxis.setDrawLabels(false)
+        yAxis.isGranularityEnabled = false
+        yAxis.setDrawAxisLine(false)
+        yAxis.typeface = FontLoader.b(R.font.poppins_medium, context)
 
         val rightYAxisFormatter = ChartLabelFormatter(1)
         val rightYAxis: YAxis = chart.axisRight
-        rightYAxis.a = true
-        rightYAxis.v = true
-        rightYAxis.a(10f)
-        rightYAxis.w = false
-        rightYAxis.I = 1
-        rightYAxis.d = FontLoader.b(R.font.poppins_medium, context)
-        rightYAxis.f = context.getColor(R.color.chart_color_label)
-        rightYAxis.j = context.getColor(R.color.chart_color_grid)
-        rightYAxis.h = context.getColor(R.color.chart_color_grid)
-        rightYAxis.f()
-        rightYAxis.L = 45f
-        rightYAxis.K = 45f
-        rightYAxis.b = Utils.convertDpToPixel(6f)
-        rightYAxis.g = rightYAxisFormatter
+        rightYAxis.isEnabled = true
+        rightYAxis.setDrawLabels(true)
+        rightYAxis.textSize = 10f
+        rightYAxis.setCenterAxisLabels(false)
+        rightYAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART)
+        rightYAxis.typeface = FontLoader.b(R.font.poppins_medium, context)
+        rightYAxis.textColor = context.getColor(R.color.chart_color_label)
+        rightYAxis.axisLineColor = context.getColor(R.color.chart_color_grid)
+        rightYAxis.gridColor = context.getColor(R.color.chart_color_grid)
+        rightYAxis.resetAxisMinimum()
+        rightYAxis.spaceTop = 45f
+        rightYAxis.spaceBottom = 45f
+        rightYAxis.xOffset = 6f
+        rightYAxis.valueFormatter = rightYAxisFormatter
 
-        rightYAxis.t = true
-        rightYAxis.e()
-        rightYAxis.r = false
-        rightYAxis.g(10)
-        rightYAxis.d()
+        rightYAxis.setDrawGridLines(true)
+        rightYAxis.resetAxisMaximum()
+        rightYAxis.isGranularityEnabled = false
+        rightYAxis.setLabelCount(10)
+        rightYAxis.removeAllLimitLines()
 
         val xCustomFormatter = ChartValueFormatter(this, 1)
 
         val xAxis: XAxis = chart.xAxis
-        xAxis.G = 2//XAxisPosition.BOTTOM
-        xAxis.v = true
-        xAxis.c = Utils.convertDpToPixel(10f)
+        xAxis.position = XAxis.XAxisPosition.BOTTOM
+        xAxis.setDrawLabels(true)
+        xAxis.yOffset = 10f
         chart.setExtraBottomOffset(5f)
         chart.setExtraTopOffset(6f)
         chart.setExtraLeftOffset(3f)
         chart.setExtraRightOffset(3f)
         chart.setMinOffset(0f)
-        xAxis.A = 0.65f
-        xAxis.z = 0.15f
-        xAxis.d = FontLoader.b(R.font.poppins_medium, context)
-        xAxis.a(11f)
-        xAxis.w = false
-        xAxis.g = xCustomFormatter
-        xAxis.a = true
-        xAxis.t = true
-        xAxis.f = context.getColor(R.color.chart_color_label)
-        xAxis.j = context.getColor(R.color.chart_color_grid)
-        xAxis.h = context.getColor(R.color.chart_color_grid)
-        xAxis.f()
-        xAxis.e()
-        xAxis.r = false
-        xAxis.F = true
-        xAxis.g(5)
-        xAxis.d()
+        xAxis.spaceMax = 0.65f
+        xAxis.spaceMin = 0.15f
+        xAxis.typeface = FontLoader.b(R.font.poppins_medium, context)
+        xAxis.textSize = 11f
+        xAxis.setCenterAxisLabels(false)
+        xAxis.valueFormatter = xCustomFormatter
+        xAxis.isEnabled = true
+        xAxis.setDrawGridLines(true)
+        xAxis.textColor = context.getColor(R.color.chart_color_label)
+        xAxis.axisLineColor = context.getColor(R.color.chart_color_grid)
+        xAxis.gridColor = context.getColor(R.color.chart_color_grid)
+        xAxis.resetAxisMinimum()
+        xAxis.resetAxisMaximum()
+        xAxis.isGranularityEnabled = false
+        xAxis.setAvoidFirstLastClipping(true)
+        xAxis.setLabelCount(5)
+        xAxis.removeAllLimitLines()
 
         rightYAxisRenderer = LimitLineRenderer(chart)
         rightYAxisRenderer?.entries?.clear()
@@ -172,34 +171,31 @@ class CandleChartController(var timeFrame: Long, val chart: CombinedChart) {
         if (this.entries.isEmpty()) return
 
         val candleDataSet = CandleDataSet(this.entries).apply {
-            d = 2//AxisDependency.RIGHT
-            z = 0.45f
-            y = true
-            G = 0
-            A = true
-            x = Utils.convertDpToPixel(0.9f)
-            F = context.getColor(redColor)
-            C = Paint.Style.FILL
-            E = context.getColor(greenColor)
-            B = Paint.Style.FILL
-            D = context.getColor(blueColor)
-            k = false
-            v = false
-            u = false
-            f = ChartValueFormatter(this@CandleChartController, 0)
-            j = false
-            m = Utils.convertDpToPixel(10f)
-            b.clear()
-            this.b.add(Color.WHITE)
+            axisDependency = YAxis.AxisDependency.RIGHT
+            barSpace = 0.45f
+            showCandleBar = true
+            shadowColor = 0
+            shadowColorSameAsCandle = true
+            shadowWidth = 0.9f
+            decreasingColor = context.getColor(redColor)
+            decreasingPaintStyle = Paint.Style.FILL
+            increasingColor = context.getColor(greenColor)
+            increasingPaintStyle = Paint.Style.FILL
+            neutralColor = context.getColor(blueColor)
+            setDrawIcons(false)
+            setDrawHorizontalHighlightIndicator(false)
+            setDrawVerticalHighlightIndicator(false)
+            valueFormatter = ChartValueFormatter(this@CandleChartController, 0)
+            setDrawValues(false)
+            valueTextSize = 10f
+            valueTextColor = Color.WHITE
         }
 
         this.candleDataSet = CandleData(candleDataSet)
 
         val data = CombinedData()
-        data.k = this.candleDataSet
-        data.j()
-        data.j = lineData
-        data.j()
+        data.setData(this.candleDataSet)
+        data.setData(lineData)
 
         chart.setData(data)
 
@@ -207,13 +203,10 @@ class CandleChartController(var timeFrame: Long, val chart: CombinedChart) {
         val viewPortHandler = chart.viewPortHandler
         // Zero range falls back to Float.MAX_VALUE instead of a zero limit.
         val maxRange = chart.xRange * 1.5f
-        viewPortHandler.h = if (maxRange == 0f) Float.MAX_VALUE else maxRange
-        viewPortHandler.e(viewPortHandler.a, viewPortHandler.b)
-        val viewPortHandler2 = chart.viewPortHandler
-        viewPortHandler2.f = 8f
-        viewPortHandler2.e(viewPortHandler2.a, viewPortHandler2.b)
+        viewPortHandler.setMaximumScaleX(if (maxRange == 0f) Float.MAX_VALUE else maxRange)
+        viewPortHandler.setMaximumScaleY(8f)
         // Non-empty here because of the early return above.
-        setPriceLabel(this.entries.last().f)
+        setPriceLabel(this.entries.last().close)
         chart.invalidate()
         onAdd()
     }
@@ -246,17 +239,17 @@ class CandleChartController(var timeFrame: Long, val chart: CombinedChart) {
         AppLog.log("TTT_setBetLine $dur")
         val label = LimitLine(betLine.bet.value, dur)
         if (betLine.bet.isUp) {
-            label.i = context.getColor(greenColor)
-            label.f = context.getColor(betTextColor)
+            label.lineColor = context.getColor(greenColor)
+            label.textColor = context.getColor(betTextColor)
         } else {
-            label.i = context.getColor(redColor)
-            label.f = context.getColor(betTextColor)
+            label.lineColor = context.getColor(redColor)
+            label.textColor = context.getColor(betTextColor)
         }
 
-        label.l = if (betLine.bet.isUp) 1 else 2
-        label.a(10.5f)
-        label.b(0.8f)
-        label.d = FontLoader.b(fontMedium, context)
+        label.labelPosition = if (betLine.bet.isUp) LimitLine.LimitLabelPosition.LEFT_TOP else LimitLine.LimitLabelPosition.LEFT_BOTTOM
+        label.textSize = 10.5f
+        label.lineWidth = 0.8f
+        label.typeface = FontLoader.b(fontMedium, context)
 
         val firstTime = getFirstCandleStartMs()
         rightYAxisRenderer?.addEntry(betLine.bet.id,
@@ -271,14 +264,14 @@ class CandleChartController(var timeFrame: Long, val chart: CombinedChart) {
             String.format("%.4f", value).slice(0..5)
         else String.format("%.0f", value)
         val label = LimitLine(value, valueFormat)
-        label.f = context.getColor(labelColor)
-        label.a(11.5f)
-        label.l = 3
-        label.b(1.2f)
-        label.i = context.getColor(valueTextColor)
+        label.textColor = context.getColor(labelColor)
+        label.textSize = 11.5f
+        label.labelPosition = LimitLine.LimitLabelPosition.RIGHT_TOP
+        label.lineWidth = 1.2f
+        label.lineColor = context.getColor(valueTextColor)
         val fontBold = R.font.poppins_bold
-        label.d = FontLoader.b(fontBold, context)
-        label.b = Utils.convertDpToPixel(label.b + 4)
+        label.typeface = FontLoader.b(fontBold, context)
+        label.xOffset = label.xOffset + 4
         rightYAxisRenderer?.limitLine = label
     }
 
@@ -296,8 +289,8 @@ class CandleChartController(var timeFrame: Long, val chart: CombinedChart) {
             if (newCandle && entries.isNotEmpty()) {
                 val lastEntry = entries.last()
                 val newEntry = CandleEntry(
-                    lastEntry.c + 0.1f, lastEntry.f,
-                    lastEntry.f, lastEntry.f, lastEntry.f
+                    lastEntry.x + 0.1f, lastEntry.close,
+                    lastEntry.close, lastEntry.close, lastEntry.close
                 )
                 entries.add(newEntry)
             }
@@ -314,7 +307,7 @@ class CandleChartController(var timeFrame: Long, val chart: CombinedChart) {
             animator?.cancel()
             // Moves the close from its current value to targetValue over 250 ms; the end listener
             // receives end.
-            animator = ValueAnimator.ofFloat(currentEntry.f, targetValue).apply {
+            animator = ValueAnimator.ofFloat(currentEntry.close, targetValue).apply {
                 duration = animationDuration
 
                 addUpdateListener(
@@ -340,31 +333,31 @@ class CandleChartController(var timeFrame: Long, val chart: CombinedChart) {
                 val lastEntry = entries.last()
 
                 if (newCandle) {
-                    val newIndex = lastEntry.c + 0.1f
+                    val newIndex = lastEntry.x + 0.1f
                     // pendingEntry keeps the values the last entry had before this update.
                     pendingEntry = CandleEntry(
-                        newIndex, lastEntry.f,
-                        lastEntry.f, lastEntry.f, lastEntry.f
+                        newIndex, lastEntry.close,
+                        lastEntry.close, lastEntry.close, lastEntry.close
                     )
 
                     val newEntry = CandleEntry(
-                        newIndex, lastEntry.f,
-                        lastEntry.f, lastEntry.f, targetValue
+                        newIndex, lastEntry.close,
+                        lastEntry.close, lastEntry.close, targetValue
                     )
-                    // d only grows and e only shrinks, so together they bound every close value.
-                    if (newEntry.f > newEntry.d) newEntry.d = newEntry.f
-                    if (newEntry.f < newEntry.e) newEntry.e = newEntry.f
+                    // high only grows and low only shrinks, so together they bound every close value.
+                    if (newEntry.close > newEntry.high) newEntry.high = newEntry.close
+                    if (newEntry.close < newEntry.low) newEntry.low = newEntry.close
                     entries.add(newEntry)
                 } else {
                     // A separate object, so the in-place changes below do not alter it.
                     pendingEntry = CandleEntry(
-                        lastEntry.c, lastEntry.d,
-                        lastEntry.e, lastEntry.C, lastEntry.f
+                        lastEntry.x, lastEntry.high,
+                        lastEntry.low, lastEntry.open, lastEntry.close
                     )
 
-                    lastEntry.f = targetValue
-                    if (targetValue > lastEntry.d) lastEntry.d = targetValue
-                    if (targetValue < lastEntry.e) lastEntry.e = targetValue
+                    lastEntry.close = targetValue
+                    if (targetValue > lastEntry.high) lastEntry.high = targetValue
+                    if (targetValue < lastEntry.low) lastEntry.low = targetValue
                 }
 
                 // The price label follows the latest value even while no animation runs.
@@ -377,7 +370,7 @@ class CandleChartController(var timeFrame: Long, val chart: CombinedChart) {
 
     fun redrawBetLines() {
         // The renderer list is cleared first so that redrawn bet lines are not added twice.
-        chart.axisRight.d()
+        chart.axisRight.removeAllLimitLines()
         rightYAxisRenderer?.entries?.clear()
         betLines.forEach {
             drawBetLine(it)

@@ -7,12 +7,12 @@ class ChartRedrawRunnable(private val owner: BetChart, private val mode: Int) : 
     override fun run() {
         when (mode) {
             0 -> {
-                owner.chart.l()
-                owner.chart.i()
+                owner.chart.notifyDataSetChanged()
+                owner.chart.zoomIn()
                 owner.chart.post(ChartRedrawRunnable(owner, 1))
             }
             else -> {
-                owner.chart.k(owner.chart.xChartMax)
+                owner.chart.moveViewToX(owner.chart.xChartMax)
             }
         }
     }

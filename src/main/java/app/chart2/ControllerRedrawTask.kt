@@ -7,13 +7,13 @@ class ControllerRedrawTask(
     override fun run() {
         when (mode) {
             0 -> {
-                controller.chart.l()
-                controller.chart.i()
+                controller.chart.notifyDataSetChanged()
+                controller.chart.zoomIn()
                 // Mode 1 is posted, not run inline, so it runs on a later queue pass.
                 controller.chart.post(ControllerRedrawTask(controller, 1))
             }
             else -> {
-                controller.chart.k(controller.chart.xChartMax)
+                controller.chart.moveViewToX(controller.chart.xChartMax)
             }
         }
     }

@@ -12,23 +12,23 @@ import androidx.core.content.ContextCompat;
 import com.binaryoptions.coursesapp.R;
 import com.github.mikephil.charting.charts.CombinedChart;
 import com.github.mikephil.charting.components.LimitLine;
+import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.CombinedData;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.interfaces.datasets.IDataSet;
+import com.github.mikephil.charting.renderer.YAxisRenderer;
 import com.github.mikephil.charting.utils.Utils;
-import com.github.mikephil.charting.utils.ViewPortHandler;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import u6.k_2;
-
 /**
- * Draws the right axis, a current-value tag and the bets added through x(). The copy-on-write list
- * lets x() add entries while w() iterates without a ConcurrentModificationException.
+ * Draws the right axis, a current-value tag and the bets added through addEntry(). The copy-on-write
+ * list lets addEntry() add entries while renderLimitLines() iterates without a
+ * ConcurrentModificationException.
  */
-public final class BetAxisRenderer extends k_2 {
+public final class BetAxisRenderer extends YAxisRenderer {
 
-    public final CopyOnWriteArrayList entries;
+    public final CopyOnWriteArrayList<BetLine> entries;
     public final Context context;
     public final CombinedChart chart;
 
@@ -37,57 +37,49 @@ public final class BetAxisRenderer extends k_2 {
     public BetAxisRenderer(CombinedChart chart) {
         super(chart.getViewPortHandler(),
                 chart.getAxisRight(),
-                chart.j(2));
+                chart.getTransformer(YAxis.AxisDependency.RIGHT));
         entries = new CopyOnWriteArrayList<>();
         this.chart = chart;
         context = chart.getContext();
     }
 
-    @Override
-    public void r(Canvas canvas, float fixedPosition, float[] positions, float offset) {
-        super.r(canvas, fixedPosition, positions, offset);
-    }
-
     // Draws the current-value line from the last visible entry to the right edge, with a tag on the axis
     @Override
-    public void t(Canvas canvas) {
-        super.t(canvas);
+    public void renderAxisLabels(Canvas canvas) {
+        super.renderAxisLabels(canvas);
         // The clip set below lasts until restoreToCount returns the canvas to the state saved
         // here.
         int clipRestoreCount = canvas.save();
         if (limitLine != null) {
-            RectF mLimitLineClipRect = this.K;
-            ViewPortHandler viewPortHandler = b;
-            mLimitLineClipRect.set(viewPortHandler.b);
-            // The right edge is widened by f() so the tag drawn right of the content area is not
-            // clipped.
-            mLimitLineClipRect.set(
-                    viewPortHandler.b.left,
-                    viewPortHandler.b.top,
-                    viewPortHandler.b.right + viewPortHandler.f(),
-                    viewPortHandler.b.bottom
+            RectF content = mViewPortHandler.getContentRect();
+            // The right edge is widened by offsetRight() so the tag drawn right of the content
+            // area is not clipped.
+            mLimitLineClippingRect.set(
+                    content.left,
+                    content.top,
+                    content.right + mViewPortHandler.offsetRight(),
+                    content.bottom
             );
             // A negative inset grows the clip by the stroke width above and below, so a line on
             // the top or bottom edge is not cut in half.
-            mLimitLineClipRect.inset(0.f, -limitLine.h);
-            canvas.clipRect(mLimitLineClipRect);
-            Paint mLimitLinePaint = this.D;
-            mLimitLinePaint.setStyle(limitLine.j);
+            mLimitLineClippingRect.inset(0.f, -limitLine.getLineWidth());
+            canvas.clipRect(mLimitLineClippingRect);
+            mLimitLinePaint.setStyle(limitLine.getTextStyle());
             mLimitLinePaint.setPathEffect(null);
-            mLimitLinePaint.setColor(limitLine.i);
-            mLimitLinePaint.setTypeface(limitLine.d);
-            mLimitLinePaint.setStrokeWidth(limitLine.h);
-            mLimitLinePaint.setTextSize(limitLine.e);
+            mLimitLinePaint.setColor(limitLine.getLineColor());
+            mLimitLinePaint.setTypeface(limitLine.getTypeface());
+            mLimitLinePaint.setStrokeWidth(limitLine.getLineWidth());
+            mLimitLinePaint.setTextSize(limitLine.getTextSize());
             mLimitLinePaint.setTextAlign(Paint.Align.LEFT);
             // After the call pts[1] is the vertical pixel position of the limit value; pts[0] is
             // not read.
-            float[] pts = this.J;
+            float[] pts = mRenderLimitLinesBuffer;
             pts[0] = 0;
-            pts[1] = limitLine.g;
-            d.e(pts);
-            Path mLimitLinePath = this.I;
-            mLimitLinePath.reset();
-            float startX = viewPortHandler.b.left;
+            pts[1] = limitLine.getLimit();
+            mTrans.pointValuesToPixel(pts);
+            Path limitLinePath = mRenderLimitLines;
+            limitLinePath.reset();
+            float startX = content.left;
             // Despite its name, endX holds that vertical position.
             float endX = pts[1];
             Float x = null;
@@ -109,7 +101,7 @@ public final class BetAxisRenderer extends k_2 {
                                 if (entryVisibleLeft) {
                                     float entryX = entry.getX();
                                     float[] pixelPoint = new float[]{entryX, 0f};
-                                    chart.j(2).e(pixelPoint);
+                                    chart.getTransformer(YAxis.AxisDependency.RIGHT).pointValuesToPixel(pixelPoint);
                                     x = pixelPoint[0];
                                 }
                             }
@@ -119,110 +111,93 @@ public final class BetAxisRenderer extends k_2 {
             }
             // Otherwise it starts at the content's left edge and spans the full width.
             float finalLineX = (x != null) ? x : startX;
-            mLimitLinePath.moveTo(finalLineX, endX);
-            mLimitLinePath.lineTo(viewPortHandler.b.right, pts[1]);
-            canvas.drawPath(mLimitLinePath, mLimitLinePaint);
-            mLimitLinePath.reset();
-            float textHeight = Utils.calcTextHeight(mLimitLinePaint, limitLine.k);
-            float xOffset = Utils.convertDpToPixel(4f) + limitLine.b;
-            String label = limitLine.k;
-            float labelx = viewPortHandler.b.right;
+            limitLinePath.moveTo(finalLineX, endX);
+            limitLinePath.lineTo(content.right, pts[1]);
+            canvas.drawPath(limitLinePath, mLimitLinePaint);
+            limitLinePath.reset();
+            float textHeight = Utils.calcTextHeight(mLimitLinePaint, limitLine.getLabel());
+            float labelx = content.right;
             // A baseline half a text height below the line centres the label on it.
             float labely = pts[1] + textHeight / 2f;
-            float labelWidth = mLimitLinePaint.measureText(label);
             // Padding is two thirds of the text height: for 30 px text, labely is y+15 and the box
             // runs from y-35 to y+35, centred on the line.
             float paddingX = textHeight / 1.5f;
-            float boxLeft = viewPortHandler.b.right + viewPortHandler.f();
+            float boxLeft = content.right + mViewPortHandler.offsetRight();
             float boxTop = labely - textHeight - paddingX;
             float boxBottom = labely + paddingX;
             Path arrowPath = new Path();
             arrowPath.moveTo(boxLeft, boxTop);
-            arrowPath.lineTo(viewPortHandler.b.right, boxTop);
+            arrowPath.lineTo(content.right, boxTop);
             // The notch points 20 px into the content area at the box's mid-height.
-            arrowPath.lineTo(viewPortHandler.b.right - 20f, boxTop + (boxBottom - boxTop) / 2f);
-            arrowPath.lineTo(viewPortHandler.b.right, boxBottom);
+            arrowPath.lineTo(content.right - 20f, boxTop + (boxBottom - boxTop) / 2f);
+            arrowPath.lineTo(content.right, boxBottom);
             arrowPath.lineTo(boxLeft, boxBottom);
             arrowPath.close();
             canvas.drawPath(arrowPath, mLimitLinePaint);
-            // Switches to the text colour; the paint is shared with w(), which sets every property
-            // again before use.
-            mLimitLinePaint.setColor(limitLine.f);
-            Paint mContentPaint = new Paint();
-            mContentPaint.setTypeface(limitLine.d);
-            mContentPaint.setTextSize(mLimitLinePaint.getTextSize());
-            mContentPaint.setColor(mLimitLinePaint.getColor());
+            // Switches to the text colour; the paint is shared with renderLimitLines(), which sets
+            // every property again before use.
+            mLimitLinePaint.setColor(limitLine.getTextColor());
+            Paint textPaint = new Paint();
+            textPaint.setTypeface(limitLine.getTypeface());
+            textPaint.setTextSize(mLimitLinePaint.getTextSize());
+            textPaint.setColor(mLimitLinePaint.getColor());
             // The leading space pads the text away from the notch.
             canvas.drawText(
-                    " " + limitLine.k,
+                    " " + limitLine.getLabel(),
                     labelx,
                     labely,
-                    mContentPaint
+                    textPaint
             );
             if (clipRestoreCount > 0)
                 canvas.restoreToCount(clipRestoreCount);
         }
     }
 
-    @Override
-    public void u(Canvas canvas) {
-        super.u(canvas);
-    }
-
-    @Override
-    public void v(Canvas canvas) {
-        super.v(canvas);
-    }
-
     // Draws each bet: a line from its entry point to its expiry point, and a label box that is
     // moved left when it overlaps the box of another bet
     @Override
-    public void w(Canvas canvas) {
+    public void renderLimitLines(Canvas canvas) {
         if (!entries.isEmpty()) {
             // Walks from the last entry down, so entries after i already hold this frame's box
             // bounds while those before it still hold the previous frame's.
             for (int i = entries.size() - 1; i >= 0; i--) {
-                BetLine bet = (BetLine) entries.get(i);
+                BetLine bet = entries.get(i);
                 int clipRestoreCount = canvas.save();
                 if (bet != null) {
                     int color = ContextCompat.getColor(context, R.color.limit_line_bet_alpha);
-                    RectF mLimitLineClipRect = this.K;
-                    ViewPortHandler viewPortHandler = b;
-                    mLimitLineClipRect.set(viewPortHandler.b);
-                    mLimitLineClipRect.set(
-                            viewPortHandler.b.left,
-                            viewPortHandler.b.top,
-                            viewPortHandler.b.right + viewPortHandler.f(),
-                            viewPortHandler.b.bottom
+                    RectF content = mViewPortHandler.getContentRect();
+                    mLimitLineClippingRect.set(
+                            content.left,
+                            content.top,
+                            content.right + mViewPortHandler.offsetRight(),
+                            content.bottom
                     );
-                    LimitLine mLimitLine = bet.limitLine;
-                    mLimitLineClipRect.inset(0.f, -mLimitLine.h);
-                    canvas.clipRect(mLimitLineClipRect);
-                    // D, I, J and K are shared with t(), so style, colour, width and size are set
-                    // again for every bet.
-                    Paint mLimitLinePaint = this.D;
-                    mLimitLinePaint.setStyle(mLimitLine.j);
+                    LimitLine betLimitLine = bet.limitLine;
+                    mLimitLineClippingRect.inset(0.f, -betLimitLine.getLineWidth());
+                    canvas.clipRect(mLimitLineClippingRect);
+                    // The paint, path, point buffer and clip rect are shared with renderAxisLabels(),
+                    // so style, colour, width and size are set again for every bet.
+                    mLimitLinePaint.setStyle(betLimitLine.getTextStyle());
                     mLimitLinePaint.setPathEffect(null);
                     mLimitLinePaint.setColor(color);
-                    mLimitLinePaint.setTypeface(mLimitLine.d);
-                    mLimitLinePaint.setStrokeWidth(mLimitLine.h);
-                    mLimitLinePaint.setTextSize(mLimitLine.e);
+                    mLimitLinePaint.setTypeface(betLimitLine.getTypeface());
+                    mLimitLinePaint.setStrokeWidth(betLimitLine.getLineWidth());
+                    mLimitLinePaint.setTextSize(betLimitLine.getTextSize());
                     mLimitLinePaint.setTextAlign(Paint.Align.LEFT);
-                    float[] pts = this.J;
+                    float[] pts = mRenderLimitLinesBuffer;
                     pts[0] = 0;
-                    pts[1] = mLimitLine.g;
-                    d.e(pts);
-                    Path mLimitLinePath = this.I;
-                    mLimitLinePath.reset();
+                    pts[1] = betLimitLine.getLimit();
+                    mTrans.pointValuesToPixel(pts);
+                    Path limitLinePath = mRenderLimitLines;
+                    limitLinePath.reset();
                     float paddingX = Utils.convertDpToPixel(0);
-                    String label = mLimitLine.k;
+                    String label = betLimitLine.getLabel();
                     float boxHeight = Utils.calcTextHeight(mLimitLinePaint, label);
-                    float lineStartX = viewPortHandler.b.right;
+                    float lineStartX = content.right;
                     float textWidth = (int) mLimitLinePaint.measureText(label);
                     float boxY = pts[1] + boxHeight / 2f;
-                    float mls = mLimitLinePaint.measureText(label);
                     float paddingY = boxHeight / 3;
-                    float lineMidX = viewPortHandler.b.right;
+                    float lineMidX = content.right;
                     long offset = bet.offset;
                     Float[] xPair = new Float[]{null, null};
                     CombinedData data = chart.getData();
@@ -243,9 +218,9 @@ public final class BetAxisRenderer extends k_2 {
                                         // drawn.
                                         if (bet.duration > 0 && bet.ratio > 0 && bet.start > 0 && bet.end > 0) {
                                             // With ratio 0.1 a duration of 60000 gives a period of
-                                            // 600000; unitWidth scales it by the x axis's q.
+                                            // 600000; unitWidth scales it by the x axis's granularity.
                                             long period = (long) (bet.duration / bet.ratio);
-                                            float unitWidth = period * chart.getXAxis().q;
+                                            float unitWidth = period * chart.getXAxis().getGranularity();
                                             convertedEndX = bet.start / unitWidth + entryX;
                                             // The end lies start/unitWidth past the entry, pushed
                                             // further right by the gap between end and the entry's
@@ -268,15 +243,13 @@ public final class BetAxisRenderer extends k_2 {
                                                 && convertedEndX >= lowestX && convertedEndX <= highestX;
                                         if (left) {
                                             float[] pixelPoint = new float[]{entryX, 0f};
-                                            chart.j(2).e(pixelPoint);
-                                            float finalX = pixelPoint[0];
-                                            xPair[0] = finalX;
+                                            chart.getTransformer(YAxis.AxisDependency.RIGHT).pointValuesToPixel(pixelPoint);
+                                            xPair[0] = pixelPoint[0];
                                         }
                                         if (right) {
                                             float[] pixelPoint = new float[]{convertedEndX, 0f};
-                                            chart.j(2).e(pixelPoint);
-                                            float finalX = pixelPoint[0];
-                                            xPair[1] = finalX;
+                                            chart.getTransformer(YAxis.AxisDependency.RIGHT).pointValuesToPixel(pixelPoint);
+                                            xPair[1] = pixelPoint[0];
                                         }
                                     }
                                 }
@@ -298,7 +271,7 @@ public final class BetAxisRenderer extends k_2 {
                     if (!entries.isEmpty() && i < entries.size() - 1) {
                         for (int j = entries.size() - 1; j >= 0; j--) {
                             if (j != i) {
-                                BetLine otherBet = (BetLine) entries.get(j);
+                                BetLine otherBet = entries.get(j);
                                 if (otherBet.boxTop != null && otherBet.boxBottom != null && otherBet.lineX != null && otherBet.boxLeft != null) {
                                     // Boxes meet when the other's top or bottom, and its left or
                                     // right edge (lineX), fall within 5 px of this box.
@@ -321,25 +294,25 @@ public final class BetAxisRenderer extends k_2 {
                     // The segment from the box to the start point keeps the bet colour; start to
                     // end is drawn in white.
                     float y = pts[1];
-                    mLimitLinePath.moveTo(boxRight, y);
-                    mLimitLinePath.lineTo(startX, y);
-                    canvas.drawPath(mLimitLinePath, mLimitLinePaint);
-                    mLimitLinePath.reset();
-                    mLimitLinePath.moveTo(startX, y);
-                    mLimitLinePath.lineTo(endX, y);
+                    limitLinePath.moveTo(boxRight, y);
+                    limitLinePath.lineTo(startX, y);
+                    canvas.drawPath(limitLinePath, mLimitLinePaint);
+                    limitLinePath.reset();
+                    limitLinePath.moveTo(startX, y);
+                    limitLinePath.lineTo(endX, y);
                     mLimitLinePaint.setColor(Color.WHITE);
-                    canvas.drawPath(mLimitLinePath, mLimitLinePaint);
-                    mLimitLinePath.reset();
+                    canvas.drawPath(limitLinePath, mLimitLinePaint);
+                    limitLinePath.reset();
                     // Expiry marker, drawn only while the end point is visible: a full-height
                     // vertical line, a 20 px notched flag at the top and a dot on the line.
                     if (rightX != null) {
                         Path linePath = new Path();
-                        linePath.moveTo(endX, viewPortHandler.b.bottom);
-                        linePath.lineTo(endX, viewPortHandler.b.top);
+                        linePath.moveTo(endX, content.bottom);
+                        linePath.lineTo(endX, content.top);
                         canvas.drawPath(linePath, mLimitLinePaint);
                         linePath.reset();
                         Path arrowPath = new Path();
-                        float arrowTopY = viewPortHandler.b.top;
+                        float arrowTopY = content.top;
                         float arrowHeight = 20f;
                         float arrowInOffset = 10f;
                         float arrowBottomY = arrowTopY + arrowHeight;
@@ -362,22 +335,22 @@ public final class BetAxisRenderer extends k_2 {
                     canvas.drawCircle(startX, y, 4, mLimitLinePaint);
                     // The box is filled in the limit line's colour, then outlined in white at 1
                     // px.
-                    mLimitLinePaint.setColor(mLimitLine.i);
+                    mLimitLinePaint.setColor(betLimitLine.getLineColor());
                     canvas.drawRoundRect(boxLeft, boxTop, boxRight, boxBottom, 4, 4, mLimitLinePaint);
                     mLimitLinePaint.setColor(Color.WHITE);
                     mLimitLinePaint.setStyle(Paint.Style.STROKE);
                     mLimitLinePaint.setStrokeWidth(1f);
                     canvas.drawRoundRect(boxLeft, boxTop, boxRight, boxBottom, 4, 4, mLimitLinePaint);
-                    mLimitLinePaint.setColor(mLimitLine.f);
-                    Paint mContentPaint = new Paint();
-                    mContentPaint.setTypeface(mLimitLine.d);
-                    mContentPaint.setTextSize(mLimitLinePaint.getTextSize());
-                    mContentPaint.setColor(mLimitLinePaint.getColor());
+                    mLimitLinePaint.setColor(betLimitLine.getTextColor());
+                    Paint textPaint = new Paint();
+                    textPaint.setTypeface(betLimitLine.getTypeface());
+                    textPaint.setTextSize(mLimitLinePaint.getTextSize());
+                    textPaint.setColor(mLimitLinePaint.getColor());
                     canvas.drawText(
                             " " + label,
                             boxLeft,
                             boxY,
-                            mContentPaint
+                            textPaint
                     );
 
                     // Saved for other bets' overlap checks; lineX holds the box's right edge, not
@@ -393,20 +366,16 @@ public final class BetAxisRenderer extends k_2 {
         }
     }
 
-    /** Same as x: adds a bet line. */
-    public void addEntry(long id, int index, Long offset, LimitLine limitLine, long duration, long start, long end) {
-        x(id, index, offset, limitLine, duration, start, end);
-    }
-
-    public void x(long id,
-                  int index,
-                  Long offset,
-                  LimitLine limitLine,
-                  long duration,
-                  long start,
-                  long end) {
+    /** Adds a bet line. */
+    public void addEntry(long id,
+                         int index,
+                         Long offset,
+                         LimitLine limitLine,
+                         long duration,
+                         long start,
+                         long end) {
         // A bet whose id is already listed is ignored, not updated.
-        for (BetLine existing : (CopyOnWriteArrayList<BetLine>) entries) {
+        for (BetLine existing : entries) {
             if (existing.id == id) {
                 return;
             }

@@ -1,8 +1,6 @@
 // Stand-in for MPAndroidChart's BarLineChartBase (the library is not served): a chart with x and y
 // axes. It computes the axis ranges and the content offsets, draws grid, data, limit lines and
-// labels through the axis renderers, and lets the user drag and zoom. Short names the app's code
-// calls: a() = resetViewPortOffsets, l() = notifyDataSetChanged, i() = zoomIn, k(x) = moveViewToX,
-// j(2) = getTransformer(RIGHT) (axis as ordinal + 1).
+// labels through the axis renderers, and lets the user drag and zoom.
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;
@@ -395,21 +393,6 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
         mCustomViewPortEnabled = false;
         calculateOffsets();
     }
-
-    /** Same as resetViewPortOffsets. */
-    public void a() { resetViewPortOffsets(); }
-
-    /** Same as notifyDataSetChanged. */
-    public void l() { notifyDataSetChanged(); }
-
-    /** Same as zoomIn. */
-    public void i() { zoomIn(); }
-
-    /** Same as moveViewToX. */
-    public void k(float xValue) { moveViewToX(xValue); }
-
-    /** Same as getTransformer, the axis given as ordinal + 1 (1 = LEFT, 2 = RIGHT). */
-    public Transformer j(int axis) { return getTransformer(AxisDependency.values()[axis - 1]); }
 
     public Transformer getTransformer(AxisDependency which) {
         return which == AxisDependency.LEFT ? mLeftAxisTransformer : mRightAxisTransformer;

@@ -1,9 +1,5 @@
 // Stand-in for MPAndroidChart's AxisBase (the library is not served): axis settings, its value
-// range and the label values computed for the visible range. Settings are fields under the short names
-// the app's code uses: g = value formatter, h = grid colour, j = axis line colour, q = granularity,
-// r = granularity enabled, t = draw grid lines, u = draw axis line, v = draw labels, w = centre labels,
-// z / A = space below / above the data (x units); g(int) = setLabelCount, f() / e() = reset minimum /
-// maximum, d() = removeAllLimitLines.
+// range and the label values computed for the visible range.
 package com.github.mikephil.charting.components;
 
 import android.graphics.Color;
@@ -16,9 +12,9 @@ import java.util.Locale;
 
 public abstract class AxisBase extends ComponentBase {
 
-    public ValueFormatter g;
-    public int h = Color.GRAY;
-    public int j = Color.GRAY;
+    protected ValueFormatter mAxisValueFormatter;
+    private int mGridColor = Color.GRAY;
+    private int mAxisLineColor = Color.GRAY;
     private float mGridLineWidth = 1f;
     private float mAxisLineWidth = 1f;
 
@@ -27,35 +23,35 @@ public abstract class AxisBase extends ComponentBase {
     public int mEntryCount;
     public int mDecimals;
     private int mLabelCount = 6;
-    public float q = 1.0f;
-    public boolean r = false;
-    public boolean t = true;
-    public boolean u = true;
-    public boolean v = true;
-    public boolean w = false;
+    protected float mGranularity = 1.0f;
+    protected boolean mGranularityEnabled = false;
+    protected boolean mDrawGridLines = true;
+    protected boolean mDrawAxisLine = true;
+    protected boolean mDrawLabels = true;
+    protected boolean mCenterAxisLabels = false;
     protected List<LimitLine> mLimitLines = new ArrayList<>();
     protected boolean mCustomAxisMin = false;
     protected boolean mCustomAxisMax = false;
     public float mAxisMaximum = 0f;
     public float mAxisMinimum = 0f;
     public float mAxisRange = 0f;
-    public float z = 0f;
-    public float A = 0f;
+    protected float mSpaceMin = 0f;
+    protected float mSpaceMax = 0f;
 
-    public void setDrawGridLines(boolean enabled) { t = enabled; }
-    public boolean isDrawGridLinesEnabled() { return t; }
-    public void setDrawAxisLine(boolean enabled) { u = enabled; }
-    public boolean isDrawAxisLineEnabled() { return u; }
-    public void setCenterAxisLabels(boolean enabled) { w = enabled; }
-    public boolean isCenterAxisLabelsEnabled() { return w && mEntryCount > 0; }
-    public void setGridColor(int color) { h = color; }
-    public int getGridColor() { return h; }
-    public void setAxisLineColor(int color) { j = color; }
-    public int getAxisLineColor() { return j; }
+    public void setDrawGridLines(boolean enabled) { mDrawGridLines = enabled; }
+    public boolean isDrawGridLinesEnabled() { return mDrawGridLines; }
+    public void setDrawAxisLine(boolean enabled) { mDrawAxisLine = enabled; }
+    public boolean isDrawAxisLineEnabled() { return mDrawAxisLine; }
+    public void setCenterAxisLabels(boolean enabled) { mCenterAxisLabels = enabled; }
+    public boolean isCenterAxisLabelsEnabled() { return mCenterAxisLabels && mEntryCount > 0; }
+    public void setGridColor(int color) { mGridColor = color; }
+    public int getGridColor() { return mGridColor; }
+    public void setAxisLineColor(int color) { mAxisLineColor = color; }
+    public int getAxisLineColor() { return mAxisLineColor; }
     public float getGridLineWidth() { return mGridLineWidth; }
     public float getAxisLineWidth() { return mAxisLineWidth; }
-    public void setDrawLabels(boolean enabled) { v = enabled; }
-    public boolean isDrawLabelsEnabled() { return v; }
+    public void setDrawLabels(boolean enabled) { mDrawLabels = enabled; }
+    public boolean isDrawLabelsEnabled() { return mDrawLabels; }
 
     /** Number of labels (kept between 2 and 25). */
     public void setLabelCount(int count) {
@@ -64,39 +60,33 @@ public abstract class AxisBase extends ComponentBase {
         mLabelCount = count;
     }
 
-    /** Same as setLabelCount. */
-    public void g(int count) { setLabelCount(count); }
-
     public int getLabelCount() { return mLabelCount; }
-    public boolean isGranularityEnabled() { return r; }
-    public void setGranularityEnabled(boolean enabled) { r = enabled; }
-    public float getGranularity() { return q; }
+    public boolean isGranularityEnabled() { return mGranularityEnabled; }
+    public void setGranularityEnabled(boolean enabled) { mGranularityEnabled = enabled; }
+    public float getGranularity() { return mGranularity; }
 
     public void setGranularity(float granularity) {
-        q = granularity;
-        r = true;
+        mGranularity = granularity;
+        mGranularityEnabled = true;
     }
 
     public void addLimitLine(LimitLine l) { mLimitLines.add(l); }
     public void removeAllLimitLines() { mLimitLines.clear(); }
-
-    /** Same as removeAllLimitLines. */
-    public void d() { removeAllLimitLines(); }
     public List<LimitLine> getLimitLines() { return mLimitLines; }
 
-    public void setValueFormatter(ValueFormatter f) { g = f; }
+    public void setValueFormatter(ValueFormatter f) { mAxisValueFormatter = f; }
 
     /** The formatter set, or a plain one with as many decimals as the label interval needs. */
     public ValueFormatter getValueFormatter() {
-        if (g == null) {
-            g = new ValueFormatter() {
+        if (mAxisValueFormatter == null) {
+            mAxisValueFormatter = new ValueFormatter() {
                 @Override
                 public String getFormattedValue(float value) {
                     return String.format(Locale.getDefault(), "%." + mDecimals + "f", value);
                 }
             };
         }
-        return g;
+        return mAxisValueFormatter;
     }
 
     public String getFormattedLabel(int index) {
@@ -128,16 +118,10 @@ public abstract class AxisBase extends ComponentBase {
     public void resetAxisMinimum() { mCustomAxisMin = false; }
     public void resetAxisMaximum() { mCustomAxisMax = false; }
 
-    /** Same as resetAxisMinimum. */
-    public void f() { resetAxisMinimum(); }
-
-    /** Same as resetAxisMaximum. */
-    public void e() { resetAxisMaximum(); }
-
     /** Sets the axis range from the data range, widened by spaceMin and spaceMax. */
     public void calculate(float dataMin, float dataMax) {
-        float min = mCustomAxisMin ? mAxisMinimum : (dataMin - z);
-        float max = mCustomAxisMax ? mAxisMaximum : (dataMax + A);
+        float min = mCustomAxisMin ? mAxisMinimum : (dataMin - mSpaceMin);
+        float max = mCustomAxisMax ? mAxisMaximum : (dataMax + mSpaceMax);
         if (Math.abs(max - min) == 0f) {
             max = max + 1f;
             min = min - 1f;
@@ -147,10 +131,10 @@ public abstract class AxisBase extends ComponentBase {
         mAxisRange = Math.abs(max - min);
     }
 
-    public float getSpaceMin() { return z; }
-    public void setSpaceMin(float spaceMin) { z = spaceMin; }
-    public float getSpaceMax() { return A; }
-    public void setSpaceMax(float spaceMax) { A = spaceMax; }
+    public float getSpaceMin() { return mSpaceMin; }
+    public void setSpaceMin(float spaceMin) { mSpaceMin = spaceMin; }
+    public float getSpaceMax() { return mSpaceMax; }
+    public void setSpaceMax(float spaceMax) { mSpaceMax = spaceMax; }
     public float getAxisMinimum() { return mAxisMinimum; }
     public float getAxisMaximum() { return mAxisMaximum; }
 }

@@ -1,6 +1,5 @@
 // Stand-in for MPAndroidChart's ComponentBase (the library is not served): what every chart
-// component shares. The fields carry the short names the app's code uses (a = enabled, b = x offset,
-// c = y offset, d = typeface, e = text size, f = text colour); the readable accessors use the same fields.
+// component shares: enabled flag, x / y offset, typeface, text size and text colour.
 package com.github.mikephil.charting.components;
 
 import android.graphics.Color;
@@ -10,35 +9,32 @@ import com.github.mikephil.charting.utils.Utils;
 
 public abstract class ComponentBase {
 
-    public boolean a = true;
-    public float b = Utils.convertDpToPixel(5f);
-    public float c = Utils.convertDpToPixel(5f);
-    public Typeface d = null;
-    public float e = Utils.convertDpToPixel(10f);
-    public int f = Color.BLACK;
+    protected boolean mEnabled = true;
+    protected float mXOffset = Utils.convertDpToPixel(5f);
+    protected float mYOffset = Utils.convertDpToPixel(5f);
+    protected Typeface mTypeface = null;
+    protected float mTextSize = Utils.convertDpToPixel(10f);
+    protected int mTextColor = Color.BLACK;
 
-    public float getXOffset() { return b; }
+    public float getXOffset() { return mXOffset; }
     /** Offset in dp, stored in pixels. */
-    public void setXOffset(float xOffset) { b = Utils.convertDpToPixel(xOffset); }
-    public float getYOffset() { return c; }
+    public void setXOffset(float xOffset) { mXOffset = Utils.convertDpToPixel(xOffset); }
+    public float getYOffset() { return mYOffset; }
     /** Offset in dp, stored in pixels. */
-    public void setYOffset(float yOffset) { c = Utils.convertDpToPixel(yOffset); }
-    public Typeface getTypeface() { return d; }
-    public void setTypeface(Typeface tf) { d = tf; }
+    public void setYOffset(float yOffset) { mYOffset = Utils.convertDpToPixel(yOffset); }
+    public Typeface getTypeface() { return mTypeface; }
+    public void setTypeface(Typeface tf) { mTypeface = tf; }
 
     /** Text size in dp (kept between 6 and 24), stored in pixels. */
     public void setTextSize(float size) {
         if (size > 24f) size = 24f;
         if (size < 6f) size = 6f;
-        e = Utils.convertDpToPixel(size);
+        mTextSize = Utils.convertDpToPixel(size);
     }
 
-    /** Same as setTextSize. */
-    public void a(float size) { setTextSize(size); }
-
-    public float getTextSize() { return e; }
-    public void setTextColor(int color) { f = color; }
-    public int getTextColor() { return f; }
-    public void setEnabled(boolean enabled) { a = enabled; }
-    public boolean isEnabled() { return a; }
+    public float getTextSize() { return mTextSize; }
+    public void setTextColor(int color) { mTextColor = color; }
+    public int getTextColor() { return mTextColor; }
+    public void setEnabled(boolean enabled) { mEnabled = enabled; }
+    public boolean isEnabled() { return mEnabled; }
 }

@@ -1,7 +1,5 @@
 // Stand-in for MPAndroidChart's LimitLine (the library is not served): a horizontal line at a value
-// with a label, drawn by the axis renderer. Fields under the short names the app's code uses:
-// g = limit, h = line width (px), i = line colour, j = text style, k = label, l = label position
-// (1 left top, 2 left bottom, 3 right top, 4 right bottom); b(float) sets the line width.
+// with a label, drawn by the axis renderer.
 package com.github.mikephil.charting.components;
 
 import android.graphics.Color;
@@ -13,41 +11,38 @@ public class LimitLine extends ComponentBase {
 
     public enum LimitLabelPosition { LEFT_TOP, LEFT_BOTTOM, RIGHT_TOP, RIGHT_BOTTOM }
 
-    public float g;
-    public float h = Utils.convertDpToPixel(2f);
-    public int i = Color.rgb(237, 91, 91);
-    public Paint.Style j = Paint.Style.FILL_AND_STROKE;
-    public String k;
-    public int l = 3;
+    private final float mLimit;
+    private float mLineWidth = Utils.convertDpToPixel(2f);
+    private int mLineColor = Color.rgb(237, 91, 91);
+    private Paint.Style mTextStyle = Paint.Style.FILL_AND_STROKE;
+    private String mLabel;
+    private LimitLabelPosition mLabelPosition = LimitLabelPosition.RIGHT_TOP;
 
     public LimitLine(float limit) {
         this(limit, "");
     }
 
     public LimitLine(float limit, String label) {
-        g = limit;
-        k = label;
+        mLimit = limit;
+        mLabel = label;
     }
 
-    public float getLimit() { return g; }
+    public float getLimit() { return mLimit; }
 
     /** Line width in dp (kept between 0.2 and 12), stored in pixels. */
     public void setLineWidth(float width) {
         if (width < 0.2f) width = 0.2f;
         if (width > 12.0f) width = 12.0f;
-        h = Utils.convertDpToPixel(width);
+        mLineWidth = Utils.convertDpToPixel(width);
     }
 
-    /** Same as setLineWidth. */
-    public void b(float width) { setLineWidth(width); }
-
-    public float getLineWidth() { return h; }
-    public void setLineColor(int color) { i = color; }
-    public int getLineColor() { return i; }
-    public void setTextStyle(Paint.Style style) { j = style; }
-    public Paint.Style getTextStyle() { return j; }
-    public void setLabelPosition(LimitLabelPosition pos) { l = pos.ordinal() + 1; }
-    public LimitLabelPosition getLabelPosition() { return LimitLabelPosition.values()[l - 1]; }
-    public void setLabel(String label) { k = label; }
-    public String getLabel() { return k; }
+    public float getLineWidth() { return mLineWidth; }
+    public void setLineColor(int color) { mLineColor = color; }
+    public int getLineColor() { return mLineColor; }
+    public void setTextStyle(Paint.Style style) { mTextStyle = style; }
+    public Paint.Style getTextStyle() { return mTextStyle; }
+    public void setLabelPosition(LimitLabelPosition pos) { mLabelPosition = pos; }
+    public LimitLabelPosition getLabelPosition() { return mLabelPosition; }
+    public void setLabel(String label) { mLabel = label; }
+    public String getLabel() { return mLabel; }
 }

@@ -1,7 +1,5 @@
 // Stand-in for MPAndroidChart's YAxis (the library is not served): a vertical axis on the left or
-// right, with extra space above and below the data given in percent of the data range. I holds the
-// label position as ordinal + 1 (1 = OUTSIDE_CHART), L / K the space above / below, the names the
-// app's code sets.
+// right, with extra space above and below the data given in percent of the data range.
 package com.github.mikephil.charting.components;
 
 import android.graphics.Paint;
@@ -14,23 +12,23 @@ public class YAxis extends AxisBase {
 
     public enum AxisDependency { LEFT, RIGHT }
 
-    public int I = 1;
+    private YAxisLabelPosition mPosition = YAxisLabelPosition.OUTSIDE_CHART;
     private final AxisDependency mAxisDependency;
-    public float L = 10f;
-    public float K = 10f;
+    protected float mSpacePercentTop = 10f;
+    protected float mSpacePercentBottom = 10f;
 
     public YAxis(AxisDependency position) {
         mAxisDependency = position;
-        c = 0f;
+        mYOffset = 0f;
     }
 
     public AxisDependency getAxisDependency() { return mAxisDependency; }
-    public YAxisLabelPosition getLabelPosition() { return YAxisLabelPosition.values()[I - 1]; }
-    public void setPosition(YAxisLabelPosition pos) { I = pos.ordinal() + 1; }
-    public void setSpaceTop(float percent) { L = percent; }
-    public float getSpaceTop() { return L; }
-    public void setSpaceBottom(float percent) { K = percent; }
-    public float getSpaceBottom() { return K; }
+    public YAxisLabelPosition getLabelPosition() { return mPosition; }
+    public void setPosition(YAxisLabelPosition pos) { mPosition = pos; }
+    public void setSpaceTop(float percent) { mSpacePercentTop = percent; }
+    public float getSpaceTop() { return mSpacePercentTop; }
+    public void setSpaceBottom(float percent) { mSpacePercentBottom = percent; }
+    public float getSpaceBottom() { return mSpacePercentBottom; }
 
     /** True when the labels sit outside the content area and need room beside it. */
     public boolean needsOffset() {
@@ -39,8 +37,8 @@ public class YAxis extends AxisBase {
 
     /** Width the labels need beside the content area, in pixels. */
     public float getRequiredWidthSpace(Paint p) {
-        p.setTextSize(e);
-        p.setTypeface(d);
+        p.setTextSize(mTextSize);
+        p.setTypeface(mTypeface);
         String label = getLongestLabel();
         return Utils.calcTextWidth(p, label) + getXOffset() * 2f;
     }

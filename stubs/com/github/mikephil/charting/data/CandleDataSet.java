@@ -1,8 +1,5 @@
 // Stand-in for MPAndroidChart's CandleDataSet (the library is not served): candles with their
-// colours, paint styles, shadow width and the space between bodies. Fields under the short names the
-// app's code sets: x = shadow width (px), y = show candle bar, z = bar space, A = shadow colour same
-// as candle, B / C = increasing / decreasing paint style, D / E / F = neutral / increasing /
-// decreasing colour, G = shadow colour.
+// colours, paint styles, shadow width and the space between bodies.
 package com.github.mikephil.charting.data;
 
 import android.graphics.Paint;
@@ -13,16 +10,16 @@ import java.util.List;
 
 public class CandleDataSet extends DataSet<CandleEntry> {
 
-    public float x = Utils.convertDpToPixel(3f);
-    public boolean y = true;
-    public float z = 0.1f;
-    public boolean A = false;
-    public Paint.Style B = Paint.Style.STROKE;
-    public Paint.Style C = Paint.Style.FILL;
-    public int D = 0x112233;
-    public int E = 0x112233;
-    public int F = 0x112233;
-    public int G = 0x112233;
+    private float mShadowWidth = Utils.convertDpToPixel(3f);
+    private boolean mShowCandleBar = true;
+    private float mBarSpace = 0.1f;
+    private boolean mShadowColorSameAsCandle = false;
+    protected Paint.Style mIncreasingPaintStyle = Paint.Style.STROKE;
+    protected Paint.Style mDecreasingPaintStyle = Paint.Style.FILL;
+    protected int mNeutralColor = 0x112233;
+    protected int mIncreasingColor = 0x112233;
+    protected int mDecreasingColor = 0x112233;
+    protected int mShadowColor = 0x112233;
 
     public CandleDataSet(List<CandleEntry> yVals) {
         this(yVals, "");
@@ -45,27 +42,27 @@ public class CandleDataSet extends DataSet<CandleEntry> {
     public void setBarSpace(float space) {
         if (space < 0f) space = 0f;
         if (space > 0.45f) space = 0.45f;
-        z = space;
+        mBarSpace = space;
     }
 
-    public float getBarSpace() { return z; }
+    public float getBarSpace() { return mBarSpace; }
     /** Shadow width in dp, stored in pixels. */
-    public void setShadowWidth(float width) { x = Utils.convertDpToPixel(width); }
-    public float getShadowWidth() { return x; }
-    public void setShowCandleBar(boolean showCandleBar) { y = showCandleBar; }
-    public boolean getShowCandleBar() { return y; }
-    public void setNeutralColor(int color) { D = color; }
-    public int getNeutralColor() { return D; }
-    public void setIncreasingColor(int color) { E = color; }
-    public int getIncreasingColor() { return E; }
-    public void setDecreasingColor(int color) { F = color; }
-    public int getDecreasingColor() { return F; }
-    public void setIncreasingPaintStyle(Paint.Style style) { B = style; }
-    public Paint.Style getIncreasingPaintStyle() { return B; }
-    public void setDecreasingPaintStyle(Paint.Style style) { C = style; }
-    public Paint.Style getDecreasingPaintStyle() { return C; }
-    public void setShadowColor(int color) { G = color; }
-    public int getShadowColor() { return G; }
-    public void setShadowColorSameAsCandle(boolean same) { A = same; }
-    public boolean getShadowColorSameAsCandle() { return A; }
+    public void setShadowWidth(float width) { mShadowWidth = Utils.convertDpToPixel(width); }
+    public float getShadowWidth() { return mShadowWidth; }
+    public void setShowCandleBar(boolean showCandleBar) { mShowCandleBar = showCandleBar; }
+    public boolean getShowCandleBar() { return mShowCandleBar; }
+    public void setNeutralColor(int color) { mNeutralColor = color; }
+    public int getNeutralColor() { return mNeutralColor; }
+    public void setIncreasingColor(int color) { mIncreasingColor = color; }
+    public int getIncreasingColor() { return mIncreasingColor; }
+    public void setDecreasingColor(int color) { mDecreasingColor = color; }
+    public int getDecreasingColor() { return mDecreasingColor; }
+    public void setIncreasingPaintStyle(Paint.Style style) { mIncreasingPaintStyle = style; }
+    public Paint.Style getIncreasingPaintStyle() { return mIncreasingPaintStyle; }
+    public void setDecreasingPaintStyle(Paint.Style style) { mDecreasingPaintStyle = style; }
+    public Paint.Style getDecreasingPaintStyle() { return mDecreasingPaintStyle; }
+    public void setShadowColor(int color) { mShadowColor = color; }
+    public int getShadowColor() { return mShadowColor; }
+    public void setShadowColorSameAsCandle(boolean same) { mShadowColorSameAsCandle = same; }
+    public boolean getShadowColorSameAsCandle() { return mShadowColorSameAsCandle; }
 }

@@ -1,47 +1,41 @@
 // Stand-in for MPAndroidChart's CombinedData (the library is not served): the line and candle data
-// of one chart. Its data sets are the line sets first, then the candle sets. Fields j (line data) and
-// k (candle data) and j() (notifyDataChanged) are the short names the app's code uses.
+// of one chart. Its data sets are the line sets first, then the candle sets.
 package com.github.mikephil.charting.data;
 
 import java.util.ArrayList;
 
 public class CombinedData extends n6.h_2<DataSet<? extends Entry>> {
 
-    public LineData j;
-    public CandleData k;
+    private LineData mLineData;
+    private CandleData mCandleData;
 
     public CombinedData() {
         super();
     }
 
     public void setData(LineData data) {
-        j = data;
+        mLineData = data;
         notifyDataChanged();
     }
 
     public void setData(CandleData data) {
-        k = data;
+        mCandleData = data;
         notifyDataChanged();
     }
 
-    public LineData getLineData() { return j; }
-    public CandleData getCandleData() { return k; }
-
-    /** Same as notifyDataChanged. */
-    public void j() {
-        notifyDataChanged();
-    }
+    public LineData getLineData() { return mLineData; }
+    public CandleData getCandleData() { return mCandleData; }
 
     @Override
     public void notifyDataChanged() {
         mDataSets = new ArrayList<>();
-        if (j != null) {
-            j.notifyDataChanged();
-            mDataSets.addAll(j.getDataSets());
+        if (mLineData != null) {
+            mLineData.notifyDataChanged();
+            mDataSets.addAll(mLineData.getDataSets());
         }
-        if (k != null) {
-            k.notifyDataChanged();
-            mDataSets.addAll(k.getDataSets());
+        if (mCandleData != null) {
+            mCandleData.notifyDataChanged();
+            mDataSets.addAll(mCandleData.getDataSets());
         }
         calcMinMax();
     }

@@ -1,8 +1,6 @@
 // Stand-in for MPAndroidChart's DataSet (the library is not served): a list of entries with its
-// value range and the display settings shared by line and candle sets. Settings the app's code sets
-// by short name are fields: b = value colours, d = axis dependency as ordinal + 1 (2 = RIGHT),
-// f = value formatter, j = draw values, k = draw icons, m = value text size (px), u / v = draw the
-// vertical / horizontal highlight indicator. e() / f(i) (n6.j_2) = entry count / entry at i.
+// value range and the display settings shared by line and candle sets. e() / f(i) (n6.j_2) = entry
+// count / entry at i.
 package com.github.mikephil.charting.data;
 
 import android.graphics.Color;
@@ -20,14 +18,14 @@ public abstract class DataSet<T extends Entry> extends n6.j_2 implements IDataSe
     protected List<T> mValues;
     protected String mLabel;
     protected List<Integer> mColors = new ArrayList<>();
-    public List<Integer> b = new ArrayList<>();
-    public int d = 1;
-    public ValueFormatter f;
-    public boolean j = true;
-    public boolean k = true;
-    public float m = Utils.convertDpToPixel(17f);
-    public boolean u = true;
-    public boolean v = true;
+    protected List<Integer> mValueColors = new ArrayList<>();
+    protected YAxis.AxisDependency mAxisDependency = YAxis.AxisDependency.LEFT;
+    protected ValueFormatter mValueFormatter;
+    protected boolean mDrawValues = true;
+    protected boolean mDrawIcons = true;
+    protected float mValueTextSize = Utils.convertDpToPixel(17f);
+    protected boolean mDrawVerticalHighlightIndicator = true;
+    protected boolean mDrawHorizontalHighlightIndicator = true;
     protected boolean mHighlightEnabled = true;
     protected boolean mVisible = true;
     protected float mYMax = -Float.MAX_VALUE;
@@ -40,7 +38,7 @@ public abstract class DataSet<T extends Entry> extends n6.j_2 implements IDataSe
         mValues = values == null ? new ArrayList<T>() : values;
         mLabel = label;
         mColors.add(Color.rgb(140, 234, 255));
-        b.add(Color.BLACK);
+        mValueColors.add(Color.BLACK);
         calcMinMax();
     }
 
@@ -86,8 +84,8 @@ public abstract class DataSet<T extends Entry> extends n6.j_2 implements IDataSe
     @Override public boolean isVisible() { return mVisible; }
     public String getLabel() { return mLabel; }
 
-    @Override public YAxis.AxisDependency getAxisDependency() { return YAxis.AxisDependency.values()[d - 1]; }
-    public void setAxisDependency(YAxis.AxisDependency dependency) { d = dependency.ordinal() + 1; }
+    @Override public YAxis.AxisDependency getAxisDependency() { return mAxisDependency; }
+    public void setAxisDependency(YAxis.AxisDependency dependency) { mAxisDependency = dependency; }
 
     public void setColor(int color) {
         mColors.clear();
@@ -95,26 +93,26 @@ public abstract class DataSet<T extends Entry> extends n6.j_2 implements IDataSe
     }
 
     public int getColor() { return mColors.get(0); }
-    public void setValueFormatter(ValueFormatter formatter) { f = formatter; }
-    public ValueFormatter getValueFormatter() { return f; }
-    public void setDrawValues(boolean enabled) { j = enabled; }
-    public boolean isDrawValuesEnabled() { return j; }
-    public void setDrawIcons(boolean enabled) { k = enabled; }
-    public boolean isDrawIconsEnabled() { return k; }
+    public void setValueFormatter(ValueFormatter formatter) { mValueFormatter = formatter; }
+    public ValueFormatter getValueFormatter() { return mValueFormatter; }
+    public void setDrawValues(boolean enabled) { mDrawValues = enabled; }
+    public boolean isDrawValuesEnabled() { return mDrawValues; }
+    public void setDrawIcons(boolean enabled) { mDrawIcons = enabled; }
+    public boolean isDrawIconsEnabled() { return mDrawIcons; }
     /** Text size in dp, stored in pixels. */
-    public void setValueTextSize(float size) { m = Utils.convertDpToPixel(size); }
-    public float getValueTextSize() { return m; }
+    public void setValueTextSize(float size) { mValueTextSize = Utils.convertDpToPixel(size); }
+    public float getValueTextSize() { return mValueTextSize; }
 
     public void setValueTextColor(int color) {
-        b.clear();
-        b.add(color);
+        mValueColors.clear();
+        mValueColors.add(color);
     }
 
-    public int getValueTextColor() { return b.get(0); }
+    public int getValueTextColor() { return mValueColors.get(0); }
     public void setHighlightEnabled(boolean enabled) { mHighlightEnabled = enabled; }
     public boolean isHighlightEnabled() { return mHighlightEnabled; }
-    public void setDrawVerticalHighlightIndicator(boolean enabled) { u = enabled; }
-    public void setDrawHorizontalHighlightIndicator(boolean enabled) { v = enabled; }
-    public boolean isVerticalHighlightIndicatorEnabled() { return u; }
-    public boolean isHorizontalHighlightIndicatorEnabled() { return v; }
+    public void setDrawVerticalHighlightIndicator(boolean enabled) { mDrawVerticalHighlightIndicator = enabled; }
+    public void setDrawHorizontalHighlightIndicator(boolean enabled) { mDrawHorizontalHighlightIndicator = enabled; }
+    public boolean isVerticalHighlightIndicatorEnabled() { return mDrawVerticalHighlightIndicator; }
+    public boolean isHorizontalHighlightIndicatorEnabled() { return mDrawHorizontalHighlightIndicator; }
 }

@@ -39,11 +39,6 @@ public class Transformer {
         mMatrixOffset.mapPoints(pts);
     }
 
-    /** Same as pointValuesToPixel. */
-    public void e(float[] pts) {
-        pointValuesToPixel(pts);
-    }
-
     /** Turns pairs of pixel positions into (x, y) values, in place. */
     public void pixelsToValue(float[] pixels) {
         Matrix tmp = mPixelToValueMatrixBuffer;

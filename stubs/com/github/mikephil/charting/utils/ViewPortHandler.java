@@ -1,7 +1,5 @@
 // Stand-in for MPAndroidChart's ViewPortHandler (the library is not served): the content area of a
-// chart and its touch matrix (zoom and scroll), kept within the allowed scale and translation. Fields
-// under the short names the app's code uses: a = touch matrix, b = content rect, h / f = maximum x / y
-// scale; f() = offsetRight(), e(matrix, rect) = limitTransAndScale.
+// chart and its touch matrix (zoom and scroll), kept within the allowed scale and translation.
 package com.github.mikephil.charting.utils;
 
 import android.graphics.Matrix;
@@ -10,14 +8,14 @@ import android.view.View;
 
 public class ViewPortHandler {
 
-    public final Matrix a = new Matrix();
-    public RectF b = new RectF();
+    protected final Matrix mMatrixTouch = new Matrix();
+    protected RectF mContentRect = new RectF();
     protected float mChartWidth = 0f;
     protected float mChartHeight = 0f;
     private float mMinScaleX = 1f;
-    public float h = Float.MAX_VALUE;
+    private float mMaxScaleX = Float.MAX_VALUE;
     private float mMinScaleY = 1f;
-    public float f = Float.MAX_VALUE;
+    private float mMaxScaleY = Float.MAX_VALUE;
     private final float[] matrixBuffer = new float[9];
 
     public void setChartDimens(float width, float height) {
@@ -35,48 +33,45 @@ public class ViewPortHandler {
     }
 
     public void restrainViewPort(float offsetLeft, float offsetTop, float offsetRight, float offsetBottom) {
-        b.set(offsetLeft, offsetTop, mChartWidth - offsetRight, mChartHeight - offsetBottom);
+        mContentRect.set(offsetLeft, offsetTop, mChartWidth - offsetRight, mChartHeight - offsetBottom);
     }
 
-    public float offsetLeft() { return b.left; }
-    public float offsetRight() { return mChartWidth - b.right; }
-
-    /** Same as offsetRight. */
-    public float f() { return offsetRight(); }
-    public float offsetTop() { return b.top; }
-    public float offsetBottom() { return mChartHeight - b.bottom; }
-    public float contentLeft() { return b.left; }
-    public float contentRight() { return b.right; }
-    public float contentTop() { return b.top; }
-    public float contentBottom() { return b.bottom; }
-    public float contentWidth() { return b.width(); }
-    public float contentHeight() { return b.height(); }
-    public RectF getContentRect() { return b; }
+    public float offsetLeft() { return mContentRect.left; }
+    public float offsetRight() { return mChartWidth - mContentRect.right; }
+    public float offsetTop() { return mContentRect.top; }
+    public float offsetBottom() { return mChartHeight - mContentRect.bottom; }
+    public float contentLeft() { return mContentRect.left; }
+    public float contentRight() { return mContentRect.right; }
+    public float contentTop() { return mContentRect.top; }
+    public float contentBottom() { return mContentRect.bottom; }
+    public float contentWidth() { return mContentRect.width(); }
+    public float contentHeight() { return mContentRect.height(); }
+    public RectF getContentRect() { return mContentRect; }
     public float getChartWidth() { return mChartWidth; }
     public float getChartHeight() { return mChartHeight; }
-    public Matrix getMatrixTouch() { return a; }
+    public Matrix getMatrixTouch() { return mMatrixTouch; }
 
     public float getScaleX() {
-        a.getValues(matrixBuffer);
+        mMatrixTouch.getValues(matrixBuffer);
         return matrixBuffer[Matrix.MSCALE_X];
     }
 
     public float getScaleY() {
-        a.getValues(matrixBuffer);
+        mMatrixTouch.getValues(matrixBuffer);
         return matrixBuffer[Matrix.MSCALE_Y];
     }
 
     public float getTransX() {
-        a.getValues(matrixBuffer);
+        mMatrixTouch.getValues(matrixBuffer);
         return matrixBuffer[Matrix.MTRANS_X];
     }
 
     /** Sets the given matrix as the touch matrix, keeps it within limits and redraws the chart. */
     public Matrix refresh(Matrix newMatrix, View chart, boolean invalidate) {
-        a.set(newMatrix);
-        limitTransAndScale(a, b);
+        mMatrixTouch.set(newMatrix);
+        limitTransAndScale(mMatrixTouch, mContentRect);
         if (invalidate) chart.invalidate();
-        newMatrix.set(a);
+        newMatrix.set(mMatrixTouch);
         return newMatrix;
     }
 
@@ -87,8 +82,8 @@ public class ViewPortHandler {
     public void limitTransAndScale(Matrix matrix, RectF content) {
         float[] vals = new float[9];
         matrix.getValues(vals);
-        float scaleX = Math.min(Math.max(mMinScaleX, vals[Matrix.MSCALE_X]), h);
-        float scaleY = Math.min(Math.max(mMinScaleY, vals[Matrix.MSCALE_Y]), f);
+        float scaleX = Math.min(Math.max(mMinScaleX, vals[Matrix.MSCALE_X]), mMaxScaleX);
+        float scaleY = Math.min(Math.max(mMinScaleY, vals[Matrix.MSCALE_Y]), mMaxScaleY);
         float width = content != null ? content.width() : 0f;
         float height = content != null ? content.height() : 0f;
         float maxTransX = -width * (scaleX - 1f);
@@ -102,23 +97,18 @@ public class ViewPortHandler {
         matrix.setValues(vals);
     }
 
-    /** Same as limitTransAndScale. */
-    public void e(Matrix matrix, RectF content) {
-        limitTransAndScale(matrix, content);
-    }
-
     public void setMaximumScaleX(float xScale) {
         if (xScale == 0f) xScale = Float.MAX_VALUE;
-        h = xScale;
-        limitTransAndScale(a, b);
+        mMaxScaleX = xScale;
+        limitTransAndScale(mMatrixTouch, mContentRect);
     }
 
     public void setMaximumScaleY(float yScale) {
         if (yScale == 0f) yScale = Float.MAX_VALUE;
-        f = yScale;
-        limitTransAndScale(a, b);
+        mMaxScaleY = yScale;
+        limitTransAndScale(mMatrixTouch, mContentRect);
     }
 
-    public boolean isInBoundsLeft(float x) { return b.left <= x + 1; }
-    public boolean isInBoundsRight(float x) { return b.right >= ((int) (x * 100f)) / 100f - 1; }
+    public boolean isInBoundsLeft(float x) { return mContentRect.left <= x + 1; }
+    public boolean isInBoundsRight(float x) { return mContentRect.right >= ((int) (x * 100f)) / 100f - 1; }
 }
