@@ -27,7 +27,7 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
     protected XAxis mXAxis;
     protected Description mDescription;
     protected Legend mLegend;
-    protected ViewPortHandler mViewPortHandler = new v6.h_2();
+    protected ViewPortHandler mViewPortHandler = new ViewPortHandler();
     protected OnChartGestureListener mGestureListener;
     protected Paint mInfoPaint;
     private String mNoDataText = "No chart data available.";

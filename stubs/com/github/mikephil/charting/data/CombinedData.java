@@ -4,7 +4,7 @@ package com.github.mikephil.charting.data;
 
 import java.util.ArrayList;
 
-public class CombinedData extends n6.h_2<DataSet<? extends Entry>> {
+public class CombinedData extends BarLineScatterCandleBubbleData<DataSet<? extends Entry>> {
 
     private LineData mLineData;
     private CandleData mCandleData;

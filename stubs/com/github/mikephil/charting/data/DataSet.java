@@ -1,6 +1,5 @@
 // Stand-in for MPAndroidChart's DataSet (the library is not served): a list of entries with its
-// value range and the display settings shared by line and candle sets. e() / f(i) (n6.j_2) = entry
-// count / entry at i.
+// value range and the display settings shared by line and candle sets.
 package com.github.mikephil.charting.data;
 
 import android.graphics.Color;
@@ -13,7 +12,7 @@ import com.github.mikephil.charting.utils.Utils;
 import java.util.ArrayList;
 import java.util.List;
 
-public abstract class DataSet<T extends Entry> extends n6.j_2 implements IDataSet<T> {
+public abstract class DataSet<T extends Entry> implements IDataSet<T> {
 
     protected List<T> mValues;
     protected String mLabel;
@@ -75,8 +74,6 @@ public abstract class DataSet<T extends Entry> extends n6.j_2 implements IDataSe
 
     @Override public int getEntryCount() { return mValues.size(); }
     @Override public T getEntryForIndex(int index) { return mValues.get(index); }
-    @Override public int e() { return getEntryCount(); }
-    @Override public n6.k_2 f(int index) { return getEntryForIndex(index); }
     @Override public float getXMin() { return mXMin; }
     @Override public float getXMax() { return mXMax; }
     @Override public float getYMin() { return mYMin; }

@@ -5,7 +5,7 @@ package com.github.mikephil.charting.interfaces.datasets;
 import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.Entry;
 
-public interface IDataSet<T extends Entry> extends r6.a_2 {
+public interface IDataSet<T extends Entry> {
     int getEntryCount();
     T getEntryForIndex(int index);
     float getXMin();
