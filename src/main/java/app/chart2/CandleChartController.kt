@@ -7,7 +7,8 @@ import android.graphics.Paint
 import android.view.Gravity
 import animation.AnimationEndListener
 import animation.AnimationUpdateListener
-import app.media.LimitLineRenderer
+import app.chart.RightAxisFormatter
+import app.media.BetAxisRenderer
 import app.ui.handlers.TradeRateUpdateAction
 import com.binaryoptions.coursesapp.R
 import com.melderex.testapp.models.BetLine
@@ -22,7 +23,6 @@ import com.github.mikephil.charting.data.CandleEntry
 import com.github.mikephil.charting.data.CombinedData
 import com.github.mikephil.charting.data.LineData
 import app.fonts.FontLoader
-import formatters.ChartLabelFormatter
 import app.util.AppLog
 
 /**
@@ -46,10 +46,12 @@ class CandleChartController(var timeFrame: Long, val chart: CombinedChart) {
     private val valueTextColor = R.color.white
     private val betTextColor = R.color.white
 
-    private var rightYAxisRenderer: LimitLineRenderer? = null
+    private var rightYAxisRenderer: BetAxisRenderer? = null
 
-    private lateinit var candleDataSet: CandleData
-    private lateinit var lineData: LineData
+    /** The indicator lines, drawn with the candles. */
+    var indicatorData = LineData()
+    var candleData = CandleData()
+        private set
 
     init {
         chart.setDrawOrder(arrayOf(CombinedChart.DrawOrder.CANDLE, CombinedChart.DrawOrder.LINE))
@@ -84,16 +86,16 @@ class CandleChartController(var timeFrame: Long, val chart: CombinedChart) {
         yAxis.setDrawLabels(false)
         yAxis.isGranularityEnabled = false
         yAxis.setDrawAxisLine(false)
-        yAxis.typeface = FontLoader.b(R.font.poppins_medium, context)
+        yAxis.typeface = FontLoader.load(R.font.poppins_medium, context)
 
-        val rightYAxisFormatter = ChartLabelFormatter(1)
+        val rightYAxisFormatter = RightAxisFormatter(1)
         val rightYAxis: YAxis = chart.axisRight
         rightYAxis.isEnabled = true
         rightYAxis.setDrawLabels(true)
         rightYAxis.textSize = 10f
         rightYAxis.setCenterAxisLabels(false)
         rightYAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART)
-        rightYAxis.typeface = FontLoader.b(R.font.poppins_medium, context)
+        rightYAxis.typeface = FontLoader.load(R.font.poppins_medium, context)
         rightYAxis.textColor = context.getColor(R.color.chart_color_label)
         rightYAxis.axisLineColor = context.getColor(R.color.chart_color_grid)
         rightYAxis.gridColor = context.getColor(R.color.chart_color_grid)
@@ -122,7 +124,7 @@ class CandleChartController(var timeFrame: Long, val chart: CombinedChart) {
         chart.setMinOffset(0f)
         xAxis.spaceMax = 0.65f
         xAxis.spaceMin = 0.15f
-        xAxis.typeface = FontLoader.b(R.font.poppins_medium, context)
+        xAxis.typeface = FontLoader.load(R.font.poppins_medium, context)
         xAxis.textSize = 11f
         xAxis.setCenterAxisLabels(false)
         xAxis.valueFormatter = xCustomFormatter
@@ -138,23 +140,12 @@ class CandleChartController(var timeFrame: Long, val chart: CombinedChart) {
         xAxis.setLabelCount(5)
         xAxis.removeAllLimitLines()
 
-        rightYAxisRenderer = LimitLineRenderer(chart)
-        rightYAxisRenderer?.entries?.clear()
+        rightYAxisRenderer = BetAxisRenderer(chart)
         chart.setRendererRightYAxis(rightYAxisRenderer)
-
-        candleDataSet = CandleData()
-        lineData = LineData()
     }
 
-    // Names FragmentTradeV3 and the candle animation use.
-    var indicatorData: LineData
-        get() = lineData
-        set(value) {
-            lineData = value
-        }
-    val candleData get() = candleDataSet
+    // The name FragmentTradeV3 uses.
     fun refreshBetLines() = redrawBetLines()
-    fun updatePriceLabel(value: Float) = setPriceLabel(value)
 
     fun setData(entries: ArrayList<CandleEntry>, candles: ArrayList<Candle>) {
         // Copied so that later changes to the caller's list do not reach the chart.
@@ -191,11 +182,11 @@ class CandleChartController(var timeFrame: Long, val chart: CombinedChart) {
             valueTextColor = Color.WHITE
         }
 
-        this.candleDataSet = CandleData(candleDataSet)
+        candleData = CandleData(candleDataSet)
 
         val data = CombinedData()
-        data.setData(this.candleDataSet)
-        data.setData(lineData)
+        data.setData(candleData)
+        data.setData(indicatorData)
 
         chart.setData(data)
 
@@ -206,7 +197,7 @@ class CandleChartController(var timeFrame: Long, val chart: CombinedChart) {
         viewPortHandler.setMaximumScaleX(if (maxRange == 0f) Float.MAX_VALUE else maxRange)
         viewPortHandler.setMaximumScaleY(8f)
         // Non-empty here because of the early return above.
-        setPriceLabel(this.entries.last().close)
+        updatePriceLabel(this.entries.last().close)
         chart.invalidate()
         onAdd()
     }
@@ -249,7 +240,7 @@ class CandleChartController(var timeFrame: Long, val chart: CombinedChart) {
         label.labelPosition = if (betLine.bet.isUp) LimitLine.LimitLabelPosition.LEFT_TOP else LimitLine.LimitLabelPosition.LEFT_BOTTOM
         label.textSize = 10.5f
         label.lineWidth = 0.8f
-        label.typeface = FontLoader.b(fontMedium, context)
+        label.typeface = FontLoader.load(fontMedium, context)
 
         val firstTime = getFirstCandleStartMs()
         rightYAxisRenderer?.addEntry(betLine.bet.id,
@@ -257,7 +248,7 @@ class CandleChartController(var timeFrame: Long, val chart: CombinedChart) {
             betLine.bet.timeFrame, betLine.bet.betDurationMls, betLine.bet.timeStartBetMls)
     }
 
-    private fun setPriceLabel(value: Float) {
+    fun updatePriceLabel(value: Float) {
         // Values under 9999 keep six characters: 1.23456 becomes "1.2346", 123.4567 becomes
         // "123.45". Larger values are rounded to whole numbers.
         val valueFormat = if (value < 9999f)
@@ -270,7 +261,7 @@ class CandleChartController(var timeFrame: Long, val chart: CombinedChart) {
         label.lineWidth = 1.2f
         label.lineColor = context.getColor(valueTextColor)
         val fontBold = R.font.poppins_bold
-        label.typeface = FontLoader.b(fontBold, context)
+        label.typeface = FontLoader.load(fontBold, context)
         label.xOffset = label.xOffset + 4
         rightYAxisRenderer?.limitLine = label
     }
@@ -361,7 +352,7 @@ class CandleChartController(var timeFrame: Long, val chart: CombinedChart) {
                 }
 
                 // The price label follows the latest value even while no animation runs.
-                setPriceLabel(targetValue)
+                updatePriceLabel(targetValue)
             }
             // Here end runs synchronously, even when entries is empty.
             end()
