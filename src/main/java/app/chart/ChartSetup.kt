@@ -29,14 +29,10 @@ class ChartSetup(timeUnit: Long, indicator: LineChart) {
 
     init {
         indicator.apply {
-            val _context = this.context
-
-            val dots = ArrayList<Dot>()
-
             setDrawBorders(false)
             setBorderColor(Color.RED)
             setBorderWidth(4f)
-            setBackgroundColor(_context.getColor(android.R.color.transparent)) // not visible
+            setBackgroundColor(context.getColor(android.R.color.transparent)) // not visible
             setTouchEnabled(false)
             description.apply {
                 isEnabled = false // label description
@@ -44,7 +40,7 @@ class ChartSetup(timeUnit: Long, indicator: LineChart) {
 
             setDoubleTapToZoomEnabled(false)
             setDrawGridBackground(false)
-            setGridBackgroundColor(_context.getColor(android.R.color.transparent))
+            setGridBackgroundColor(context.getColor(android.R.color.transparent))
             setAutoScaleMinMaxEnabled(false)
             setPinchZoom(false)
             setDragEnabled(true)
@@ -72,13 +68,13 @@ class ChartSetup(timeUnit: Long, indicator: LineChart) {
             rightAxis.apply {
                 isEnabled = true
                 setDrawLabels(true)
-                typeface = FontLoader.load(R.font.poppins_medium, _context)
+                typeface = FontLoader.load(R.font.poppins_medium, context)
                 textSize = 10f
                 setDrawAxisLine(true)
                 setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART)
-                textColor = _context.getColor(R.color.chart_color_label) // chart axis labels
-                axisLineColor = _context.getColor(R.color.chart_color_grid) // chart axis color
-                gridColor = _context.getColor(R.color.chart_color_grid) // chart axis color
+                textColor = context.getColor(R.color.chart_color_label) // chart axis labels
+                axisLineColor = context.getColor(R.color.chart_color_grid) // chart axis color
+                gridColor = context.getColor(R.color.chart_color_grid) // chart axis color
                 resetAxisMinimum()
                 // Padding is given as a percentage of the axis range. For example, a range of 10
                 // adds 4.5 above and 4.5 below the data.
@@ -105,15 +101,15 @@ class ChartSetup(timeUnit: Long, indicator: LineChart) {
                 // apply.
                 setDrawLabels(false) // rm x axis label
                 yOffset = 10f
-                typeface = FontLoader.load(R.font.poppins_semibold, _context)
+                typeface = FontLoader.load(R.font.poppins_semibold, context)
                 textSize = 11f
                 setDrawAxisLine(false)
                 valueFormatter = leftFormatter
                 isEnabled = true
                 isGranularityEnabled = true
-                textColor = _context.getColor(R.color.chart_color_label) // chart axis labels
-                axisLineColor = _context.getColor(R.color.chart_color_grid) // chart axis color
-                gridColor = _context.getColor(R.color.chart_color_grid) // chart axis color
+                textColor = context.getColor(R.color.chart_color_label) // chart axis labels
+                axisLineColor = context.getColor(R.color.chart_color_grid) // chart axis color
+                gridColor = context.getColor(R.color.chart_color_grid) // chart axis color
                 resetAxisMinimum()
                 resetAxisMaximum()
                 setDrawGridLines(false)
