@@ -144,9 +144,6 @@ class CandleChartController(var timeFrame: Long, val chart: CombinedChart) {
         chart.setRendererRightYAxis(rightYAxisRenderer)
     }
 
-    // The name FragmentTradeV3 uses.
-    fun refreshBetLines() = redrawBetLines()
-
     fun setData(entries: ArrayList<CandleEntry>, candles: ArrayList<Candle>) {
         // Copied so that later changes to the caller's list do not reach the chart.
         this.candles = ArrayList(candles)
@@ -359,7 +356,7 @@ class CandleChartController(var timeFrame: Long, val chart: CombinedChart) {
         }
     }
 
-    fun redrawBetLines() {
+    fun refreshBetLines() {
         // The renderer list is cleared first so that redrawn bet lines are not added twice.
         chart.axisRight.removeAllLimitLines()
         rightYAxisRenderer?.entries?.clear()

@@ -103,7 +103,7 @@ class TradeActionClickListener(
                     // "typeLine". The saved lines go to both the new controller and the fragment.
                     fragment.myCandleGraph.betLines = currentBetLines
                     fragment.betLines = currentBetLines
-                    fragment.myCandleGraph.redrawBetLines()
+                    fragment.myCandleGraph.refreshBetLines()
                 } else {
                     fragment.myLineGraph.betLines = currentBetLines
                     fragment.betLines = currentBetLines
@@ -117,7 +117,7 @@ class TradeActionClickListener(
                 )
 
                 if (fragment.chartType == "typeCandle") {
-                    fragment.myCandleGraph.redrawBetLines()
+                    fragment.myCandleGraph.refreshBetLines()
                 } else fragment.myLineGraph.refreshBetLines()
             }
             3 -> {

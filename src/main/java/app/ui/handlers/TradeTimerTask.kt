@@ -60,7 +60,7 @@ internal class TradeTimerTask(private val trade: FragmentTradeV3, private val mo
                         // Views are only touched while the fragment is attached.
                         if (trade.isAdded) {
                             trade.updateExpiryText()
-                            trade.myCandleGraph.redrawBetLines()
+                            trade.myCandleGraph.refreshBetLines()
                             trade.updateBetLimitState()
                         }
                     }
