@@ -65,7 +65,7 @@ class ClickDispatcher(
                 if (dialog.selectedAdapter != null && dialog.list != null) {
                     val array = dialog.list?.adapter
                     if (array != null) {
-                        val pos = dialog.list.H(dialog)
+                        val pos = dialog.list.getChildAdapterPosition(dialog.itemView)
                         if (pos != RecyclerView.NO_POSITION && dialog.selectedAdapter === array) {
                             selectedPos = pos
                         }

@@ -47,7 +47,7 @@ internal class TradeDataAction : Function0<Unit> {
             val start = SessionTracker.current()!!.startTime
             // Whole seconds since session start, truncated; for example, 90500 ms gives 90.
             val seconds = TimeUnit.MILLISECONDS.toSeconds(now - start)
-            params.putString("user_id", app.user().getId())
+            params.putString("user_id", app.user().id)
             params.putLong("user_time_app", seconds)
             params.putString("user_click_link", url)
             Log.e("set_event_link", url)
