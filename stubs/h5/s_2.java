@@ -1,4 +1,4 @@
-// Plain declaration for a library copy: the Lottie drawable under the obfuscated name that
+// Plain declaration for a library copy: the Lottie drawable under the short name that
 // app/progress/ValueAnimatorDispatcher (case 1) reads; only the fields it reads.
 package h5;
 

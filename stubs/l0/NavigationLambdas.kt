@@ -1,4 +1,4 @@
-// Plain declarations under obfuscated names for library-internal lambdas that only the library kind 0
+// Plain declarations under short names for library-internal lambdas that only the library kind 0
 // of app/navigation/ActionDispatcher.kt uses: navigation's handleDeepLink option lambdas (g1_2: E sets no
 // enter/exit animation, F pops inclusively, G gives a destination's parent). No served class has these names.
 package l0

@@ -1,4 +1,4 @@
-// Plain declaration for a library copy: the Lottie composition layer under the obfuscated name that
+// Plain declaration for a library copy: the Lottie composition layer under the short name that
 // app/progress/ValueAnimatorDispatcher (case 1) calls; only the member it calls.
 package p5;
 

@@ -1,4 +1,4 @@
-// Plain declaration under an obfuscated name for navigation's NavGraph.findStartDestination as the library kind 0
+// Plain declaration under the short name for navigation's NavGraph.findStartDestination as the library kind 0
 // of app/navigation/ActionDispatcher.kt calls it; navigation is not served.
 package androidx.lifecycle
 

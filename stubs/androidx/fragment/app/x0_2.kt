@@ -1,4 +1,4 @@
-// Plain declaration for androidx.fragment's PopBackStackState (package-private there) under the obfuscated name
+// Plain declaration for androidx.fragment's PopBackStackState (package-private there) under the short name
 // app/actions/ClickDispatcher.kt builds: the back-stack entry name or id to pop to, and the pop flags.
 package androidx.fragment.app
 
