@@ -28,7 +28,7 @@ class ApiClient(baseUrl: String = "https://service.example/api/1.0/") {
 
         // Every request passes the interceptor; connecting and reading time out after 5 seconds
         val client = OkHttpClient.Builder()
-            .addInterceptor(RequestInterceptor())
+            .addInterceptor(LoggingInterceptor())
             .readTimeout(5, TimeUnit.SECONDS)
             .connectTimeout(5, TimeUnit.SECONDS)
             .build()

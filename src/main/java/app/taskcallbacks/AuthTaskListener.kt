@@ -9,7 +9,7 @@ import com.google.firebase.firestore.core.Transaction
 import com.google.firebase.firestore.core.TransactionRunner
 import app.ui.handlers.BrokersFragment
 import app.ui.handlers.ParseBrokersCoroutine
-import app.network.BrokersCallback
+import app.network.ApiCallback
 import app.network.ApiService
 import app.network.LoggingInterceptor
 import app.util.AppLog
@@ -107,7 +107,7 @@ class AuthTaskListener(private val elementKind: Int, private val instanceA: Any,
             val email = user.getEmail()!!
             client.create(ApiService::class.java)
                 .sendUserEmail(email, l, "binary")
-                .enqueue(BrokersCallback(Callback.ON_SUCCESS, Callback.ON_FAILURE))
+                .enqueue(ApiCallback(Callback.ON_SUCCESS, Callback.ON_FAILURE))
         } else if (elementKind == 3) {
             val callback = instanceB as Function0<Unit>
             val controller = instanceA as AuthController

@@ -11,7 +11,7 @@ import app.listeners.SuccessListener
 import app.navigation.ActionDispatcher
 import app.navigation.MultiLambda
 import app.network.ApiService
-import app.network.BrokersCallback
+import app.network.ApiCallback
 import app.network.LoggingInterceptor
 import app.taskcallbacks.AuthTaskListener
 import app.util.AppLog
@@ -113,7 +113,7 @@ class BrokersFragment :
         builder.client(okBuilder.build())
         val apiService = builder.build().create(ApiService::class.java)
         apiService.getCountryCode().enqueue(
-            BrokersCallback(
+            ApiCallback(
                 onSuccess = { response: Response<CountryCode> ->
                     AppLog.log("brokers 1")
                     val remoteCode = response.body()?.countryCode

@@ -26,7 +26,7 @@ import handlers.ActivityClickListener
 import handlers.AdResultHandler
 import j1.i_2
 import app.network.ApiService
-import app.network.BrokersCallback
+import app.network.ApiCallback
 import app.network.LoggingInterceptor
 import okhttp3.OkHttpClient
 import app.media.CachedPlayer
@@ -176,7 +176,7 @@ open class ActivityAdReward() : ViewLookupActivity() {
                 .build()
             // Both handlers share the country, the model and the activity; they differ only in
             // their last argument, 0 or 1.
-            val callback = BrokersCallback<CountryCode>(
+            val callback = ApiCallback<CountryCode>(
                 AdResultHandler(
                     clientCountry,
                     rewardVideoUrl,

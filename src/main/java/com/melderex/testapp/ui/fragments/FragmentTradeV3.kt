@@ -51,7 +51,7 @@ import kotlinx.coroutines.launch
 import listeners.DialogActions
 import app.util.AppLog
 import app.network.ApiService
-import app.network.BrokersCallback
+import app.network.ApiCallback
 import okhttp3.MediaType
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import android.content.Intent
@@ -320,7 +320,7 @@ class FragmentTradeV3 : BaseFragment<AbstractTradeBinding, BaseActivity>(R.layou
             val token = RequestBody.create(type, fcmToken)
             apiClient.retrofit!!.create(ApiService::class.java)
                 .subscribe(groupName, projectId, token)
-                .enqueue(BrokersCallback(onSuccess, onFailure))
+                .enqueue(ApiCallback(onSuccess, onFailure))
         }
 
         var loadHistory = true
@@ -373,7 +373,7 @@ class FragmentTradeV3 : BaseFragment<AbstractTradeBinding, BaseActivity>(R.layou
         val onSuccess = HistoryResponseHandler(this, code, onLoaded, 5)
         apiClient.retrofit!!.create(ApiService::class.java)
             .getHistory(code, maxCount)
-            .enqueue(BrokersCallback(onSuccess, EmptyCallbacks.historyFailure))
+            .enqueue(ApiCallback(onSuccess, EmptyCallbacks.historyFailure))
     }
 
     fun placeBet(isCallSelected: Boolean) {

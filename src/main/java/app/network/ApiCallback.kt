@@ -5,7 +5,7 @@ import retrofit2.Callback
 import retrofit2.Response
 
 /** Hands a Retrofit answer to onSuccess, or the failure to onFailure. */
-class BrokersCallback<T>(
+class ApiCallback<T>(
     private val onSuccess: (Response<T>) -> Unit,
     private val onFailure: (Throwable) -> Unit
 ) : Callback<T> {
