@@ -107,7 +107,7 @@ class ItemAdapter(
                 }
             }
             else -> {
-                holder as WelcomeItemViewHolder
+                holder as BindingViewHolder
                 // turn item object to welcome screen model
                 val bet = items[position] as WelcomeScreenModel
                 // initialize with welcome screen properties
@@ -141,7 +141,7 @@ class ItemAdapter(
                 )
             }
 
-            else -> WelcomeItemViewHolder(
+            else -> BindingViewHolder(
                 ItemWelcomeBinding.inflate(
                     LayoutInflater.from(parent.context), parent, false
                 )

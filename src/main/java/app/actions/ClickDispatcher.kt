@@ -4,7 +4,7 @@ import android.text.method.PasswordTransformationMethod
 import android.view.View
 import androidx.fragment.app.x0_2
 import androidx.recyclerview.widget.RecyclerView
-import app.dialog.IndicatorSetsDialog
+import app.dialog.IndicatorSettingsDialog
 import app.dialog.PickerDialog
 import app.dialog.RatingDialog
 import app.dialog.TaskDialog
@@ -110,7 +110,7 @@ class ClickDispatcher(
             }
 
             5 -> {
-                val dialog = target as IndicatorSetsDialog
+                val dialog = target as IndicatorSettingsDialog
                 dialog.cancel()
             }
 

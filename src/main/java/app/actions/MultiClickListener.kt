@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import adapters.IndicatorAdapter
-import app.dialog.IndicatorSetsDialog
+import app.dialog.IndicatorSettingsDialog
 import app.dialog.IndicatorToggleHandler
 import app.dialog.PickerDialog
 import app.ui.handlers.LessonTaskFragment
@@ -96,7 +96,7 @@ class MultiClickListener(
             2 -> {
                 val binding = primary as InstrumentsBindingBase
                 val context = secondary as Context
-                val dialog = tertiary as IndicatorSetsDialog
+                val dialog = tertiary as IndicatorSettingsDialog
                 val indicatorCur = quaternary as Ind
                 val isEmpty = binding.amountInput.text.toString().isEmpty()
                 // An empty amount field defaults to "10", so toInt() later yields 10. Text that is

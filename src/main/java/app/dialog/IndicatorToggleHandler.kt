@@ -42,7 +42,7 @@ class IndicatorToggleHandler private constructor(
             0 -> {
                 // In mode 0 a checked item does nothing.
                 if (!checked) {
-                    IndicatorSetsDialog(
+                    IndicatorSettingsDialog(
                         context, ind, false,
                         IndicatorAction(indicators, binding, context, dialog, 1)
                     )
@@ -50,7 +50,7 @@ class IndicatorToggleHandler private constructor(
             }
             else -> {
                 if (!checked) {
-                    IndicatorSetsDialog(
+                    IndicatorSettingsDialog(
                         context, ind, true,
                         IndicatorSelectAction(indicators, ind, dialog, binding, context, 1)
                     )

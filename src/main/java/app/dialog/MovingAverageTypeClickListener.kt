@@ -6,7 +6,7 @@ import app.util.AppLog
 
 class MovingAverageTypeClickListener(
     private val binding: InstrumentsBindingBase,
-    private val owner: IndicatorSetsDialog,
+    private val owner: IndicatorSettingsDialog,
     private val binding2: InstrumentsBindingBase,
     private val mode: Int
 ) : View.OnClickListener {

@@ -4,7 +4,7 @@ import android.view.View
 import app.databinding.InstrumentsBindingBase
 
 class StrokeStyleClickListener(
-    private val owner: IndicatorSetsDialog,
+    private val owner: IndicatorSettingsDialog,
     private val binding: InstrumentsBindingBase,
     private val mode: Int
 ) : View.OnClickListener {

@@ -4,7 +4,7 @@ import base.BaseFragment
 import com.binaryoptions.coursesapp.R
 import com.melderex.testapp.ui.activities.ActivityPickCourse
 import databinding.FragmentCoursePickBinding
-import listeners.IndexedClickListener
+import app.clicks.ButtonClickListener
 
 internal class CoursePickFragment : BaseFragment<FragmentCoursePickBinding, ActivityPickCourse>(R.layout.fragment_course_pick) {
     companion object {
@@ -20,7 +20,7 @@ internal class CoursePickFragment : BaseFragment<FragmentCoursePickBinding, Acti
             }
         }
         else binding.minusLabel.setOnClickListener(CoursePickClickListener(this, 0))
-        binding.timeLayout.setOnClickListener(IndexedClickListener(6, this, binding))
+        binding.timeLayout.setOnClickListener(ButtonClickListener(6, this, binding))
         // The amount layout chooses the middle course (branch 1), and the action layout chooses
         // pro (branch 2).
         binding.amountLayout.setOnClickListener(CoursePickClickListener(this, 1))

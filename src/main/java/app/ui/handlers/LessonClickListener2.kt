@@ -6,12 +6,13 @@ import com.melderex.testapp.ui.activities.ActivityLesson
 import com.melderex.testapp.ui.activities.ActivityMain
 import app.navigation.JobScheduler
 import app.util.AppLog
+import fragments.LessonFinishedFragment
 
 /**
  * kind selects the action.
  */
 class LessonClickListener2(
-    val owner: LessonResultFragment,
+    val owner: LessonFinishedFragment,
     val kind: Int,
 ) : View.OnClickListener {
 

@@ -16,6 +16,7 @@ import app.clicks.ButtonClickListener
 import events.EventBus
 import events.PracticeCallbacks
 import app.util.AppLog
+import fragments.LessonFinishedFragment
 
 /**
  * Runs one practice task of the current lesson. It tallies bets against the task's conditions and
@@ -149,7 +150,7 @@ class PracticeFragment : BaseFragment<BaseSimpleBinding, ActivityLesson>(R.layou
         AppLog.log(logTag + "conEndCount: " + conEndCount)
         if (conCount != null) {
             if (conCount <= placedBets.size) {
-                navigate(LessonResultFragment("practice",
+                navigate(LessonFinishedFragment("practice",
                     null,
                     null,
                     task.reward,
@@ -159,7 +160,7 @@ class PracticeFragment : BaseFragment<BaseSimpleBinding, ActivityLesson>(R.layou
         }
         if (conPrCount != null) {
             if (conPrCount <= profitCount) {
-                navigate(LessonResultFragment("practice",
+                navigate(LessonFinishedFragment("practice",
                     null,
                     null,
                     task.reward,
@@ -169,7 +170,7 @@ class PracticeFragment : BaseFragment<BaseSimpleBinding, ActivityLesson>(R.layou
         }
         if (conBal != null) {
             if (viewModel().account().balance >= conBal) {
-                navigate(LessonResultFragment("practice",
+                navigate(LessonFinishedFragment("practice",
                     null,
                     null,
                     task.reward,
@@ -180,7 +181,7 @@ class PracticeFragment : BaseFragment<BaseSimpleBinding, ActivityLesson>(R.layou
         if (conBalP != null) {
             if ((viewModel().account().balance > startBalance) &&
                 ((viewModel().account().balance - startBalance).toFloat() / startBalance * 100 >= conBalP)) {
-                navigate(LessonResultFragment("practice",
+                navigate(LessonFinishedFragment("practice",
                     null,
                     null,
                     task.reward,
@@ -192,7 +193,7 @@ class PracticeFragment : BaseFragment<BaseSimpleBinding, ActivityLesson>(R.layou
             if (goalProgress >= conGoalBal.toInt()) {
                 // The goal is reached, so the next goal task starts again from zero.
                 prefs().edit().putInt("keyGoalProgress", 0).apply()
-                navigate(LessonResultFragment("practice",
+                navigate(LessonFinishedFragment("practice",
                     null,
                     null,
                     task.reward,
@@ -205,7 +206,7 @@ class PracticeFragment : BaseFragment<BaseSimpleBinding, ActivityLesson>(R.layou
             // This tests for equality, so a count that skips past the target never triggers it.
             if (conEndCount == endedCount) {
                 AppLog.log(logTag + "ResultFragment")
-                navigate(LessonResultFragment("practice",
+                navigate(LessonFinishedFragment("practice",
                     null,
                     null,
                     task.reward,
@@ -215,7 +216,7 @@ class PracticeFragment : BaseFragment<BaseSimpleBinding, ActivityLesson>(R.layou
         }
         if (conWinStreak != null) {
             if (conWinStreak <= winCount) {
-                navigate(LessonResultFragment("practice",
+                navigate(LessonFinishedFragment("practice",
                     null,
                     null,
                     task.reward,

@@ -16,6 +16,7 @@ import com.melderex.testapp.models.Quiz
 import com.melderex.testapp.models.Task
 import com.melderex.testapp.ui.activities.ActivityLesson
 import kotlinx.coroutines.Job
+import fragments.LessonFinishedFragment
 
 /**
  * A taskIndex of -1 means no task. setupScreen then returns before task is set, so showQuestion
@@ -47,7 +48,7 @@ class QuizFragment(val taskIndex: Int = -1) :
         // reward and the next task index.
         if (questionIndex >= task.quiz.size) {
             openFragment(
-                LessonResultFragment("quiz", answeredCount, task.quiz.size, task.reward, taskIndex + 1),
+                LessonFinishedFragment("quiz", answeredCount, task.quiz.size, task.reward, taskIndex + 1),
                 false
             )
             return
