@@ -11,33 +11,19 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 
 import e2.r_2;
 
-import j1.j0_2;
-import j1.j1_2;
-import j1.l1_2;
-import j1.m0_2;
-import j1.n_2;
-import j1.o0_2;
-import j1.o1_2;
-import j1.s0_2;
-import j1.u0_2;
-import j1.v0_2;
-import j1.w0_2;
-import j1.x0_2;
-
-import java.util.List;
-
 import m1.b0_2;
 
 import r9.d0_2;
 
+import androidx.media3.common.PlaybackException;
+import androidx.media3.common.Player;
 import androidx.media3.exoplayer.ExoPlayer;
-import s1.p_2;
 
 /**
  * Mode 0 reports to the reward ad screen during playback; any other mode only preloads media into
  * the cache and reports when loading stops.
  */
-public final class AdPlayerListener implements w0_2 {
+public final class AdPlayerListener implements Player.Listener {
 
     public final r_2 callback;
     public final int mode;
@@ -48,12 +34,7 @@ public final class AdPlayerListener implements w0_2 {
     }
 
     @Override
-    public void z(List list) {
-
-    }
-
-    @Override
-    public void C(p_2 error) {
+    public void onPlayerError(PlaybackException error) {
         // Either mode logs the error, releases the player and cache and calls u(); only mode 0
         // calls u() without checking callback for null.
         switch (mode) {
@@ -70,46 +51,16 @@ public final class AdPlayerListener implements w0_2 {
     }
 
     @Override
-    public void f(int i, boolean b) {
-
-    }
-
-    @Override
-    public void L() {
-
-    }
-
-    @Override
-    public void y(boolean b) {
-
-    }
-
-    @Override
-    public void i(j1_2 value) {
-
-    }
-
-    @Override
-    public void q() {
-
-    }
-
-    @Override
-    public void x() {
-
-    }
-
-    @Override
-    public void h(int i) {
+    public void onPlaybackStateChanged(int playbackState) {
         switch (mode) {
             case 0:
-                d0_2.y0("ExoPlayer_ onPlaybackStateChanged: " + i);
+                d0_2.y0("ExoPlayer_ onPlaybackStateChanged: " + playbackState);
                 // States 2, 3 and 4 are ExoPlayer's buffering, ready and ended.
-                if (i != 2) {
-                    if (i != 3) {
-                        // On end, U(false) is called on the player, the reward is marked on the
-                        // activity and a toast is shown.
-                        if (i == 4) {
+                if (playbackState != 2) {
+                    if (playbackState != 3) {
+                        // On end, setPlayWhenReady(false) is called on the player, the reward is
+                        // marked on the activity and a toast is shown.
+                        if (playbackState == 4) {
                             PlayerManager.player.setPlayWhenReady(false);
                             ActivityAdReward activity = (ActivityAdReward) callback.a;
                             activity.setRewarded(true);
@@ -129,96 +80,11 @@ public final class AdPlayerListener implements w0_2 {
     }
 
     @Override
-    public void n(int i) {
-
-    }
-
-    @Override
-    public void K(int i, int j) {
-
-    }
-
-    @Override
-    public void u(n_2 value) {
-
-    }
-
-    @Override
-    public void o(int i, x0_2 first, x0_2 second) {
-
-    }
-
-    @Override
-    public void t(int i) {
-
-    }
-
-    @Override
-    public void M(o0_2 value) {
-
-    }
-
-    @Override
-    public void k(l1.c_2 value) {
-
-    }
-
-    @Override
-    public void a(int i) {
-
-    }
-
-    @Override
-    public void A(v0_2 value) {
-
-    }
-
-    @Override
-    public void p(l1_2 value) {
-
-    }
-
-    @Override
-    public void N(m0_2 value) {
-
-    }
-
-    @Override
-    public void B(int i, boolean b) {
-
-    }
-
-    @Override
-    public void r(o1_2 value) {
-
-    }
-
-    @Override
-    public void s(s0_2 value) {
-
-    }
-
-    @Override
-    public void E(u0_2 value) {
-
-    }
-
-    @Override
-    public void v(p_2 error) {
-
-    }
-
-    @Override
-    public void j(boolean b) {
-
-    }
-
-    @Override
-    public void P(boolean b) {
+    public void onIsPlayingChanged(boolean isPlaying) {
         switch (mode) {
             case 0:
-                d0_2.y0("ExoPlayer_ onIsPlayingChanged: " + b);
-                if (b) {
+                d0_2.y0("ExoPlayer_ onIsPlayingChanged: " + isPlaying);
+                if (isPlaying) {
                     ProgressBar bar = ((ActivityAdReward) callback.a).loadingBar;
                     // release() sets handler to null, so it is recreated here before use.
                     if (PlayerManager.handler == null) PlayerManager.handler = new Handler(Looper.getMainLooper());
@@ -236,12 +102,7 @@ public final class AdPlayerListener implements w0_2 {
     }
 
     @Override
-    public void H(j0_2 value, int i) {
-
-    }
-
-    @Override
-    public void b(boolean isLoading) {
+    public void onIsLoadingChanged(boolean isLoading) {
         switch (mode) {
             case 0:
                 break;

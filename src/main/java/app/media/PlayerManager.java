@@ -90,8 +90,8 @@ public abstract class PlayerManager {
         }
 
         if (handler != null) {
-            // Drops pending posts such as progress updates; AdPlayerListener.P() recreates the
-            // handler.
+            // Drops pending posts such as progress updates; AdPlayerListener.onIsPlayingChanged()
+            // recreates the handler.
             handler.removeCallbacksAndMessages(null);
             handler = null;
         }
