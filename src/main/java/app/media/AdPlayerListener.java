@@ -13,7 +13,7 @@ import e2.r_2;
 
 import m1.b0_2;
 
-import r9.d0_2;
+import app.util.AppLog;
 
 import androidx.media3.common.PlaybackException;
 import androidx.media3.common.Player;
@@ -39,12 +39,12 @@ public final class AdPlayerListener implements Player.Listener {
         // calls u() without checking callback for null.
         switch (mode) {
             case 0:
-                d0_2.y0("ExoPlayer_ PlaybackException: " + error.getMessage());
+                AppLog.log("ExoPlayer_ PlaybackException: " + error.getMessage());
                 PlayerManager.release();
                 callback.u();
                 break;
             default:
-                d0_2.y0("ExoPlayer_ loadIntoCache() PlaybackException: " + error.getMessage());
+                AppLog.log("ExoPlayer_ loadIntoCache() PlaybackException: " + error.getMessage());
                 PlayerManager.release();
                 if (callback != null) callback.u();
         }
@@ -54,7 +54,7 @@ public final class AdPlayerListener implements Player.Listener {
     public void onPlaybackStateChanged(int playbackState) {
         switch (mode) {
             case 0:
-                d0_2.y0("ExoPlayer_ onPlaybackStateChanged: " + playbackState);
+                AppLog.log("ExoPlayer_ onPlaybackStateChanged: " + playbackState);
                 // States 2, 3 and 4 are ExoPlayer's buffering, ready and ended.
                 if (playbackState != 2) {
                     if (playbackState != 3) {
@@ -83,7 +83,7 @@ public final class AdPlayerListener implements Player.Listener {
     public void onIsPlayingChanged(boolean isPlaying) {
         switch (mode) {
             case 0:
-                d0_2.y0("ExoPlayer_ onIsPlayingChanged: " + isPlaying);
+                AppLog.log("ExoPlayer_ onIsPlayingChanged: " + isPlaying);
                 if (isPlaying) {
                     ProgressBar bar = ((ActivityAdReward) callback.a).loadingBar;
                     // release() sets handler to null, so it is recreated here before use.
@@ -107,7 +107,7 @@ public final class AdPlayerListener implements Player.Listener {
             case 0:
                 break;
             default:
-                d0_2.y0("ExoPlayer_ loadIntoCache() onIsLoadingChanged isLoading: " + isLoading);
+                AppLog.log("ExoPlayer_ loadIntoCache() onIsLoadingChanged isLoading: " + isLoading);
                 ExoPlayer exo = PlayerManager.player;
                 long bufferedDuration;
                 if (exo.isPlayingAd()) {
@@ -132,11 +132,11 @@ public final class AdPlayerListener implements Player.Listener {
                         bufferedPercentage = b0_2.i(bufferedPercentage, 0, 100);
                     }
                 }
-                d0_2.y0("ExoPlayer_ loadIntoCache() cacheExoPlayer.getBufferedPercentage(): " + bufferedPercentage);
+                AppLog.log("ExoPlayer_ loadIntoCache() cacheExoPlayer.getBufferedPercentage(): " + bufferedPercentage);
                 // Loading stopping is taken as the cache being complete; player and cache are
                 // released before callback.v().
                 if (!isLoading) {
-                    d0_2.y0("ExoPlayer_ Cache fully loaded.");
+                    AppLog.log("ExoPlayer_ Cache fully loaded.");
                     PlayerManager.release();
                     if (callback != null) callback.v();
                 } else {

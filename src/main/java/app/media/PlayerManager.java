@@ -17,7 +17,7 @@ import androidx.media3.exoplayer.source.DefaultMediaSourceFactory;
 import androidx.media3.extractor.DefaultExtractorsFactory;
 
 import app.network.ServiceUrls;
-import r9.d0_2;
+import app.util.AppLog;
 
 import java.io.File;
 
@@ -85,7 +85,7 @@ public abstract class PlayerManager {
             if (!exo.isReleased()) {
                 player.release();
                 player = null;
-                d0_2.y0("ExoPlayer_ release()");
+                AppLog.log("ExoPlayer_ release()");
             }
         }
 
@@ -107,13 +107,13 @@ public abstract class PlayerManager {
                         // cache release throws, both fields stay set.
                         databaseProvider.close();
                     } catch (Exception e) {
-                        d0_2.y0("ExoPlayer_ simpleCacheRelease() databaseProvider.close() Exception: " + e.getMessage());
+                        AppLog.log("ExoPlayer_ simpleCacheRelease() databaseProvider.close() Exception: " + e.getMessage());
                     }
                     databaseProvider = null;
                     simpleCache = null;
-                    d0_2.y0("ExoPlayer_ simpleCacheRelease() simpleCache.release()");
+                    AppLog.log("ExoPlayer_ simpleCacheRelease() simpleCache.release()");
                 } catch (Exception e) {
-                    d0_2.y0("ExoPlayer_ simpleCacheRelease() simpleCache.release() Exception: " + e.getMessage());
+                    AppLog.log("ExoPlayer_ simpleCacheRelease() simpleCache.release() Exception: " + e.getMessage());
                 }
             }
         }

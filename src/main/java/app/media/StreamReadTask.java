@@ -9,7 +9,7 @@ import com.google.firebase.storage.StreamDownloadTask;
 
 import java.util.Scanner;
 
-import r9.d0_2;
+import app.util.AppLog;
 
 /**
  * Runs on its own thread; data or error goes to the listener on the main thread, and only when a
@@ -36,7 +36,7 @@ public final class StreamReadTask implements Runnable {
                     : "";
             // Closing the scanner closes the download stream, which Storage requires.
             scanner.close();
-            d0_2.y0("TAG_Storage data: " + data);
+            AppLog.log("TAG_Storage data: " + data);
             if (owner.listener != null) {
                 new Handler(Looper.getMainLooper()).post(
                         new MainThreadTask(13, this, data)
@@ -44,7 +44,7 @@ public final class StreamReadTask implements Runnable {
             }
         } catch (Exception e) {
             // Read errors are logged and posted to the main thread the same way as data.
-            d0_2.y0("TAG_Storage onFailure: " + e);
+            AppLog.log("TAG_Storage onFailure: " + e);
             if (owner.listener != null) {
                 new Handler(Looper.getMainLooper()).post(
                         new MainThreadTask(14, this, e)
