@@ -11,12 +11,11 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 
 import e2.r_2;
 
-import m1.b0_2;
-
 import app.util.AppLog;
 
 import androidx.media3.common.PlaybackException;
 import androidx.media3.common.Player;
+import androidx.media3.common.util.Util;
 import androidx.media3.exoplayer.ExoPlayer;
 
 /**
@@ -129,7 +128,7 @@ public final class AdPlayerListener implements Player.Listener {
                         // Example: 15000 buffered of 60000 gives 25; the result is clamped to
                         // 0..100 and used only for the log line.
                         bufferedPercentage = (int) (bufferedDuration * 100L / duration);
-                        bufferedPercentage = b0_2.i(bufferedPercentage, 0, 100);
+                        bufferedPercentage = Util.constrainValue(bufferedPercentage, 0, 100);
                     }
                 }
                 AppLog.log("ExoPlayer_ loadIntoCache() cacheExoPlayer.getBufferedPercentage(): " + bufferedPercentage);
