@@ -9,7 +9,7 @@ import com.binaryoptions.coursesapp.R;
 import com.melderex.testapp.ui.activities.ActivityAdReward;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import e2.r_2;
+import rewards.RewardCallback;
 
 import app.util.AppLog;
 
@@ -24,28 +24,28 @@ import androidx.media3.exoplayer.ExoPlayer;
  */
 public final class AdPlayerListener implements Player.Listener {
 
-    public final r_2 callback;
+    public final RewardCallback callback;
     public final int mode;
 
-    public AdPlayerListener(r_2 callback, int mode) {
+    public AdPlayerListener(RewardCallback callback, int mode) {
         this.mode = mode;
         this.callback = callback;
     }
 
     @Override
     public void onPlayerError(PlaybackException error) {
-        // Either mode logs the error, releases the player and cache and calls u(); only mode 0
-        // calls u() without checking callback for null.
+        // Either mode logs the error, releases the player and cache and calls onUnavailable(); only
+        // mode 0 calls it without checking callback for null.
         switch (mode) {
             case 0:
                 AppLog.log("ExoPlayer_ PlaybackException: " + error.getMessage());
                 PlayerManager.release();
-                callback.u();
+                callback.onUnavailable();
                 break;
             default:
                 AppLog.log("ExoPlayer_ loadIntoCache() PlaybackException: " + error.getMessage());
                 PlayerManager.release();
-                if (callback != null) callback.u();
+                if (callback != null) callback.onUnavailable();
         }
     }
 
@@ -61,16 +61,16 @@ public final class AdPlayerListener implements Player.Listener {
                         // marked on the activity and a toast is shown.
                         if (playbackState == 4) {
                             PlayerManager.player.setPlayWhenReady(false);
-                            ActivityAdReward activity = (ActivityAdReward) callback.a;
+                            ActivityAdReward activity = (ActivityAdReward) callback.activity;
                             activity.setRewarded(true);
                             Toast.makeText(activity.instance, R.string.reward_received, Toast.LENGTH_SHORT).show();
                         }
                     } else {
-                        callback.v();
+                        callback.onReady();
                     }
                 } else {
                     // While buffering, the spinner shows after its show delay.
-                    CircularProgressIndicator loadingSpinner = ((ActivityAdReward) callback.a).loadingSpinner;
+                    CircularProgressIndicator loadingSpinner = ((ActivityAdReward) callback.activity).loadingSpinner;
                     loadingSpinner.show();
                 }
                 break;
@@ -84,7 +84,7 @@ public final class AdPlayerListener implements Player.Listener {
             case 0:
                 AppLog.log("ExoPlayer_ onIsPlayingChanged: " + isPlaying);
                 if (isPlaying) {
-                    ProgressBar bar = ((ActivityAdReward) callback.a).loadingBar;
+                    ProgressBar bar = ((ActivityAdReward) callback.activity).loadingBar;
                     // release() sets handler to null, so it is recreated here before use.
                     if (PlayerManager.handler == null) PlayerManager.handler = new Handler(Looper.getMainLooper());
                     bar.setMax(100);
@@ -133,14 +133,14 @@ public final class AdPlayerListener implements Player.Listener {
                 }
                 AppLog.log("ExoPlayer_ loadIntoCache() cacheExoPlayer.getBufferedPercentage(): " + bufferedPercentage);
                 // Loading stopping is taken as the cache being complete; player and cache are
-                // released before callback.v().
+                // released before callback.onReady().
                 if (!isLoading) {
                     AppLog.log("ExoPlayer_ Cache fully loaded.");
                     PlayerManager.release();
-                    if (callback != null) callback.v();
+                    if (callback != null) callback.onReady();
                 } else {
                     if (callback != null) {
-                        CircularProgressIndicator loadingSpinner = ((ActivityAdReward) callback.a).loadingSpinner;
+                        CircularProgressIndicator loadingSpinner = ((ActivityAdReward) callback.activity).loadingSpinner;
                         loadingSpinner.show();
                     }
                 }
