@@ -24,7 +24,6 @@ import com.google.gson.GsonBuilder
 import app.dispatch.ViewLookupActivity
 import handlers.ActivityClickListener
 import handlers.AdResultHandler
-import j1.i_2
 import app.network.ApiService
 import app.network.ApiCallback
 import app.network.LoggingInterceptor
@@ -34,7 +33,6 @@ import app.media.PlayerListener
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import rewards.RewardCallback
-import s1.h0_2
 import app.util.AppLog
 import java.util.Locale
 import java.util.concurrent.TimeUnit
@@ -67,19 +65,19 @@ open class ActivityAdReward() : ViewLookupActivity() {
             val rewardCallback = RewardCallback(this)
 
             val cachedPlayer: ExoPlayer? = CachedPlayer.player
-            val newPlayer: h0_2 = CachedPlayer.createPlayer(playerView.getContext(), adUrl, true)
+            val newPlayer: ExoPlayer = CachedPlayer.createPlayer(playerView.getContext(), adUrl, true)
             // The new player replaces the shared CachedPlayer.player. onPause, onResume and
             // onDestroy all act on this shared instance rather than on a local one.
             CachedPlayer.player = newPlayer
 
             newPlayer.addListener(PlayerListener(rewardCallback, 0))
-            (CachedPlayer.player as h0_2).U(true)
-            (CachedPlayer.player as h0_2).P()
+            CachedPlayer.player.U(true)
+            CachedPlayer.player.P()
             // Keeps the last shown frame on screen if the player is reset, instead of blanking the
             // view.
             playerView.setKeepContentOnPlayerReset(true)
             playerView.setPlayer(CachedPlayer.player)
-            (CachedPlayer.player as h0_2).V(0)
+            CachedPlayer.player.V(0)
             playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIT)
         } else {
             Toast.makeText(instance, "URL not found", Toast.LENGTH_SHORT).show()
@@ -93,17 +91,17 @@ open class ActivityAdReward() : ViewLookupActivity() {
         // Paused whether it plays or still buffers, so a buffering ad does not start playing in
         // the background; onResume starts it again.
         if (player != null) {
-            (CachedPlayer.player as h0_2).U(false)
-            AppLog.log("ExoPlayer_ pause() state: " + (CachedPlayer.player as h0_2).H())
+            CachedPlayer.player.U(false)
+            AppLog.log("ExoPlayer_ pause() state: " + CachedPlayer.player.H())
         }
     }
 
     final override fun onResume() {
         super.onResume()
         if (CachedPlayer.player != null) {
-            AppLog.log("ExoPlayer_ play() isPlaying: " + (CachedPlayer.player as i_2).i())
-            if (!(CachedPlayer.player as i_2).i()) {
-                (CachedPlayer.player as h0_2).U(true)
+            AppLog.log("ExoPlayer_ play() isPlaying: " + CachedPlayer.player.i())
+            if (!CachedPlayer.player.i()) {
+                CachedPlayer.player.U(true)
                 AppLog.log("ExoPlayer_ play()")
             }
         }
