@@ -71,13 +71,13 @@ open class ActivityAdReward() : ViewLookupActivity() {
             CachedPlayer.player = newPlayer
 
             newPlayer.addListener(PlayerListener(rewardCallback, 0))
-            CachedPlayer.player.U(true)
-            CachedPlayer.player.P()
+            CachedPlayer.player.setPlayWhenReady(true)
+            CachedPlayer.player.prepare()
             // Keeps the last shown frame on screen if the player is reset, instead of blanking the
             // view.
             playerView.setKeepContentOnPlayerReset(true)
             playerView.setPlayer(CachedPlayer.player)
-            CachedPlayer.player.V(0)
+            CachedPlayer.player.setRepeatMode(0)
             playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIT)
         } else {
             Toast.makeText(instance, "URL not found", Toast.LENGTH_SHORT).show()
@@ -91,17 +91,17 @@ open class ActivityAdReward() : ViewLookupActivity() {
         // Paused whether it plays or still buffers, so a buffering ad does not start playing in
         // the background; onResume starts it again.
         if (player != null) {
-            CachedPlayer.player.U(false)
-            AppLog.log("ExoPlayer_ pause() state: " + CachedPlayer.player.H())
+            CachedPlayer.player.setPlayWhenReady(false)
+            AppLog.log("ExoPlayer_ pause() state: " + CachedPlayer.player.playbackState)
         }
     }
 
     final override fun onResume() {
         super.onResume()
         if (CachedPlayer.player != null) {
-            AppLog.log("ExoPlayer_ play() isPlaying: " + CachedPlayer.player.i())
-            if (!CachedPlayer.player.i()) {
-                CachedPlayer.player.U(true)
+            AppLog.log("ExoPlayer_ play() isPlaying: " + CachedPlayer.player.isPlaying)
+            if (!CachedPlayer.player.isPlaying) {
+                CachedPlayer.player.setPlayWhenReady(true)
                 AppLog.log("ExoPlayer_ play()")
             }
         }
