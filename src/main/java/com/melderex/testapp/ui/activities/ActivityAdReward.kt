@@ -28,8 +28,8 @@ import app.network.ApiService
 import app.network.ApiCallback
 import app.network.LoggingInterceptor
 import okhttp3.OkHttpClient
-import app.media.CachedPlayer
-import app.media.PlayerListener
+import app.media.AdPlayerListener
+import app.media.PlayerManager
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import rewards.RewardCallback
@@ -64,20 +64,20 @@ open class ActivityAdReward() : ViewLookupActivity() {
             playerView.setOnClickListener(ActivityClickListener(this,1))
             val rewardCallback = RewardCallback(this)
 
-            val cachedPlayer: ExoPlayer? = CachedPlayer.player
-            val newPlayer: ExoPlayer = CachedPlayer.createPlayer(playerView.getContext(), adUrl, true)
-            // The new player replaces the shared CachedPlayer.player. onPause, onResume and
+            val cachedPlayer: ExoPlayer? = PlayerManager.player
+            val newPlayer: ExoPlayer = PlayerManager.createPlayer(playerView.getContext(), adUrl, true)
+            // The new player replaces the shared PlayerManager.player. onPause, onResume and
             // onDestroy all act on this shared instance rather than on a local one.
-            CachedPlayer.player = newPlayer
+            PlayerManager.player = newPlayer
 
-            newPlayer.addListener(PlayerListener(rewardCallback, 0))
-            CachedPlayer.player.setPlayWhenReady(true)
-            CachedPlayer.player.prepare()
+            newPlayer.addListener(AdPlayerListener(rewardCallback, 0))
+            PlayerManager.player.setPlayWhenReady(true)
+            PlayerManager.player.prepare()
             // Keeps the last shown frame on screen if the player is reset, instead of blanking the
             // view.
             playerView.setKeepContentOnPlayerReset(true)
-            playerView.setPlayer(CachedPlayer.player)
-            CachedPlayer.player.setRepeatMode(0)
+            playerView.setPlayer(PlayerManager.player)
+            PlayerManager.player.setRepeatMode(0)
             playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIT)
         } else {
             Toast.makeText(instance, "URL not found", Toast.LENGTH_SHORT).show()
@@ -87,21 +87,21 @@ open class ActivityAdReward() : ViewLookupActivity() {
 
     final override fun onPause() {
         super.onPause()
-        val player = CachedPlayer.player
+        val player = PlayerManager.player
         // Paused whether it plays or still buffers, so a buffering ad does not start playing in
         // the background; onResume starts it again.
         if (player != null) {
-            CachedPlayer.player.setPlayWhenReady(false)
-            AppLog.log("ExoPlayer_ pause() state: " + CachedPlayer.player.playbackState)
+            PlayerManager.player.setPlayWhenReady(false)
+            AppLog.log("ExoPlayer_ pause() state: " + PlayerManager.player.playbackState)
         }
     }
 
     final override fun onResume() {
         super.onResume()
-        if (CachedPlayer.player != null) {
-            AppLog.log("ExoPlayer_ play() isPlaying: " + CachedPlayer.player.isPlaying)
-            if (!CachedPlayer.player.isPlaying) {
-                CachedPlayer.player.setPlayWhenReady(true)
+        if (PlayerManager.player != null) {
+            AppLog.log("ExoPlayer_ play() isPlaying: " + PlayerManager.player.isPlaying)
+            if (!PlayerManager.player.isPlaying) {
+                PlayerManager.player.setPlayWhenReady(true)
                 AppLog.log("ExoPlayer_ play()")
             }
         }
@@ -112,7 +112,7 @@ open class ActivityAdReward() : ViewLookupActivity() {
         // The companion callback is cleared so it does not outlive this activity. The shared
         // player is released here, so the next ad must create a new one.
         adLoader = null
-        CachedPlayer.release()
+        PlayerManager.release()
     }
 
     // Leaves the ad; a video watched to the end first credits the reward coins, once.
