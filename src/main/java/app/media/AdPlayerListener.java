@@ -7,7 +7,6 @@ import android.widget.Toast;
 
 import com.binaryoptions.coursesapp.R;
 import com.melderex.testapp.ui.activities.ActivityAdReward;
-import com.google.android.material.progressindicator.CircularProgressIndicator;
 
 import rewards.RewardCallback;
 
@@ -61,7 +60,7 @@ public final class AdPlayerListener implements Player.Listener {
                         // marked on the activity and a toast is shown.
                         if (playbackState == 4) {
                             PlayerManager.player.setPlayWhenReady(false);
-                            ActivityAdReward activity = (ActivityAdReward) callback.activity;
+                            ActivityAdReward activity = callback.activity;
                             activity.setRewarded(true);
                             Toast.makeText(activity.instance, R.string.reward_received, Toast.LENGTH_SHORT).show();
                         }
@@ -70,8 +69,7 @@ public final class AdPlayerListener implements Player.Listener {
                     }
                 } else {
                     // While buffering, the spinner shows after its show delay.
-                    CircularProgressIndicator loadingSpinner = ((ActivityAdReward) callback.activity).loadingSpinner;
-                    loadingSpinner.show();
+                    callback.activity.loadingSpinner.show();
                 }
                 break;
             default:
@@ -84,7 +82,7 @@ public final class AdPlayerListener implements Player.Listener {
             case 0:
                 AppLog.log("ExoPlayer_ onIsPlayingChanged: " + isPlaying);
                 if (isPlaying) {
-                    ProgressBar bar = ((ActivityAdReward) callback.activity).loadingBar;
+                    ProgressBar bar = callback.activity.loadingBar;
                     // release() sets handler to null, so it is recreated here before use.
                     if (PlayerManager.handler == null) PlayerManager.handler = new Handler(Looper.getMainLooper());
                     bar.setMax(100);
@@ -140,8 +138,7 @@ public final class AdPlayerListener implements Player.Listener {
                     if (callback != null) callback.onReady();
                 } else {
                     if (callback != null) {
-                        CircularProgressIndicator loadingSpinner = ((ActivityAdReward) callback.activity).loadingSpinner;
-                        loadingSpinner.show();
+                        callback.activity.loadingSpinner.show();
                     }
                 }
         }
