@@ -79,10 +79,9 @@ public abstract class PlayerManager {
 
     public static void release() {
         if (player != null) {
-            ExoPlayer exo = player;
             // The player is released and cleared only when it is not released yet; otherwise the
             // field keeps it.
-            if (!exo.isReleased()) {
+            if (!player.isReleased()) {
                 player.release();
                 player = null;
                 AppLog.log("ExoPlayer_ release()");

@@ -64,7 +64,6 @@ open class ActivityAdReward() : ViewLookupActivity() {
             playerView.setOnClickListener(ActivityClickListener(this,1))
             val rewardCallback = RewardCallback(this)
 
-            val cachedPlayer: ExoPlayer? = PlayerManager.player
             val newPlayer: ExoPlayer = PlayerManager.createPlayer(playerView.getContext(), adUrl, true)
             // The new player replaces the shared PlayerManager.player. onPause, onResume and
             // onDestroy all act on this shared instance rather than on a local one.
@@ -87,10 +86,9 @@ open class ActivityAdReward() : ViewLookupActivity() {
 
     final override fun onPause() {
         super.onPause()
-        val player = PlayerManager.player
         // Paused whether it plays or still buffers, so a buffering ad does not start playing in
         // the background; onResume starts it again.
-        if (player != null) {
+        if (PlayerManager.player != null) {
             PlayerManager.player.setPlayWhenReady(false)
             AppLog.log("ExoPlayer_ pause() state: " + PlayerManager.player.playbackState)
         }
