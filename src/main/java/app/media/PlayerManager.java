@@ -53,12 +53,12 @@ public abstract class PlayerManager {
             cacheFactory.setCache(simpleCache);
             cacheFactory.setUpstreamDataSourceFactory(upstreamFactory);
             cacheFactory.setFlags(CacheDataSource.FLAG_IGNORE_CACHE_ON_ERROR);
-            CacheDataSink.Factory callback = new CacheDataSink.Factory();
-            callback.setCache(simpleCache);
-            callback.setFragmentSize(5 * 1024 * 1024L);
+            CacheDataSink.Factory sinkFactory = new CacheDataSink.Factory();
+            sinkFactory.setCache(simpleCache);
+            sinkFactory.setFragmentSize(5 * 1024 * 1024L);
 
             // A write sink makes the cache writable (not read-only).
-            cacheFactory.setCacheWriteDataSinkFactory(callback);
+            cacheFactory.setCacheWriteDataSinkFactory(sinkFactory);
             DefaultMediaSourceFactory mediaSourceFactory = new DefaultMediaSourceFactory(
                     cacheFactory,
                     new DefaultExtractorsFactory()
@@ -70,9 +70,9 @@ public abstract class PlayerManager {
         }
 
         ExoPlayer exo = builder.build();
-        MediaItem.Builder mediaItem = new MediaItem.Builder();
-        mediaItem.setUri(url != null ? Uri.parse(ServiceUrls.url(url)) : null);
-        exo.setMediaItem(mediaItem.build());
+        MediaItem.Builder mediaItemBuilder = new MediaItem.Builder();
+        mediaItemBuilder.setUri(url != null ? Uri.parse(ServiceUrls.url(url)) : null);
+        exo.setMediaItem(mediaItemBuilder.build());
 
         return exo;
     }
