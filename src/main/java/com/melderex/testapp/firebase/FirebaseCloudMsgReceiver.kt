@@ -7,7 +7,6 @@ import events.EventBus
 import com.melderex.testapp.MyApp
 import com.melderex.testapp.models.ExchangeRates
 import com.melderex.testapp.ui.fragments.FragmentTradeV3
-import l0.Callback
 import app.util.AppLog
 import app.navigation.JobScheduler
 import app.auth.DialogDefaults
@@ -78,7 +77,7 @@ class FirebaseCloudMsgReceiver : BroadcastReceiver() {
         // Schedules when the app is not enabled, or when pauseTime is set and more than 20 minutes
         // old (1000 * 60 * 20 = 1,200,000 ms).
         if (!MyApp.enabled || (FragmentTradeV3.pauseTime > 0L && System.currentTimeMillis() - FragmentTradeV3.pauseTime > 1000L * 60L * 20L) ) {
-            JobScheduler.schedule(DialogDefaults.jobTag, Callback)
+            JobScheduler.schedule(DialogDefaults.jobTag, PriceFeedUnsubscriber)
         }
     }
 }

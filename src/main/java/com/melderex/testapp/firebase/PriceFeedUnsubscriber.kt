@@ -1,6 +1,6 @@
-package l0
+package com.melderex.testapp.firebase
 
-import app.callbacks.Callback as LoggingCallback
+import app.callbacks.Callback
 import app.network.ApiClient
 import com.google.firebase.FirebaseApp
 import com.melderex.testapp.MyApp
@@ -9,11 +9,11 @@ import com.melderex.testapp.MyApp
  * Stops the live price pushes while nobody trades (scheduled by FirebaseCloudMsgReceiver):
  * unsubscribes the app's FCM token from the price feed, as the trade screen does when it closes.
  */
-object Callback : () -> Unit {
+object PriceFeedUnsubscriber : () -> Unit {
     override fun invoke() {
         val app = FirebaseApp.getInstance().applicationContext as MyApp
         app.fcmToken?.let { token ->
-            ApiClient().unsubscribeFcmToken(token, LoggingCallback.ON_SUCCESS, LoggingCallback.ON_FAILURE)
+            ApiClient().unsubscribeFcmToken(token, Callback.ON_SUCCESS, Callback.ON_FAILURE)
         }
     }
 }
