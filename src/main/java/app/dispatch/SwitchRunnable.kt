@@ -17,6 +17,7 @@ import androidx.fragment.app.i_2
 import androidx.fragment.app.j_2
 import androidx.fragment.app.x1_2
 import androidx.fragment.app.z0_2
+import androidx.media3.common.C
 import androidx.media3.ui.PlayerView
 import ui.ImageOutputTarget
 import androidx.profileinstaller.ProfileInstallerInitializer
@@ -160,7 +161,7 @@ class SwitchRunnable(val kind: Int, val target: Any, val argument: Any) : Runnab
           }
           var positionDiscontinuity = false
           // This sentinel is passed on unchanged unless a discontinuity is confirmed below.
-          var positionDiscontinuityPositionUs = -9223372036854775807L
+          var positionDiscontinuityPositionUs = C.TIME_UNSET
           if (p.pendingDiscontinuity) {
             // A pending discontinuity counts only if the period changed or the requested position
             // differs from the current one.
@@ -239,11 +240,11 @@ class SwitchRunnable(val kind: Int, val target: Any, val argument: Any) : Runnab
         val timeline = argument as SeekMap
         // When metadata headers are present, the reported seek map is replaced by an unseekable
         // one. The duration below still comes from the given map.
-        player.seekMap = if (player.metadataHeaders == null) timeline else UnseekableSeekMap(-9223372036854775807L)
+        player.seekMap = if (player.metadataHeaders == null) timeline else UnseekableSeekMap(C.TIME_UNSET)
         player.durationUs = timeline.getDurationUs()
         // The stream counts as live only when its length is unknown and the duration equals the
         // sentinel.
-        player.isLive = !player.isLengthKnown && timeline.getDurationUs() == -9223372036854775807L
+        player.isLive = !player.isLengthKnown && timeline.getDurationUs() == C.TIME_UNSET
         player.dataType = if (player.isLive) 7 else 1
         // Once prepared, only the listener is told about the new info. Before that, preparation is
         // given a chance to finish.

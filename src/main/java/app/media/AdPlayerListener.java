@@ -12,6 +12,7 @@ import rewards.RewardCallback;
 
 import app.util.AppLog;
 
+import androidx.media3.common.C;
 import androidx.media3.common.PlaybackException;
 import androidx.media3.common.Player;
 import androidx.media3.common.util.Util;
@@ -53,12 +54,11 @@ public final class AdPlayerListener implements Player.Listener {
         switch (mode) {
             case 0:
                 AppLog.log("ExoPlayer_ onPlaybackStateChanged: " + playbackState);
-                // States 2, 3 and 4 are ExoPlayer's buffering, ready and ended.
-                if (playbackState != 2) {
-                    if (playbackState != 3) {
+                if (playbackState != Player.STATE_BUFFERING) {
+                    if (playbackState != Player.STATE_READY) {
                         // On end, setPlayWhenReady(false) is called on the player, the reward is
                         // marked on the activity and a toast is shown.
-                        if (playbackState == 4) {
+                        if (playbackState == Player.STATE_ENDED) {
                             PlayerManager.player.setPlayWhenReady(false);
                             ActivityAdReward activity = callback.activity;
                             activity.setRewarded(true);
@@ -114,9 +114,8 @@ public final class AdPlayerListener implements Player.Listener {
                 }
                 long duration = exo.getDuration();
 
-                // -9223372036854775807L marks an unknown time
                 int bufferedPercentage;
-                if (duration == -9223372036854775807L || bufferedDuration == -9223372036854775807L) {
+                if (duration == C.TIME_UNSET || bufferedDuration == C.TIME_UNSET) {
                     bufferedPercentage = 0;
                 } else {
                     // A zero duration counts as fully buffered and avoids dividing by zero.

@@ -1,5 +1,6 @@
 package app.taskcallbacks
 
+import android.view.View
 import app.databinding.HomeBinding
 import app.databinding.IntroBindingBase
 import app.ui.handlers.LearnFragment
@@ -31,16 +32,16 @@ class TaskResultListener(
             if (task.isSuccessful) {
                 val token = task.result as android.net.Uri?
                 Picasso.get().load(token).into(binding.pageImage)
-                // Value 0 is View.VISIBLE, so the image appears only after a successful task; on
+                // The image appears only after a successful task; on
                 // failure the view stays as it was.
-                binding.pageImage.setVisibility(0)
+                binding.pageImage.setVisibility(View.VISIBLE)
             }
         } else {
             val lFrag = listenerAction as LearnFragment
             if (task.isSuccessful) {
                 val token = task.result as android.net.Uri?
                 Picasso.get().load(token).into((lFrag.binding as HomeBinding).ivPromo)
-                (lFrag.binding as HomeBinding).ivPromo.setVisibility(0)
+                (lFrag.binding as HomeBinding).ivPromo.setVisibility(View.VISIBLE)
             }
         }
     }

@@ -9,6 +9,7 @@ import android.widget.ImageView
 import android.widget.Toast
 import app.dispatch.MainThreadTask
 import app.dispatch.BackPressAction
+import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.AspectRatioFrameLayout
 import androidx.media3.ui.PlayerView
@@ -76,7 +77,7 @@ open class ActivityAdReward() : ViewLookupActivity() {
             // view.
             playerView.setKeepContentOnPlayerReset(true)
             playerView.setPlayer(PlayerManager.player)
-            PlayerManager.player.setRepeatMode(0)
+            PlayerManager.player.setRepeatMode(Player.REPEAT_MODE_OFF)
             playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIT)
         } else {
             Toast.makeText(instance, "URL not found", Toast.LENGTH_SHORT).show()

@@ -97,7 +97,7 @@ class ActivityMain() : BaseActivity(R.layout.activity_main) {
     override fun onBackPressed() {
         if (exitRequested) {
             val goBack = Intent(this, ActivityLesson::class.java)
-            goBack.setFlags(131072)
+            goBack.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
             startActivity(goBack)
             exitRequested = false
         } else {
