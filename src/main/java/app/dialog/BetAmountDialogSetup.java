@@ -57,8 +57,7 @@ public final class BetAmountDialogSetup implements Runnable {
         amountField.addTextChangedListener(amountFieldWatcher);
         // The amount is pre-filled with a "$" suffix, e.g. 25 becomes "25$", which the listeners
         // strip before parsing.
-        String str = amounts[0] + "$";
-        amountFields[0].setText(str);
+        amountFields[0].setText(amounts[0] + "$");
         view.findViewById(R.id.cancel).setOnClickListener((View.OnClickListener)(new DialogCancelClickListener(this, 3)));
         EditText amountField2 = amountFields[0];
         Activity context = this.activity;

@@ -1,6 +1,7 @@
 package app.dialog;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import app.util.AppLog;
@@ -19,23 +20,20 @@ public final class BetAmountEditorListener implements TextView.OnEditorActionLis
     public final boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         final BetAmountDialogSetup owner = this.owner;
 
-        String str = "DialogInputBetAmount event: " + event;
-        AppLog.log(str);
+        AppLog.log("DialogInputBetAmount event: " + event);
 
         if (event != null) {
-            str = "DialogInputBetAmount event.getKeyCode(): " + event.getKeyCode();
-            AppLog.log(str);
+            AppLog.log("DialogInputBetAmount event.getKeyCode(): " + event.getKeyCode());
         }
 
-        // Only Done (6) is handled. Other actions return false so default handling continues.
-        if (actionId == 6) {
+        // Only Done is handled. Other actions return false so default handling continues.
+        if (actionId == EditorInfo.IME_ACTION_DONE) {
             try {
                 String text = owner.amountFields[0].getText().toString();
                 // The field shows amounts with a "$" suffix, e.g. "25$" parses as 25.
                 text = text.replace("$", "");
                 owner.amounts[0] = Integer.parseInt(text);
-                str = "DialogInputBetAmount amont: " + owner.amounts[0];
-                AppLog.log(str);
+                AppLog.log("DialogInputBetAmount amont: " + owner.amounts[0]);
                 owner.listener.onAmountChanged(owner.amounts[0]);
             } catch (Exception e) {
             }

@@ -36,8 +36,7 @@ public final class BetAmountHandlerCallback implements android.os.Handler.Callba
                     sText = sText.replace("$", "");
 
                     int v = Integer.parseInt(sText);
-                    String str = "DialogInputBetAmount v: " + v;
-                    AppLog.log(str);
+                    AppLog.log("DialogInputBetAmount v: " + v);
 
                     // Above 5000, the last character is dropped, e.g. "5001" becomes "500", and
                     // the limit message is shown. The stripped text is written back, so the "$"

@@ -20,14 +20,14 @@ class LessonClickListener2(
         when (kind) {
             // open the screen for the task's type
             0 -> {
-                val task1 = owner.currentTask!!
-                val idx0 = owner.taskIndex
+                val task = owner.currentTask!!
+                val taskIndex = owner.taskIndex
                 // An unknown task type does nothing. Known types require a non-null taskIndex.
-                val target = when (task1.type) {
-                    "forecast" -> LessonTaskFragment(idx0!!, 0)
-                    "question" -> LessonTaskFragment(idx0!!, 1)
-                    "practice" -> JobScheduler.create(idx0!!)
-                    "quiz" -> QuizFragment(idx0!!)
+                val target = when (task.type) {
+                    "forecast" -> LessonTaskFragment(taskIndex!!, 0)
+                    "question" -> LessonTaskFragment(taskIndex!!, 1)
+                    "practice" -> JobScheduler.create(taskIndex!!)
+                    "quiz" -> QuizFragment(taskIndex!!)
                     else -> null
                 }
                 if (target != null) {
@@ -47,11 +47,11 @@ class LessonClickListener2(
                     putExtra("keyBackToLessons", true)
                 }
                 (owner.hostActivity() as ActivityLesson).sendBroadcast(intent)
-                val intent2 = Intent(owner.context, ActivityMain::class.java)
+                val mainIntent = Intent(owner.context, ActivityMain::class.java)
                 // REORDER_TO_FRONT brings an existing ActivityMain forward instead of stacking
                 // another instance.
-                intent2.flags = Intent.FLAG_ACTIVITY_REORDER_TO_FRONT
-                owner.startActivity(intent2)
+                mainIntent.flags = Intent.FLAG_ACTIVITY_REORDER_TO_FRONT
+                owner.startActivity(mainIntent)
             }
 
             3 -> {
@@ -88,9 +88,9 @@ class LessonClickListener2(
                     putExtra("keyBackToLessons", true)
                 }
                 (owner.hostActivity() as ActivityLesson).sendBroadcast(intent)
-                val intent2 = Intent(owner.context, ActivityMain::class.java)
-                intent2.flags = Intent.FLAG_ACTIVITY_REORDER_TO_FRONT
-                owner.startActivity(intent2)
+                val mainIntent = Intent(owner.context, ActivityMain::class.java)
+                mainIntent.flags = Intent.FLAG_ACTIVITY_REORDER_TO_FRONT
+                owner.startActivity(mainIntent)
             }
         }
     }

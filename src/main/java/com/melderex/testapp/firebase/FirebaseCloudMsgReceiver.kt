@@ -29,19 +29,19 @@ class FirebaseCloudMsgReceiver : BroadcastReceiver() {
             context?.apply {
                 val app = this.applicationContext as MyApp
                 try {
-                    val obj = AppLog.fromJson(ExchangeRates::class.java, assets)
-                    AppLog.log("--fcmOnReceive updateInfo\n " + obj.toString())
+                    val rates = AppLog.fromJson(ExchangeRates::class.java, assets)
+                    AppLog.log("--fcmOnReceive updateInfo\n " + rates.toString())
                     app.currency?.let {
                         AppLog.log("--fcmOnReceive instr1 " + it)
                         // Only these seven instruments are refreshed from the push. find takes the
                         // first match, and a type not in the payload keeps its previous value.
-                        obj.data.find {data -> data.price.type == "AUDUSD" }?.let{item -> it.AUDUSD = item}
-                        obj.data.find {data -> data.price.type == "BTCUSD" }?.let{item -> it.BTCUSD = item}
-                        obj.data.find {data -> data.price.type == "EURUSD" }?.let{item -> it.EURUSD = item}
-                        obj.data.find {data -> data.price.type == "JPYUSD" }?.let{item -> it.JPYUSD = item}
-                        obj.data.find {data -> data.price.type == "CHFUSD" }?.let{item -> it.CHFUSD = item}
-                        obj.data.find {data -> data.price.type == "RUBUSD" }?.let{item -> it.RUBUSD = item}
-                        obj.data.find {data -> data.price.type == "NZDUSD" }?.let{item -> it.NZDUSD = item}
+                        rates.data.find {data -> data.price.type == "AUDUSD" }?.let{item -> it.AUDUSD = item}
+                        rates.data.find {data -> data.price.type == "BTCUSD" }?.let{item -> it.BTCUSD = item}
+                        rates.data.find {data -> data.price.type == "EURUSD" }?.let{item -> it.EURUSD = item}
+                        rates.data.find {data -> data.price.type == "JPYUSD" }?.let{item -> it.JPYUSD = item}
+                        rates.data.find {data -> data.price.type == "CHFUSD" }?.let{item -> it.CHFUSD = item}
+                        rates.data.find {data -> data.price.type == "RUBUSD" }?.let{item -> it.RUBUSD = item}
+                        rates.data.find {data -> data.price.type == "NZDUSD" }?.let{item -> it.NZDUSD = item}
                         // All fifteen instruments are re-added, including ones this message did
                         // not update.
                         app.currencyRelevance?.let { instrRelevance ->

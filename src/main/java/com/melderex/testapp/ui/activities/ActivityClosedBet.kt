@@ -10,9 +10,9 @@ class ActivityClosedBet() : BaseActivity(R.layout.activity_closed_bets) {
     override fun setupContent() {
         // The cast assumes the layout inflates a ListBinding; any other layout throws
         // ClassCastException here.
-        val binding0: ListBinding = binding as ListBinding
-        binding0.list.adapter = ItemAdapter(app.user.endedBets.reversed(), 1)
-        binding0.icon.setOnClickListener(ClickDispatcher(this, 3))
+        val listBinding: ListBinding = binding as ListBinding
+        listBinding.list.adapter = ItemAdapter(app.user.endedBets.reversed(), 1)
+        listBinding.icon.setOnClickListener(ClickDispatcher(this, 3))
     }
 
     companion object {

@@ -14,7 +14,7 @@ class ActivityLang() : BaseActivity(R.layout.activity_lang) {
     var pickLangFirst: Boolean = true
 
     override fun setupContent() {
-        val binding0: LocaleDialogBindingBase = binding as LocaleDialogBindingBase
+        val langBinding: LocaleDialogBindingBase = binding as LocaleDialogBindingBase
         // The default is true, so launching without the extra shows the first-pick layout: a close
         // icon, title and description. Otherwise a back arrow and the change-language text are
         // shown.
@@ -22,17 +22,17 @@ class ActivityLang() : BaseActivity(R.layout.activity_lang) {
         var icon: kotlin.Int
         if (pickLangFirst) {
             icon = R.drawable.ic_baseline_close_24
-            binding0.changeLangText.setVisibility(View.GONE)
-            binding0.titleText.setVisibility(View.VISIBLE)
-            binding0.descText.setVisibility(View.VISIBLE)
+            langBinding.changeLangText.setVisibility(View.GONE)
+            langBinding.titleText.setVisibility(View.VISIBLE)
+            langBinding.descText.setVisibility(View.VISIBLE)
         } else {
             icon = R.drawable.ic_baseline_arrow_back_ios_24
-            binding0.changeLangText.setVisibility(View.VISIBLE)
-            binding0.titleText.setVisibility(View.GONE)
-            binding0.descText.setVisibility(View.GONE)
+            langBinding.changeLangText.setVisibility(View.VISIBLE)
+            langBinding.titleText.setVisibility(View.GONE)
+            langBinding.descText.setVisibility(View.GONE)
         }
 
-        binding0.cancelIcon.setImageResource(icon)
+        langBinding.cancelIcon.setImageResource(icon)
         // The holder is passed to the cancel listener by reference, so the listener sees any later
         // reassignment of element. It starts as the current app language.
         val selectedLang = Ref.ObjectRef<UserLang>()
@@ -40,14 +40,14 @@ class ActivityLang() : BaseActivity(R.layout.activity_lang) {
         val models: ArrayList<UserLang> = UserLang.defaultLanguages()
         // Read once to mark the current language in the list.
         val code = selectedLang.element.code
-        binding0.localesList.setAdapter(
+        langBinding.localesList.setAdapter(
             LanguageAdapter(
                 models,
                 code,
                 ActionDispatcher(2, this, models)
             )
         )
-        binding0.cancelIcon.setOnClickListener(ButtonClickListener(0, this, selectedLang))
+        langBinding.cancelIcon.setOnClickListener(ButtonClickListener(0, this, selectedLang))
     }
 
     companion object {
